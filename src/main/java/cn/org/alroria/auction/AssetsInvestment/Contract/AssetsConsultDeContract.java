@@ -1,0 +1,36 @@
+package cn.org.alroria.auction.AssetsInvestment.Contract;
+
+import cn.org.alroria.auction.AssetsInvestment.Bean.AssetsConsultDeBean;
+import cn.org.alroria.auction.Base.BasePresenter;
+import cn.org.alroria.auction.Base.BaseView;
+
+import io.reactivex.n;
+
+import java.util.Map;
+
+import okhttp3.d0;
+
+/**
+ * Contract for the consult detail screen.
+ */
+public interface AssetsConsultDeContract {
+
+    interface View extends BaseView {
+
+        void GetAssetsConsultDeSuccess(AssetsConsultDeBean bean);
+
+        /**
+         * Receives the raw okhttp response body, so the view reads and parses it itself.
+         */
+        void GetOperationNewsData(d0 body);
+
+        <T> n<T, T> bindLifecycle();
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+
+        public abstract void GetAssetsConsultDeData(Map<String, Object> map, boolean showLoading, boolean showError);
+
+        public abstract void GetOperationNewsData(Map<String, Object> map, boolean showLoading, boolean showError);
+    }
+}

@@ -1,0 +1,39 @@
+package cn.org.alroria.auction.AuctinoAuxilliary.Contract;
+
+import cn.org.alroria.auction.AuctinoAuxilliary.Bean.PfKyUnderlyDeBean;
+import cn.org.alroria.auction.Base.BaseObjectBean;
+import cn.org.alroria.auction.Base.BasePresenter;
+import cn.org.alroria.auction.Base.BaseView;
+
+import io.reactivex.n;
+
+import java.util.Map;
+
+import okhttp3.b0;
+
+/**
+ * This loads appointment management details and saves remarks.
+ */
+public interface PfKyManagerDeContract {
+
+    interface View extends BaseView {
+        void getPfKyGlDeData(BaseObjectBean<PfKyUnderlyDeBean> mBaseObjectBean);
+        void GetPfRemarkSuccess(Object obj);
+
+        <T> n<T, T> bindLifecycle();
+    }
+
+    abstract class Presenter extends BasePresenter<PfKyManagerDeContract.View> {
+
+        /**
+         * params holds the query fields sent with the request.
+         */
+        public abstract void getPfKyGlDeData(Map<String, Object> params, boolean pullFresh, boolean createCache);
+        /**
+         * The remark is sent as a prebuilt body, and the result carries no data beyond success.
+         */
+        public abstract void GetPfRemarkSuccess(b0 body, boolean pullFresh, boolean createCache);
+
+    }
+
+}

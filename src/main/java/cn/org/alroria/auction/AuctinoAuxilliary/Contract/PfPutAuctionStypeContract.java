@@ -1,0 +1,26 @@
+package cn.org.alroria.auction.AuctinoAuxilliary.Contract;
+
+import cn.org.alroria.auction.Base.BasePresenter;
+import cn.org.alroria.auction.Base.BaseView;
+
+import io.reactivex.n;
+
+import okhttp3.b0;
+
+/**
+ * Single call whose request body is an okhttp3 b0 built by the caller.
+ */
+public interface PfPutAuctionStypeContract {
+    interface View extends BaseView {
+        <T> n<T, T> bindLifecycle();
+
+        void GetPutAuctionStypeSuccess(Object body);
+    }
+
+    abstract class Presenter extends BasePresenter<PfPutAuctionStypeContract.View> {
+        /**
+         * The caller must build the request body; the presenter gets no map or id.
+         */
+        public abstract void GetPutAuctionStypeSuccess(b0 body, boolean needShowLoading, boolean isForce);
+    }
+}

@@ -1,0 +1,30 @@
+package cn.org.alroria.auction.Delivery.Contract;
+
+import cn.org.alroria.auction.Base.BaseObjectBean;
+import cn.org.alroria.auction.Base.BasePresenter;
+import cn.org.alroria.auction.Base.BaseView;
+import cn.org.alroria.auction.Delivery.Bean.PfDeliveryDeBean;
+
+import io.reactivex.n;
+
+import java.util.Map;
+
+/**
+ * Contract for the delivery detail screen, which only loads one record.
+ */
+public interface PfDeliveryDeContract {
+    interface View extends BaseView {
+        <T> n<T, T> bindLifecycle();
+
+        void getPfDeliveryDeData(BaseObjectBean<PfDeliveryDeBean> baseObjectBean);
+    }
+
+    public abstract class Presenter extends BasePresenter<View> {
+
+        /**
+         * Answered through View.getPfDeliveryDeData with a PfDeliveryDeBean.
+         */
+        public abstract void getPfDeliveryDeData(Map<String, Object> stringObjectMap, boolean is, boolean is1);
+    }
+
+}

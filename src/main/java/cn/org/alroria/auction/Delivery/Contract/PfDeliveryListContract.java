@@ -1,0 +1,42 @@
+package cn.org.alroria.auction.Delivery.Contract;
+
+import cn.org.alroria.auction.Base.BaseObjectBean;
+import cn.org.alroria.auction.Base.BasePresenter;
+import cn.org.alroria.auction.Base.BaseResponse;
+import cn.org.alroria.auction.Base.BaseView;
+import cn.org.alroria.auction.Delivery.Bean.DeliveryListBean;
+
+import io.reactivex.n;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.b0;
+
+/**
+ * Contract for the delivery list screen: paged list loading plus type and remark submissions.
+ */
+public interface PfDeliveryListContract {
+    interface View extends BaseView {
+        /**
+         * The list arrives nested twice, BaseObjectBean around BaseResponse around the list, so
+         * callers unwrap two levels.
+         */
+        void GetDeliveryListuccess(BaseObjectBean<BaseResponse<List<DeliveryListBean>>> baseObjectBean);
+
+        void  GetDeliveryTypeuccess(BaseObjectBean<Object>  baseObjectBean);
+        void  GetDeliveryRemarkuccess(BaseObjectBean<Object>  baseObjectBean);
+
+        <T> n<T, T> bindLifecycle();
+    }
+
+    /**
+     * Type and remark changes are sent as a prebuilt request body; the list query uses a parameter
+     * map.
+     */
+    public abstract class Presenter extends BasePresenter<View> {
+        public abstract void GetDeliveryListuccess(Map<String, Object> stringObjectMap, boolean is, boolean is1);
+        public abstract void GetDeliveryTypeuccess(b0 type, boolean is, boolean is1);
+        public abstract void GetDeliveryRemarkuccess(b0 type, boolean is, boolean is1);
+    }
+}

@@ -1,0 +1,78 @@
+package cn.org.alroria.auction.Delivery.Contract;
+
+import cn.org.alroria.auction.Base.BaseObjectBean;
+import cn.org.alroria.auction.Base.BasePresenter;
+import cn.org.alroria.auction.Base.BaseView;
+import cn.org.alroria.auction.Delivery.Bean.DeliveryLitigantsBean;
+import cn.org.alroria.auction.My.Bean.ImageFileBean;
+
+import io.reactivex.n;
+
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.b0;
+
+import retrofit2.http.PartMap;
+
+/**
+ * Contract for adding a new delivery way; it mirrors the update calls of EditDeliveryWayContract
+ * but creates records.
+ */
+public interface PfDeliveryWayAddContract {
+    interface View extends BaseView {
+        void GetPfAddDeliveryWayEntrustData(BaseObjectBean<Object> baseObjectBean);
+
+
+        void GetPfAddDeliveryWayWindowData(BaseObjectBean<Object> baseObjectBean);
+
+        void GetPfAddDeliveryWayPhoneData(BaseObjectBean<Object> baseObjectBean);
+
+        void GetPfAddDeliveryWayNoticeData(BaseObjectBean<Object> baseObjectBean);
+
+        void GetPfAddDeliveryWayNotaryData(BaseObjectBean<Object> baseObjectBean);
+
+        void GetPfAddDeliveryWayMailData(BaseObjectBean<Object> baseObjectBean);
+
+        void GetPfAddDeliveryWayNoteData(BaseObjectBean<Object> baseObjectBean);
+
+        void GetDeliveryLitigantsSuccess(BaseObjectBean<List<DeliveryLitigantsBean>> listBaseObjectBean);
+
+        void GetUploadFjSuccess(List<ImageFileBean> imageFileBeans);
+
+        <T> n<T, T> bindLifecycle();
+
+    }
+
+    /**
+     * Each add call takes a prebuilt okhttp3 request body and is answered by the View method of
+     * the same name with an untyped result.
+     */
+    public abstract class Presenter extends BasePresenter<View> {
+        public abstract void GetPfAddDeliveryWayNoteData(b0 requestBody, boolean is, boolean is1);
+
+        public abstract void GetPfAddDeliveryWayEntrustData(b0 requestBody, boolean is, boolean is1);
+
+        public abstract void GetPfAddDeliveryWayWindowData(b0 requestBody, boolean is, boolean is1);
+
+        public abstract void GetPfAddDeliveryWayPhoneData(b0 requestBody, boolean is, boolean is1);
+
+        public abstract void GetPfAddDeliveryWayNoticeData(b0 requestBody, boolean is, boolean is1);
+
+        public abstract void GetPfAddDeliveryWayNotaryData(b0 requestBody, boolean is, boolean is1);
+
+        public abstract void GetPfAddDeliveryWayMailData(b0 requestBody, boolean is, boolean is1);
+
+        /**
+         * Attachments are uploaded as a PartMap keyed by part name; results return as a bare
+         * ImageFileBean list.
+         */
+        public abstract void GetUploadFjSuccess(@PartMap Map<String, b0> stringRequestBodyMap, boolean is, boolean is1);
+
+        /**
+         * Fetches litigants so the caller can choose recipients for the new delivery way.
+         */
+        public abstract void GetDeliveryLitigantsSuccess(Map<String, Object> stringObjectMap, boolean is, boolean is1);
+
+    }
+}

@@ -1,0 +1,35 @@
+package cn.org.alroria.auction.Home.Model;
+
+import android.content.Context;
+
+import cn.org.alroria.auction.Api.ApiS;
+import cn.org.alroria.auction.Base.BaseModel;
+import cn.org.alroria.auction.Progress.ObserverResponseListener;
+
+import io.reactivex.n;
+
+import okhttp3.b0;
+
+/**
+ * Company detail plus attention toggles. The attention calls match AuctionHallModel's.
+ */
+public class CompanyModel<T> extends BaseModel {
+        /**
+         * The id is forwarded unchanged in the parameter named conpanyid.
+         */
+        public void getCompanyInfoData(Context context, String conpanyid, boolean isShowDialog, boolean cancelable, n<T, T> observable, ObserverResponseListener listener) {
+        subscribe(context, ApiS.getApiService().getCompanyInfoData(conpanyid), listener, observable, isShowDialog, cancelable);
+    }
+
+    /**
+     * Uses the same endpoint as AuctionHallModel.addAttention, so a body format change affects
+     * both.
+     */
+    public void addAttention(Context context, b0 body, boolean isShowDialog, boolean cancelable, n<T, T> observable, ObserverResponseListener listener) {
+        subscribe(context, ApiS.getApiService().addAttention(body), listener, observable, isShowDialog, cancelable);
+    }
+
+    public void cancelAttention(Context context, b0 body, boolean isShowDialog, boolean cancelable, n<T, T> observable, ObserverResponseListener listener) {
+        subscribe(context, ApiS.getApiService().cancelAttention(body), listener, observable, isShowDialog, cancelable);
+    }
+}

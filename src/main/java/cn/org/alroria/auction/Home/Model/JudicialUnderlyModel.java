@@ -1,0 +1,21 @@
+package cn.org.alroria.auction.Home.Model;
+
+import android.content.Context;
+
+import cn.org.alroria.auction.Api.ApiS;
+import cn.org.alroria.auction.Base.BaseModel;
+import cn.org.alroria.auction.Progress.ObserverResponseListener;
+
+import io.reactivex.n;
+
+import java.util.Map;
+
+/**
+ * Single query-map call to getJudicialUnderlyData, shared with JudicialSearchListModel.
+ */
+public class JudicialUnderlyModel<T> extends BaseModel {
+
+    public void getUnderlyListData(Context context, Map<String, Object> map, boolean isShowDialog, boolean cancelable, n<T, T> observable, ObserverResponseListener listener) {
+        subscribe(context, ApiS.getApiService().getJudicialUnderlyData(map), listener, observable, isShowDialog, cancelable);
+    }
+}

@@ -1,0 +1,28 @@
+package cn.org.alroria.auction.Home.Model;
+
+import android.content.Context;
+
+import cn.org.alroria.auction.Api.ApiS;
+import cn.org.alroria.auction.Base.BaseModel;
+import cn.org.alroria.auction.Progress.ObserverResponseListener;
+
+import io.reactivex.n;
+
+import java.util.Map;
+
+import okhttp3.b0;
+
+/**
+ * Lot list and dislike. The list call shares getSearchUnderlyData with the search models.
+ */
+public class UnderlyListModel<T> extends BaseModel {
+    public void getUnderlyListData(Context context, Map<String, Object> map, boolean isShowDialog, boolean cancelable, n<T, T> observable, ObserverResponseListener listener) {
+        subscribe(context, ApiS.getApiService().getSearchUnderlyData(map), listener, observable, isShowDialog, cancelable);
+    }
+    /**
+     * addUnLike has no matching removal call in this model.
+     */
+    public void addUnLike(Context context, b0 body, boolean isShowDialog, boolean cancelable, n<T, T> observable, ObserverResponseListener listener) {
+        subscribe(context, ApiS.getApiService().addUnLike(body), listener, observable, isShowDialog, cancelable);
+    }
+}

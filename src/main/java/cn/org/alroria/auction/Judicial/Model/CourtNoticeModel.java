@@ -1,0 +1,22 @@
+package cn.org.alroria.auction.Judicial.Model;
+
+import android.content.Context;
+
+import cn.org.alroria.auction.Api.ApiS;
+import cn.org.alroria.auction.Base.BaseModel;
+import cn.org.alroria.auction.Progress.ObserverResponseListener;
+
+import io.reactivex.n;
+
+import java.util.Map;
+
+/**
+ * Same getCourtNoticeData call as CourtNoticeListModel, so the map keys must match between them.
+ */
+public class CourtNoticeModel<T> extends BaseModel {
+    public void getCourtNoticeData(Context context, Map<String,Object> map,  boolean isShowProgress, boolean isCanCleable,
+                                   n<T,T>  io_main , ObserverResponseListener listener) {
+        subscribe(context, ApiS.getApiService().getCourtNoticeData(map),listener,io_main,isShowProgress,isCanCleable);
+
+    }
+}

@@ -1,0 +1,99 @@
+package cn.org.alroria.auction.My.Contract;
+
+import cn.org.alroria.auction.Base.BaseObjectBean;
+import cn.org.alroria.auction.Base.BasePresenter;
+import cn.org.alroria.auction.Base.BaseView;
+import cn.org.alroria.auction.My.Bean.EnterpriseEmilBean;
+import cn.org.alroria.auction.My.Bean.EnterpriseRguserBean;
+import cn.org.alroria.auction.My.Bean.IphoneValidityBean;
+import cn.org.alroria.auction.My.Bean.LoginMineBean;
+import cn.org.alroria.auction.My.Bean.MailValidityBean;
+import cn.org.alroria.auction.My.Bean.SendCaptchaBean;
+import cn.org.alroria.auction.My.Bean.UserPwdBean;
+import cn.org.alroria.auction.My.Bean.WxBindBean;
+
+import io.reactivex.n;
+
+import okhttp3.b0;
+
+/**
+ * Contract for registering or binding an account by phone, mail, captcha and WeChat binding.
+ */
+public interface AddnumberContract {
+
+    interface View extends BaseView {
+
+        <T> n<T, T> bindLifecycle();
+
+        /**
+         * Captcha callbacks come in pairs with their presenter requests. Each success method
+         * matches one request below.
+         */
+        void SendCaptchaSuccess(BaseObjectBean<SendCaptchaBean> data);
+
+        void GetRguserSuccess(BaseObjectBean<EnterpriseRguserBean> data);
+
+        /**
+         * Unlike most callbacks here, this one receives the bean directly, not wrapped in
+         * BaseObjectBean.
+         */
+        void GetLoginMineSuccess(LoginMineBean data);
+
+        void GetBindMobileSuccess(BaseObjectBean<SendCaptchaBean> data);
+
+        void GetUserPwdSuccess(BaseObjectBean<UserPwdBean> data);
+
+        void GetSendMailCaptchaSuccess(BaseObjectBean<SendCaptchaBean> SendCaptchaData);
+
+        void GetMailCaptchaSuccess(BaseObjectBean<EnterpriseEmilBean> data);
+
+        void GetValiditySuccess(BaseObjectBean<MailValidityBean> data);
+
+        /**
+         * Shares MailValidityBean with the mail validity callback, so both checks return the same
+         * response shape.
+         */
+        void GetMobilPicchaSuccess(BaseObjectBean<MailValidityBean> data);
+
+        void IphoneValiditySuccess(BaseObjectBean<IphoneValidityBean> data);
+
+        void MobileCaptchaSuccess(BaseObjectBean<SendCaptchaBean> data);
+
+        /**
+         * Receives the WeChat binding result as a bare bean.
+         */
+        void GetWxBindSuccess(WxBindBean data);
+
+        void GetPfPushSaveSuccess(BaseObjectBean<Object> data);
+
+        /**
+         * Single failure callback shared by every request in this contract.
+         */
+        void onError();
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+        /**
+         * Every request takes an already built b0 body, so field encoding is done by the caller.
+         */
+        public  abstract void  GetSendCaptchaData(b0 body ,boolean showLoading,boolean showError);
+        public  abstract void  GetRguserData(b0 body ,boolean showLoading,boolean showError);
+        public  abstract void  GetLoginMineData(boolean showLoading, boolean showError);
+        public  abstract void  GetBindMobileData(b0 body, boolean showLoading,boolean showError);
+        public  abstract void  GetUserPwdData(b0 body, boolean showLoading,boolean showError);
+        public  abstract void  GetSendmailCaptchaData(b0 body, boolean showLoading,boolean showError);
+        public  abstract void  GetMailCaptchaData(b0 body, boolean showLoading,boolean showError);
+        public  abstract void  GetValidityData(b0 body, boolean showLoading,boolean showError);
+        public  abstract void  GetMobilPicchaData(b0 body, boolean showLoading,boolean showError);
+        public  abstract void  GetIphoneValidityData(b0 body, boolean showLoading,boolean showError);
+        public  abstract void  GetMobileCaptchaData(b0 body, boolean showLoading,boolean showError);
+        public  abstract void  GetWxBindData(b0 body, boolean showLoading,boolean showError);
+        /**
+         * Named like a success callback, but it is the presenter's request for the push save call
+         * whose result arrives in GetPfPushSaveSuccess.
+         */
+        public  abstract void  GetPfPushSaveSuccess(b0 body, boolean showLoading,boolean showError);
+
+
+    }
+}

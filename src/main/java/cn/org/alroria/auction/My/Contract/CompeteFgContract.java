@@ -1,0 +1,32 @@
+package cn.org.alroria.auction.My.Contract;
+
+import cn.org.alroria.auction.Base.BaseObjectBean;
+import cn.org.alroria.auction.Base.BasePresenter;
+import cn.org.alroria.auction.Base.BaseView;
+import cn.org.alroria.auction.My.Bean.BidLotData;
+
+import io.reactivex.n;
+
+import okhttp3.b0;
+
+/**
+ * Contract for the bid lot list screen.
+ */
+public interface CompeteFgContract {
+
+    interface View extends BaseView {
+
+        <T> n<T, T> bindLifecycle();
+
+        void GetComFgSuccess(BaseObjectBean<BidLotData> fgbean);
+
+        /**
+         * Called when loading the list fails, so the view can handle its empty state.
+         */
+        void GetComFgListFail();
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+        public  abstract void  GetComFgData( b0 rb, boolean showLoading,boolean showError);
+    }
+}

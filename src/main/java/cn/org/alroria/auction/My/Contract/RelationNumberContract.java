@@ -1,0 +1,46 @@
+package cn.org.alroria.auction.My.Contract;
+
+import cn.org.alroria.auction.Base.BaseObjectBean;
+import cn.org.alroria.auction.Base.BasePresenter;
+import cn.org.alroria.auction.Base.BaseView;
+import cn.org.alroria.auction.My.Bean.LoginMineBean;
+import cn.org.alroria.auction.My.Bean.WxBindBean;
+
+import io.reactivex.n;
+
+import okhttp3.b0;
+
+/**
+ * Pairs the account binding screen with its presenter.
+ */
+public interface RelationNumberContract {
+
+    interface View extends BaseView {
+
+        void GetWxBindSuccess(WxBindBean wxBindBean);
+
+        void GetLoginMineSuccess(LoginMineBean loginMineBean);
+
+        void GetPfPushSaveSuccess(BaseObjectBean<Object> objectBaseObjectBean);
+
+        <T> n<T, T> bindLifecycle();
+
+    }
+
+    abstract class Presenter extends BasePresenter<View> {
+
+        /**
+         * Sends a caller-built body; WxBindBean comes back through GetWxBindSuccess.
+         */
+        public abstract void GetWxBindData(b0 requestBody, boolean showloading, boolean iscancelable);
+
+        public abstract void GetLoginMineData(boolean showloading, boolean iscancelable);
+
+        /**
+         * Has the same name as the view callback, but here it sends the request.
+         */
+        public abstract void GetPfPushSaveSuccess(b0 requestBody, boolean showloading, boolean iscancelable);
+
+    }
+
+}

@@ -1,0 +1,20 @@
+package cn.org.alroria.auction.My.Model;
+
+import android.content.Context;
+
+import cn.org.alroria.auction.Api.ApiS;
+import cn.org.alroria.auction.Base.BaseModel;
+import cn.org.alroria.auction.Progress.ObserverResponseListener;
+
+import io.reactivex.n;
+
+import okhttp3.b0;
+
+/**
+ * The b0 body is passed unchanged to getChangeNewPwdData.
+ */
+public class ChangeNewPwdModel<T> extends BaseModel {
+    public void getChangeNewPwdData(Context context, b0 map, boolean isShowDiaLog, boolean isCanle, n<T, T> tObservableTransformer, ObserverResponseListener listener) {
+        subscribe(context, ApiS.getApiService().getChangeNewPwdData(map), listener, tObservableTransformer, isShowDiaLog, isCanle);
+    }
+}

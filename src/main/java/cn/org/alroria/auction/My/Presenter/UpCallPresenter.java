@@ -1,0 +1,89 @@
+package cn.org.alroria.auction.My.Presenter;
+
+import android.content.Context;
+
+import cn.org.alroria.auction.My.Bean.ImgRandomBean;
+import cn.org.alroria.auction.My.Contract.UpCallContract;
+import cn.org.alroria.auction.My.Model.UpCallModel;
+import cn.org.alroria.auction.Progress.ObserverResponseListener;
+import cn.org.alroria.auction.Utils.ExceptionHandle;
+import cn.org.alroria.auction.Utils.ToastUtil;
+
+import java.util.Map;
+
+import okhttp3.b0;
+import okhttp3.d0;
+
+/**
+ * Presenter that sends a code and checks an image captcha. Every failure shows a toast and then
+ * calls the view's onError.
+ */
+public class UpCallPresenter extends UpCallContract.Presenter {
+    private UpCallModel model;
+    private Context context;
+
+    public UpCallPresenter(Context context) {
+        this.context = context;
+        model = new UpCallModel<>();
+    }
+
+    @Override
+    public void GetCallCodeData(Map<String, Object> map, boolean is, boolean ica) {
+        model.getJmrUpEmailData(context, map, is, ica, getView().bindLifecycle(), new ObserverResponseListener() {
+            @Override
+            public void onError(ExceptionHandle.ResponeThrowable e) {
+                if (null != getView()) {
+                    ToastUtil.showShortToast(ExceptionHandle.handleException(e).message);
+                    getView().onError();
+                }
+            }
+
+            @Override
+            public void onNext(Object o) {
+                // Cast to d0. A different emitted type would throw ClassCastException here.
+                if (null != getView())
+                    getView().GetCallCodeSuccess((d0) o);
+            }
+        });
+    }
+
+    @Override
+    public void GetRzCodeData(b0 map, boolean is, boolean ica) {
+        model.getRzCodeData(context, map, is, ica, getView().bindLifecycle(), new ObserverResponseListener() {
+            @Override
+            public void onError(ExceptionHandle.ResponeThrowable e) {
+                if (null != getView()) {
+                    ToastUtil.showShortToast(ExceptionHandle.handleException(e).message);
+                    getView().onError();
+                }
+            }
+
+            @Override
+            public void onNext(Object o) {
+                // Both this result and the captcha check result are cast to ImgRandomBean, so the
+                // model must emit that type for both requests.
+                if (null != getView())
+                    getView().GetRzCodeSuccess((ImgRandomBean) o);
+            }
+        });
+    }
+
+    @Override
+    public void GetCheckCaptchaData(Map<String, Object> body, boolean is, boolean ica) {
+        model.getCheckCaptchaData(context, body, is, ica, getView().bindLifecycle(), new ObserverResponseListener() {
+            @Override
+            public void onError(ExceptionHandle.ResponeThrowable e) {
+                if (null != getView()) {
+                    ToastUtil.showShortToast(ExceptionHandle.handleException(e).message);
+                    getView().onError();
+                }
+            }
+
+            @Override
+            public void onNext(Object o) {
+                if (null != getView())
+                    getView().GetCheckCaptchaSuccess((ImgRandomBean) o);
+            }
+        });
+    }
+}

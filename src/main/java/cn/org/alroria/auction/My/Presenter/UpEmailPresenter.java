@@ -1,0 +1,70 @@
+package cn.org.alroria.auction.My.Presenter;
+
+import android.content.Context;
+
+import cn.org.alroria.auction.My.Bean.ImgRandomBean;
+import cn.org.alroria.auction.My.Contract.UpEmailContract;
+import cn.org.alroria.auction.My.Model.UpEmailModel;
+import cn.org.alroria.auction.Progress.ObserverResponseListener;
+import cn.org.alroria.auction.Utils.ExceptionHandle;
+import cn.org.alroria.auction.Utils.ToastUtil;
+
+import java.util.Map;
+
+import okhttp3.b0;
+import okhttp3.d0;
+
+/**
+ * Presenter for changing the email. It sends a code and then checks it, using the same
+ * toast-then-onError failure handling for both.
+ */
+public class UpEmailPresenter extends UpEmailContract.Presenter {
+    private UpEmailModel model;
+    private Context context;
+
+    public UpEmailPresenter(Context context) {
+        this.context = context;
+        model = new UpEmailModel<>();
+    }
+
+    @Override
+    public void GetCallCodeData(Map<String, Object> map, boolean is, boolean ica) {
+        model.getJmrUpEmailData(context, map, is, ica, getView().bindLifecycle(), new ObserverResponseListener() {
+            @Override
+            public void onError(ExceptionHandle.ResponeThrowable e) {
+                if (null != getView()) {
+                    ToastUtil.showShortToast(ExceptionHandle.handleException(e).message);
+                    getView().onError();
+                }
+            }
+
+            @Override
+            public void onNext(Object o) {
+                if (null != getView())
+                    getView().GetCallCodeSuccess((d0) o);
+            }
+        });
+    }
+
+    @Override
+    public void GetCheckCodeData(b0 body, boolean is, boolean ica) {
+        // The check result is cast to ImgRandomBean in onNext, so the model must emit that type.
+        model.getCheckData(context, body, is, ica, getView().bindLifecycle(), new ObserverResponseListener() {
+            @Override
+            public void onError(ExceptionHandle.ResponeThrowable e) {
+                if (null != getView()) {
+                    ToastUtil.showShortToast(ExceptionHandle.handleException(e).message);
+                    // onError takes no message. The toast above is the only place the error text
+                    // is shown.
+                    getView().onError();
+                }
+            }
+
+            @Override
+            public void onNext(Object o) {
+                if (null != getView())
+                    getView().GetCheckSuccess((ImgRandomBean) o);
+            }
+        });
+    }
+}

@@ -1,0 +1,45 @@
+package cn.org.alroria.auction.recyclable.present;
+
+import android.content.Context;
+
+import cn.org.alroria.auction.Base.BaseResponse;
+import cn.org.alroria.auction.Progress.ObserverResponseListener;
+import cn.org.alroria.auction.Utils.ExceptionHandle;
+import cn.org.alroria.auction.Utils.ToastUtil;
+import cn.org.alroria.auction.recyclable.contract.RecyclableUnderlyContract;
+import cn.org.alroria.auction.recyclable.model.RecyclableModel;
+
+import java.util.Map;
+
+public class RecyclableUnderlyPresenter extends RecyclableUnderlyContract.Presenter {
+
+    private RecyclableModel model;
+    private Context context;
+
+    public RecyclableUnderlyPresenter(Context context) {
+        model = new RecyclableModel();
+        this.context = context;
+    }
+
+    /**
+     * 查询标的列表
+     */
+    @Override
+    public void GetUnderlyListData(Map<String, Object> map, boolean isShowDialog, boolean isCancel) {
+        model.getUnderlyListData(context, map, isShowDialog, isCancel, getView().bindLifecycle(), new ObserverResponseListener() {
+            @Override
+            public void onError(ExceptionHandle.ResponeThrowable e) {
+                if (getView() != null) {
+                    ToastUtil.showShortToast(ExceptionHandle.handleException(e).message);
+                }
+            }
+
+            @Override
+            public void onNext(Object o) {
+                if (getView() != null) {
+                    getView().GetUnderlyListSuccess((BaseResponse) o);
+                }
+            }
+        });
+    }
+}
