@@ -44,8 +44,8 @@ import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.opencv.a;
 
 /**
@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void init() {
         //注册EventBus
-        c.b().b(this);
+        EventBus.getDefault().register(this);
         //设置页面方向
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         //设置沉浸式
@@ -368,7 +368,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
         // Clears the flag that processIntent sets for istype "1".
         ApplicationUtil.istime = 0;
     }
@@ -382,7 +382,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * Only the "mainnum" name is handled. Status "0" shows the count; any other status, including
      * null, hides the badge.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BaseEbMainBean baseEbBean) {
         if ("mainnum".equals(baseEbBean.getName())) {
             if ("0".equals(baseEbBean.getStatus())) {
@@ -408,7 +408,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     /**
      * 根据标识切换tab   EventBus的回调方法记得要public！！！
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventMainFlag event) {
         if (null != event) {
             if (event.getFlag() == 1) {
@@ -438,7 +438,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventFlag event) {
         // Only flag 4 is handled here; other values are ignored.
         if (null != event && event.getFlag() == 4) {
@@ -450,7 +450,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * 回调tab状态值
      */
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventCollapseState event) {
         // Index 0 to 2 maps to home, assets and judicial; other indexes are ignored.
         if (null != event) {

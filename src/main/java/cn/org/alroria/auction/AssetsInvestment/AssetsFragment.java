@@ -60,19 +60,19 @@ import cn.org.alroria.auction.widget.CustomDropMenuView;
 import cn.org.alroria.auction.widget.JrAutoPollRecyclerView;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lihang.ShadowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.e;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -80,13 +80,13 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 金融资产处置
  */
-public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, FinancialAssetsContract.Presenter> implements FinancialAssetsContract.View, h_2, View.OnClickListener {
+public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, FinancialAssetsContract.Presenter> implements FinancialAssetsContract.View, OnRefreshLoadMoreListener, View.OnClickListener {
     @BindView(R.id.drop_menu)
     CustomDropMenuView dropDownMenu;
 
@@ -187,7 +187,7 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
     public void init() {
         // Registers with the event bus for WxEventBean; the matching unregister is in
         // onDestroyView, so init and onDestroyView must stay paired.
-        c.b().b(this);
+        EventBus.getDefault().register(this);
         // Five columns; with the ten-category limit in GetTypeSuccess this gives at most two rows.
         rcv_top.setLayoutManager(new GridLayoutManager(getActivity(), 5));
         topadapter = new AssetsTopAdapter(mtypelist, getActivity());
@@ -223,8 +223,8 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
         ViewGroup.LayoutParams linearParams = banner.getLayoutParams();
         // Banner height is 34% of the screen width less 24 dp of side margins; on a 1080 px screen
         // where 24 dp is 72 px, the height is (1080 - 72) * 0.34 = 342 px.
-        double width = u.c();//获取屏幕的宽度
-        linearParams.height = (int) ((width - v.a(24)) * 0.34);//高度为总宽度的的34%
+        double width = ScreenUtils.getScreenWidth();//获取屏幕的宽度
+        linearParams.height = (int) ((width - SizeUtils.dp2px(24)) * 0.34);//高度为总宽度的的34%
         banner.setLayoutParams(linearParams);
         // The same banner sizing is applied again in initListener.
         itemLayoutParam();
@@ -246,7 +246,7 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
      * and 687 x 287.
      */
     private void itemLayoutParam() {
-        int width = u.c();
+        int width = ScreenUtils.getScreenWidth();
         LinearLayout.LayoutParams item1 = (LinearLayout.LayoutParams) iv_attract_investment.getLayoutParams();
         int w = (int) ((width) * 0.266);
         item1.width = w;
@@ -311,7 +311,7 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
         //处置标准
         View standardview = LayoutInflater.from(mContext).inflate(R.layout.layout_drop_category_list_view, null, false);
         RecyclerView standardrcv = (RecyclerView) standardview.findViewById(R.id.assets_drop_rcv);
-        standardrcv.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12), false));
+        standardrcv.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12), false));
         standardrcv.setLayoutManager(new GridLayoutManager(getContext(), 3));
 
         UnderlyTypeAdapter categoryAdapter = new UnderlyTypeAdapter(typelist, getContext());
@@ -377,8 +377,8 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
         RecyclerView moretype1 = (RecyclerView) moreview.findViewById(R.id.search_drop_more_rcvtype);
         TextView moredel = (TextView) moreview.findViewById(R.id.search_drop_more_btndel);
         TextView moreyes = (TextView) moreview.findViewById(R.id.search_drop_more_btnyes);
-        moretype1.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12), true));
-        moreway1.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12), true));
+        moretype1.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12), true));
+        moreway1.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12), true));
         moreway1.setLayoutManager(new GridLayoutManager(getContext(), 4));
         moretype1.setLayoutManager(new GridLayoutManager(getContext(), 4));
         final AssetsDropMListAdapter mTopmoreAdapter = new AssetsDropMListAdapter(DataUtils.getUnderlytopMoreList(), getContext());
@@ -483,12 +483,12 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
                 } else {
                     sl_drop.setLayoutBackground(getResources().getColor(R.color.color_f5f5f5));
                     dropDownMenu.setBackGround(R.drawable.shape_drop_down_menu_bg);
-                    sl_drop.a(v.a(20), v.a(20), 0, 0);
+                    sl_drop.a(SizeUtils.dp2px(20), SizeUtils.dp2px(20), 0, 0);
                     isCollapsed = false;
                 }
                 // Broadcasts the new collapse state with tag 1 on every state change, including
                 // repeats.
-                c.b().a(new EventCollapseState(1, isCollapsed));
+                EventBus.getDefault().post(new EventCollapseState(1, isCollapsed));
             }
 
             @Override
@@ -499,30 +499,30 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
         // under the toolbar.
         dropDownMenu.setOnClickTabListener(() -> mAppBarLayout.setExpanded(false, false));
         ViewGroup.LayoutParams linearParams = banner.getLayoutParams();
-        double width = u.c();//获取屏幕的宽度
-        linearParams.height = (int) ((width - v.a(24)) * 0.34);//高度为总宽度的的34%
+        double width = ScreenUtils.getScreenWidth();//获取屏幕的宽度
+        linearParams.height = (int) ((width - SizeUtils.dp2px(24)) * 0.34);//高度为总宽度的的34%
         banner.setLayoutParams(linearParams);
 
         // The inner refresh layout is used only for load-more; its refresh callback is left empty.
-        rcv_refresh_layout.a((e) new h_2() {
+        rcv_refresh_layout.a((e) new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull f refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void onLoadMore(@NonNull f refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page counter is incremented before the request and never rolled back, so a
                 // failed or empty load still advances it.
                 page = page + 1;
                 initData(false);
                 // Finishes the load-more animation right away, without waiting for the response.
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
     }
 
     @Override
-    public void onRefresh(f refreshlayout) {//刷新数据
+    public void onRefresh(RefreshLayout refreshlayout) {//刷新数据
         // Categories are re-requested on refresh only if the first request left the top grid
         // empty.
         if (mtypelist.size() == 0) {
@@ -542,7 +542,7 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
         setGetAgencyListRequest();
         initNewsData();
         // The refresh header is closed immediately, not when the requests finish.
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     /*金融资产分类*/
@@ -553,7 +553,7 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
     }
 
     @Override
-    public void onLoadMore(f refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
     }
 
     /**
@@ -651,7 +651,7 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Presenter requests are bound to fragment destroy, so responses after that are dropped.
         return bindUntilEvent(FragmentEvent.DESTROY);
     }
@@ -818,10 +818,10 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WxEventBean bean) {
         // Only events titled "assets" close the drop-down; others are ignored.
         if ("assets".equals(bean.getTitle())) {

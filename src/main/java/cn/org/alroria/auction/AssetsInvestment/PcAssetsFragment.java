@@ -49,16 +49,16 @@ import cn.org.alroria.auction.widget.AutoPollRecyclerView;
 import cn.org.alroria.auction.widget.CustomDropMenuView;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lihang.ShadowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.e;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,14 +66,14 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 资产列表Fragment
  */
 public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, AssetsFgContract.Presenter>
-        implements AssetsFgContract.View, h_2, View.OnClickListener {
+        implements AssetsFgContract.View, OnRefreshLoadMoreListener, View.OnClickListener {
 
     /**
      * 头部布局
@@ -250,12 +250,12 @@ public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, Assets
                 } else {
                     sl_drop.setLayoutBackground(getResources().getColor(R.color.color_f5f5f5));
                     dropDownMenu.setBackGround(R.drawable.shape_drop_down_menu_bg);
-                    sl_drop.a(v.a(20), v.a(20), 0, 0);
+                    sl_drop.a(SizeUtils.dp2px(20), SizeUtils.dp2px(20), 0, 0);
                     isCollapsed = false;
                 }
                 // Each change of collapse state is posted on the event bus together with the type
                 // code 1 and the new flag.
-                c.b().a(new EventCollapseState(1, isCollapsed));
+                EventBus.getDefault().post(new EventCollapseState(1, isCollapsed));
             }
 
             @Override
@@ -272,18 +272,18 @@ public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, Assets
             }
         });
         //加载更多
-        rcv_refresh_layout.a((e) new h_2() {
+        rcv_refresh_layout.a((e) new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull f refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void onLoadMore(@NonNull f refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page counter moves forward before the request is made, so initData sends the
                 // new page; the footer is ended at once, not when the data arrives.
                 page++;
                 initData(false);
-                refreshLayout.a();
+                refreshLayout.finishLoadMore();
             }
         });
 
@@ -368,7 +368,7 @@ public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, Assets
          */
         View typeView = LayoutInflater.from(mContext).inflate(R.layout.layout_drop_category_list_view, null, false);
         RecyclerView typeViewrcv = (RecyclerView) typeView.findViewById(R.id.assets_drop_rcv);
-        typeViewrcv.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12), false));
+        typeViewrcv.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12), false));
         typeViewrcv.setLayoutManager(new GridLayoutManager(getContext(), 3));
         UnderlyTypeAdapter typeAdapter = new UnderlyTypeAdapter(typelist, getContext());
         typeViewrcv.setAdapter(typeAdapter);
@@ -431,8 +431,8 @@ public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, Assets
         TextView btndel = (TextView) moreView.findViewById(R.id.search_drop_more_btndel);
         TextView btnyes = (TextView) moreView.findViewById(R.id.search_drop_more_btnyes);
 
-        moreViewrcvtype.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12), true));
-        moreviewrcvway.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12), true));
+        moreViewrcvtype.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12), true));
+        moreviewrcvway.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12), true));
         moreviewrcvway.setLayoutManager(new GridLayoutManager(getContext(), 4));
         moreViewrcvtype.setLayoutManager(new GridLayoutManager(getContext(), 4));
         final AssetsDropMListAdapter mTopmoreAdapter = new AssetsDropMListAdapter(DataUtils.getUnderlytopMoreList(), getContext());
@@ -514,7 +514,7 @@ public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, Assets
         super.onLazyLoad();
         // Registered on the event bus here and unregistered in onDestroyView; onLazyLoad must not
         // run twice without a destroy between, or the second register fails.
-        c.b().b(this);
+        EventBus.getDefault().register(this);
         rcv_top.setLayoutManager(new GridLayoutManager(getActivity(), 5, GridLayoutManager.VERTICAL, false));
         topadapter = new AssetsTopAdapter(mtypelist, getActivity());
         rcv_top.setAdapter(topadapter);
@@ -586,12 +586,12 @@ public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, Assets
     }
 
     @Override
-    public void onLoadMore(f refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void onRefresh(f refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The type list is requested again only when the first request left it empty.
         if (mtypelist.size() == 0)
             setTypeData();
@@ -604,7 +604,7 @@ public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, Assets
         initNewsData();
         // The pull-refresh indicator is ended right after the requests are sent, not when they
         // return.
-        this.refreshLayout.d();
+        this.refreshLayout.finishRefresh();
     }
 
     //请求数据成功回调
@@ -693,7 +693,7 @@ public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, Assets
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests are bound to the PAUSE event, so replies that come back after the fragment
         // pauses are dropped.
         return bindUntilEvent(FragmentEvent.PAUSE);
@@ -744,10 +744,10 @@ public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, Assets
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(WxEventBean event) {
         // Only events titled "assets" close the menu; other titles are for other pages.
         if ("assets".equals(event.getTitle()))

@@ -30,13 +30,13 @@ import cn.org.alroria.auction.Utils.DateUtil;
 import cn.org.alroria.auction.Utils.Drop.DropDownMenu;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ import java.util.Map;
  * Auction list for one date, filtered by three drop-down menus and paged by pull-to-refresh and
  * load-more.
  */
-public class AuctionBaseFragment extends BaseFragment<AuctionFgContract.View, AuctionFgContract.Presenter> implements AuctionFgContract.View, h_2 {
+public class AuctionBaseFragment extends BaseFragment<AuctionFgContract.View, AuctionFgContract.Presenter> implements AuctionFgContract.View, OnRefreshLoadMoreListener {
     @BindView(R.id.dropDownMenu)
     DropDownMenu dropDownMenu;
 
@@ -181,7 +181,7 @@ public class AuctionBaseFragment extends BaseFragment<AuctionFgContract.View, Au
         //委托类型
         View wtView = LayoutInflater.from(getContext()).inflate(R.layout.layout_drop_category_list_view, null);
         RecyclerView wtRcv = wtView.findViewById(R.id.assets_drop_rcv);
-        wtRcv.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12), false));
+        wtRcv.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12), false));
         wtRcv.setLayoutManager(new GridLayoutManager(wtRcv.getContext(), 3));
         UnderlyTypeAdapter WtTypeAdapter = new UnderlyTypeAdapter(DataUtils.getWtTypeList(), wtRcv.getContext());
         wtRcv.setAdapter(WtTypeAdapter);
@@ -260,7 +260,7 @@ public class AuctionBaseFragment extends BaseFragment<AuctionFgContract.View, Au
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests are disposed when the fragment pauses, so a response that arrives after pausing
         // is never delivered.
         return bindUntilEvent(FragmentEvent.PAUSE);
@@ -288,16 +288,16 @@ public class AuctionBaseFragment extends BaseFragment<AuctionFgContract.View, Au
     }
 
     @Override
-    public void onLoadMore(f refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page advances before the response arrives; the loading indicator is closed at once
         // rather than when data comes back.
         page = page + 1;
         setData(false);
-        this.refreshLayout.a();
+        this.refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(f refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A refresh resets to the first page and clears the list; the loading indicator is closed
         // right away.
         page = 0;
@@ -306,7 +306,7 @@ public class AuctionBaseFragment extends BaseFragment<AuctionFgContract.View, Au
             auctionBaseAdapter.notifyDataSetChanged();
         }
         setData(false);
-        this.refreshLayout.d();
+        this.refreshLayout.finishRefresh();
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -250,7 +250,7 @@ public class AuctionFragment extends BaseFragment<CalendarContract.View, Calenda
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Subscriptions bound through this are disposed when the fragment pauses, not when it is
         // destroyed.
         return this.bindUntilEvent(FragmentEvent.PAUSE);

@@ -92,12 +92,12 @@ import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 import com.blankj.utilcode.util.a;
 import com.blankj.utilcode.util.f;
 import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lihang.ShadowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.umeng.analytics.MobclickAgent;
@@ -120,13 +120,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContract.Presenter> implements HomeFgContract.View, g {
+public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContract.Presenter> implements HomeFgContract.View, OnRefreshListener {
     @BindView(R.id.banner)
     Banner banner;
     @BindView(R.id.home_scrolltv)
@@ -341,9 +341,9 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
 
         SwitchEnvironment.buildEnvironment(mContext, tv_switch);
 
-        c.b().b(this);
-        refreshLayout.a((g) this);
-        refreshLayout.a(false);
+        EventBus.getDefault().register(this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setEnableLoadMore(false);
 
         mlist.add("拍卖会");
         mlist.add("标的");
@@ -380,7 +380,7 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
         //横向
         homeTopNavigationAdapter = new HomeTopNavigationAdapter(mNavigationList, mContext);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false);
-        rcv_top_horz.addItemDecoration(new SpacesItemDecoration(v.a(25), 0));
+        rcv_top_horz.addItemDecoration(new SpacesItemDecoration(SizeUtils.dp2px(25), 0));
         rcv_top_horz.setLayoutManager(linearLayoutManager);
         rcv_top_horz.setAdapter(homeTopNavigationAdapter);
         homeTopNavigationAdapter.setOnItemClickListener(new HomeTopNavigationAdapter.OnItemClickListener() {
@@ -499,7 +499,7 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
         banner.post(() -> {
             if (banner != null) {
                 ViewGroup.LayoutParams lp = banner.getLayoutParams();
-                lp.height = (int) ((u.c() - v.a(24)) * 0.34);
+                lp.height = (int) ((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24)) * 0.34);
                 banner.setLayoutParams(lp);
             }
         });
@@ -585,7 +585,7 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
         Map map = new LinkedHashMap();
         map.put("registrationId", deviceId);
         String jsonMapRequest = JsonUtil.parseMapToJson(map);
-        okhttp3.b0 body = b0.create(ApplicationUtil.JSON, jsonMapRequest);
+        okhttp3.RequestBody body = RequestBody.create(ApplicationUtil.JSON, jsonMapRequest);
         getPresenter().GetPfPushSaveSuccess(body, false, true);
 
     }
@@ -649,7 +649,7 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
     public void onDestroy() {
         deleteFile();
         super.onDestroy();
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void setUrlData() {
@@ -750,7 +750,7 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
                         rl_tab.setBackgroundColor(getResources().getColor(R.color.color_f5f5f5));
                     isCollapsed = false;
                 }
-                c.b().a(new EventCollapseState(0, isCollapsed));
+                EventBus.getDefault().post(new EventCollapseState(0, isCollapsed));
             }
 
             @Override
@@ -796,7 +796,7 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
         tv_home_sf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c.b().a(new EventMainFlag(5));
+                EventBus.getDefault().post(new EventMainFlag(5));
                 Map<String, Object> plmap = new HashMap<>();
                 plmap.put("icon_name", "司法拍卖");
                 MobclickAgent.onEventObject(mContext, "Zone_Click", plmap);
@@ -874,21 +874,21 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
     }
 
     @Override
-    public void onRefresh(com.scwang.smart.refresh.layout.a.f layout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         setUpInfo();
         urlList.clear();
         setUrlData();
-        c.b().a(new MessageEvent("refresh"));
+        EventBus.getDefault().post(new MessageEvent("refresh"));
         if (mtypelist.size() == 0) {
             setTypeData();
         }
         if (mNavigationList.size() == 0) {
             getHomeNavigation();
         }
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent event) {
         if ("scroll_home_top".equals(event.getMessage())) {
             appBarLayout.setExpanded(false, false);
@@ -1298,7 +1298,7 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
     }
 
     @Override
-    public <T> io.reactivex.n<T, T> bindLifecycle() {
+    public <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle() {
         return bindUntilEvent(FragmentEvent.DESTROY);
     }
 }

@@ -59,29 +59,29 @@ import cn.org.alroria.auction.widget.MarqueeTextView;
 import cn.org.alroria.auction.widget.SfAutoPollRecyclerView;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lihang.ShadowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.g;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * description ： 司法拍卖
  */
-public class JudicialFragment extends BaseFragment<JudicialFgContract.View, JudicialFgContract.Presenter> implements JudicialFgContract.View , h_2, View.OnClickListener {
+public class JudicialFragment extends BaseFragment<JudicialFgContract.View, JudicialFgContract.Presenter> implements JudicialFgContract.View , OnRefreshLoadMoreListener, View.OnClickListener {
 
 
     @BindView(R.id.judicial_fg_upview)
@@ -263,7 +263,7 @@ public class JudicialFragment extends BaseFragment<JudicialFgContract.View, Judi
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests made through this view are bound to end at the fragment's PAUSE event.
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
@@ -295,7 +295,7 @@ public class JudicialFragment extends BaseFragment<JudicialFgContract.View, Judi
         // This fragment is registered as the refresh and load-more listener. onRefresh and
         // onLoadMore below do the work.
         refreshLayout.a(this);//刷新
-        refreshLayout.a((g) this);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         rcv.setLayoutManager(new GridLayoutManager(mContext, 5, LinearLayoutManager.VERTICAL, false));
         adapter = new AssetsTopAdapter(mtypelist, mContext);
         rcv.setAdapter(adapter);
@@ -347,13 +347,13 @@ public class JudicialFragment extends BaseFragment<JudicialFgContract.View, Judi
                 // Guards against the offset callback arriving while rl_scroll is not bound.
                 if (rl_scroll != null) {
                     if (rl_scroll.getVisibility() == View.VISIBLE) {
-                        if (i > v.a(86)) {
+                        if (i > SizeUtils.dp2px(86)) {
                             home_fg_tvonesearch.setVisibility(View.VISIBLE);
                         } else {
                             home_fg_tvonesearch.setVisibility(View.GONE);
                         }
                     } else {
-                        if (i > v.a(36)) {
+                        if (i > SizeUtils.dp2px(36)) {
                             home_fg_tvonesearch.setVisibility(View.VISIBLE);
                         } else {
                             home_fg_tvonesearch.setVisibility(View.GONE);
@@ -381,10 +381,10 @@ public class JudicialFragment extends BaseFragment<JudicialFgContract.View, Judi
                 } else {
                     sl_drop.setLayoutBackground(getResources().getColor(R.color.color_f5f5f5));
                     dropDownMenu.setBackGround(R.drawable.shape_drop_down_menu_bg);
-                    sl_drop.a(v.a(20),v.a(20),0,0);
+                    sl_drop.a(SizeUtils.dp2px(20),SizeUtils.dp2px(20),0,0);
                     isCollapsed=false;
                 }
-                c.b().a(new EventCollapseState(2, isCollapsed));
+                EventBus.getDefault().post(new EventCollapseState(2, isCollapsed));
             }
         });
 
@@ -406,7 +406,7 @@ public class JudicialFragment extends BaseFragment<JudicialFgContract.View, Judi
     private void itemLayoutParam() {
         // Two images share one row. Each takes half the width that is left and a height of 0.435
         // of its width. For example, if w is 700, each image is 350 by 152.
-        int w = u.c() - v.a(35);
+        int w = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(35);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) iv_court.getLayoutParams();
         lp.width = w / 2;
         lp.height = (int) (lp.width * 0.435);
@@ -460,13 +460,13 @@ public class JudicialFragment extends BaseFragment<JudicialFgContract.View, Judi
 
 
     @Override
-    public void onLoadMore(f refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         setUrlData(false);
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(f refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Type data is fetched again only if the first load left the grid empty.
         if (mtypelist.size() == 0) {
             getPresenter().GetWtTypeData(false, true);
@@ -478,7 +478,7 @@ public class JudicialFragment extends BaseFragment<JudicialFgContract.View, Judi
         mAdapter.notifyDataSetChanged();
         setUrlData(false);
         setGourtNoticeData(false);
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
 
     }
 
@@ -532,7 +532,7 @@ public class JudicialFragment extends BaseFragment<JudicialFgContract.View, Judi
         View contentView2 = LayoutInflater.from(mContext).inflate(R.layout.layout_drop_category_list_view, null);
         RecyclerView mRecyclerView2 = contentView2.findViewById(R.id.assets_drop_rcv);
 
-        mRecyclerView2.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12), false));
+        mRecyclerView2.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12), false));
         mRecyclerView2.setLayoutManager(new GridLayoutManager(getContext(), 3));
         final UnderlyTypeAdapter adapter2 = new UnderlyTypeAdapter(typelist, getContext());
         mRecyclerView2.setAdapter(adapter2);
@@ -591,8 +591,8 @@ public class JudicialFragment extends BaseFragment<JudicialFgContract.View, Judi
         TextView tv_del = contentview4.findViewById(R.id.search_drop_more_btndel);
         TextView tv_yes = contentview4.findViewById(R.id.search_drop_more_btnyes);
         tv_way.setText("拍卖/变更");
-        mMoretype.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12), true));
-        mMoreway.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12), true));
+        mMoretype.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12), true));
+        mMoreway.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12), true));
         mMoreway.setLayoutManager(new GridLayoutManager(getContext(), 4));
         mMoretype.setLayoutManager(new GridLayoutManager(getContext(), 4));
         final AssetsDropMListAdapter mTopmoreAdapter = new AssetsDropMListAdapter(DataUtils.getJudicialtopMoreList(), getContext());

@@ -56,7 +56,7 @@ import com.scwang.smartrefresh.layout.b.c;
 import com.scwang.smartrefresh.layout.b.d;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.j;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -478,7 +478,7 @@ public class JudicialFragment2 extends BaseFragment<JudicialFgContract.View, Jud
      * dropped.
      */
     @Override
-    public <T> j<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
 

@@ -37,7 +37,7 @@ import cn.org.alroria.auction.widget.PushLoginOutDialog;
 import com.blankj.utilcode.util.a;
 import com.blankj.utilcode.util.d;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles JPush callbacks: custom messages become local notifications or a forced logout, and
@@ -112,7 +112,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                         if (a.b() instanceof UnderlyingDetailsActivity
                                 || a.b() instanceof AssetsZzUnderlyDeActivity
                                 || a.b() instanceof JudicialUnderlyDeActivity) {
-                            c.b().a(new EventFlag(6, ""));
+                            EventBus.getDefault().post(new EventFlag(6, ""));
                         }
                     } else {
                         // In the background only a notification is posted; the login flag is
@@ -262,7 +262,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                         // EventMainFlag(1) is posted; Looper.myLooper() must not be null on this
                         // thread.
                         new Handler(Looper.myLooper()).postDelayed(() -> {
-                            c.b().a(new EventMainFlag(1));
+                            EventBus.getDefault().post(new EventMainFlag(1));
                         }, 500L);
                         break;
                     case "30":
@@ -351,7 +351,7 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                         @Override
                         public void onClick(View v) {
                             //被踢事件
-                            c.b().a(new EventFlag(6, ""));
+                            EventBus.getDefault().post(new EventFlag(6, ""));
                         }
                     })
                     .show();

@@ -33,7 +33,7 @@ import com.blankj.utilcode.util.n;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -216,7 +216,7 @@ public class OpenClickActivity extends AppCompatActivity {
                     // The event is posted on the current looper 500 ms after MainActivity is
                     // started, not during startActivity. The delay is measured from this point.
                     new Handler(Looper.myLooper()).postDelayed(() -> {
-                        c.b().a(new EventMainFlag(1));
+                        EventBus.getDefault().post(new EventMainFlag(1));
                     }, 500);
                     break;
                 case "30"://软件收费提醒

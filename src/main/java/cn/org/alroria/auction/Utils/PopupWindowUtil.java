@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 public class PopupWindowUtil {
 
@@ -21,8 +21,8 @@ public class PopupWindowUtil {
         // 获取控件的高度
         int windowHeight = view.getHeight();
         //获取屏幕高度
-        int screenHeight = u.b();
-        u.c();
+        int screenHeight = ScreenUtils.getScreenHeight();
+        ScreenUtils.getScreenWidth();
         //测量contentView的高度
         contentView.measure(0, 0);
         int popupHeight = contentView.getMeasuredHeight();
@@ -44,8 +44,8 @@ public class PopupWindowUtil {
         int windowHeight = clickedView.getHeight();
         int windowWidth = clickedView.getWidth();
         //获取屏幕高度
-        int screenHeight = u.b();
-        u.c();
+        int screenHeight = ScreenUtils.getScreenHeight();
+        ScreenUtils.getScreenWidth();
         //测量contentView的高度
         contentView.measure(0, 0);
         int popupHeight = contentView.getMeasuredHeight();
@@ -54,19 +54,19 @@ public class PopupWindowUtil {
         boolean isNeedShowUp = (screenHeight - location[1] - windowHeight < popupHeight);
         if (layoutDirection%2 == 0) {
             if (isNeedShowUp) {
-                windowPos[0] = v.a(20);
-                windowPos[1] = -(windowHeight + v.a(20));
+                windowPos[0] = SizeUtils.dp2px(20);
+                windowPos[1] = -(windowHeight + SizeUtils.dp2px(20));
             } else {
-                windowPos[0] = v.a(20);
-                windowPos[1] = -( windowHeight / 2 + v.a(20));
+                windowPos[0] = SizeUtils.dp2px(20);
+                windowPos[1] = -( windowHeight / 2 + SizeUtils.dp2px(20));
             }
         } else {
             if (isNeedShowUp) {
-                windowPos[0] = -(windowWidth / 2 + v.a(20));
-                windowPos[1] = -(windowHeight + v.a(20));
+                windowPos[0] = -(windowWidth / 2 + SizeUtils.dp2px(20));
+                windowPos[1] = -(windowHeight + SizeUtils.dp2px(20));
             } else {
-                windowPos[0] = -(windowWidth / 2 + v.a(20));
-                windowPos[1] = -( windowHeight / 2 + v.a(20));
+                windowPos[0] = -(windowWidth / 2 + SizeUtils.dp2px(20));
+                windowPos[1] = -( windowHeight / 2 + SizeUtils.dp2px(20));
             }
         }
 

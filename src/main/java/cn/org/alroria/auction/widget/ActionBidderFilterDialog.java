@@ -19,7 +19,7 @@ import cn.org.alroria.auction.Home.Bean.MyIconModel;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public class ActionBidderFilterDialog {
      */
     public ActionBidderFilterDialog setFilterData(List<MyIconModel> itemList, final OnItemClickListener listener) {
         // Each call adds another decoration, so calling setFilterData twice doubles the spacing.
-        recyclerView.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12f), false));
+        recyclerView.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12f), false));
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         final UnderlyTypeAdapter mAdapter = new UnderlyTypeAdapter(itemList, context);
         recyclerView.setAdapter(mAdapter);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import cn.org.alroria.auction.R;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ScreenUtils;
 
 /**
  * 权限说明Dialog
@@ -37,7 +37,7 @@ public class ActionPermissionDialog {
         View view = LayoutInflater.from(context).inflate(
                 R.layout.dialog_permission, null);
         // The minimum is the full display width, but lp.width below caps the window at 90% of
-        // u.c().
+        // ScreenUtils.getScreenWidth().
         view.setMinimumWidth(display.getWidth());
          tv_title =  view.findViewById(R.id.tv_title);
         tv_sub_title = view.findViewById(R.id.tv_sub_title);
@@ -50,8 +50,8 @@ public class ActionPermissionDialog {
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.x = 0;
         lp.y = 0;
-        // Window width is 90% of u.c(), truncated to an int. For example, 1080 gives 972.
-        lp.width= (int) (u.c()*0.9);
+        // Window width is 90% of ScreenUtils.getScreenWidth(), truncated to an int. For example, 1080 gives 972.
+        lp.width= (int) (ScreenUtils.getScreenWidth()*0.9);
         window.setAttributes(lp);
         return this;
     }

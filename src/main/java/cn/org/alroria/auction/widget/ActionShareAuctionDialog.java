@@ -23,7 +23,7 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 import cn.org.alroria.auction.Utils.WxShareUtil;
 import cn.org.alroria.auction.Utils.ZxingUtils;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 微信分享底部Dialog
@@ -172,14 +172,14 @@ public class ActionShareAuctionDialog {
     }
     public void setData(String id,String imgurl,String goodsname,String organizername,String mobile,int isersec,String ewmurl){
         //图片
-        GlideImageLoader.loadeRoundImageWithCorner(context,iv, imgurl,v.a(8));
+        GlideImageLoader.loadeRoundImageWithCorner(context,iv, imgurl,SizeUtils.dp2px(8));
         this.id = id;
         // Adding to "" turns a null argument into the text "null" instead of throwing.
         tv_company.setText(""+organizername);
         tv_phone.setText(""+mobile);
         TitleSpanSupportUtil.auctionTitleSpan(tv_name,goodsname,isersec);
         //二维码
-        Bitmap ewmbimp = ZxingUtils.createQRCode(ewmurl,v.a(100), BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_ermlogo));
+        Bitmap ewmbimp = ZxingUtils.createQRCode(ewmurl,SizeUtils.dp2px(100), BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_ermlogo));
         iv_ewm.setImageBitmap(ewmbimp);
 
     }

@@ -22,7 +22,7 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 import cn.org.alroria.auction.Utils.WxShareUtil;
 import cn.org.alroria.auction.Utils.ZxingUtils;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 微信分享底部Dialog
@@ -178,7 +178,7 @@ public class ActionShareUnderDialog {
         tv_price.setText(""+buymoney);
         tv_unit.setText(""+mintime);
         //二维码
-        Bitmap ewmbimp = ZxingUtils.createQRCode(ewmurl,v.a(100), BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_ermlogo));
+        Bitmap ewmbimp = ZxingUtils.createQRCode(ewmurl,SizeUtils.dp2px(100), BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_ermlogo));
         iv_ewm.setImageBitmap(ewmbimp);
 
     }

@@ -26,11 +26,11 @@ import cn.org.alroria.auction.Utils.ExceptionHandle;
 import cn.org.alroria.auction.Utils.HttpResponseFunc;
 import cn.org.alroria.auction.Utils.ToastUtil;
 
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import io.reactivex.b0.b;
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 import io.reactivex.u.b.a;
 
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public class AddressSelectView extends LinearLayout {
      */
     private void initView(Context ctxt) {
         context = ctxt;
-        int height = u.b();
+        int height = ScreenUtils.getScreenHeight();
 
         final View popup_view = LayoutInflater.from(ctxt).inflate(R.layout.view_location_layout, this, true);
         LinearLayout ll_view = (LinearLayout) popup_view.findViewById(R.id.ll_view);
@@ -111,12 +111,12 @@ public class AddressSelectView extends LinearLayout {
 
         // 屏幕较高时加大列表区域高度
         ViewGroup.LayoutParams params = ll_view.getLayoutParams();
-        // A u.b() value above 1920 gets the taller list area of v.a(400.0F); any other value gets
-        // v.a(300.0F).
+        // A ScreenUtils.getScreenHeight() value above 1920 gets the taller list area of SizeUtils.dp2px(400.0F); any other value gets
+        // SizeUtils.dp2px(300.0F).
         if (height > 1920) {
-            params.height = v.a(400.0F);
+            params.height = SizeUtils.dp2px(400.0F);
         } else {
-            params.height = v.a(300.0F);
+            params.height = SizeUtils.dp2px(300.0F);
         }
         ll_view.setLayoutParams(params);
 

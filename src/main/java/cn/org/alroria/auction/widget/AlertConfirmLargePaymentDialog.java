@@ -21,7 +21,7 @@ import cn.org.alroria.auction.My.Adapter.LargePaymentRecordAdapter;
 import cn.org.alroria.auction.My.Bean.CombinedPaymentInfo;
 import cn.org.alroria.auction.R;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.List;
 
@@ -63,9 +63,9 @@ public class AlertConfirmLargePaymentDialog {
         tv_tip = view.findViewById(R.id.tv_tip);
 
         ConstraintLayout constraint_rcv = view.findViewById(R.id.constraint_rcv);
-        // Caps the list area at 55% of u.b(), so a long record list scrolls inside the
+        // Caps the list area at 55% of ScreenUtils.getScreenHeight(), so a long record list scrolls inside the
         // RecyclerView instead of pushing the buttons off screen.
-        constraint_rcv.setMaxHeight((int) (u.b() * 0.55));
+        constraint_rcv.setMaxHeight((int) (ScreenUtils.getScreenHeight() * 0.55));
 
         // 定义Dialog布局和参数
         dialog = new Dialog(context, R.style.ActionSheetDialogStyle);

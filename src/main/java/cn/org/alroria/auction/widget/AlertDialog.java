@@ -15,7 +15,7 @@ import android.widget.TextView;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.GlideImageLoader;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Builder-style dialog with an image area, a message and a confirm button. builder() must run
@@ -67,7 +67,7 @@ public class AlertDialog {
         LinearLayout.LayoutParams layoutParams =(LinearLayout.LayoutParams)fl_tu.getLayoutParams();
        // Image area width is the dialog width minus the 32-unit side margin passed through v.a;
        // height keeps a 0.575 ratio, e.g. 800 px wide gives 460 px high.
-       layoutParams.width=(int)(display.getWidth() * 0.86-v.a(itw_dis));
+       layoutParams.width=(int)(display.getWidth() * 0.86-SizeUtils.dp2px(itw_dis));
        layoutParams.height=(int)(layoutParams.width*it_scale);
        fl_tu.setLayoutParams(layoutParams);
         return this;

@@ -23,7 +23,7 @@ import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.ToastUtil;
 import cn.org.alroria.auction.Utils.WxShareUtil;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -166,7 +166,7 @@ public class AlertLsFpListDialog {
                 // With more than three rows the list height is fixed so the dialog does not grow
                 // past the screen. Otherwise it wraps its rows.
                 if(mlist.size()>3){
-                    lp.height = v.a(240.0F);
+                    lp.height = SizeUtils.dp2px(240.0F);
                 }else{
                     lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 }

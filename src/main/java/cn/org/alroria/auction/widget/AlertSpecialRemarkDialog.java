@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.org.alroria.auction.My.Adapter.SpecialRemarkAdapter;
 import cn.org.alroria.auction.R;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ScreenUtils;
 
 import java.util.List;
 
@@ -47,9 +47,9 @@ public class AlertSpecialRemarkDialog {
         iv_close = view.findViewById(R.id.iv_close);
         rcv_remark = (RecyclerView) view.findViewById(R.id.rcv_remark);
         ConstraintLayout constraintLayout = view.findViewById(R.id.constraint_rcv);
-        // Caps the list container at 65% of u.b(); a long remark list scrolls inside it instead of
+        // Caps the list container at 65% of ScreenUtils.getScreenHeight(); a long remark list scrolls inside it instead of
         // growing the dialog.
-        constraintLayout.setMaxHeight((int) (0.65 * u.b()));
+        constraintLayout.setMaxHeight((int) (0.65 * ScreenUtils.getScreenHeight()));
         // 定义Dialog布局和参数
         dialog = new Dialog(context, R.style.AlertDialogStyle);
         dialog.setContentView(view);
@@ -58,8 +58,8 @@ public class AlertSpecialRemarkDialog {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
 
-        // Panel width is 90% of u.c(), with height following content; e.g. 1080 gives 972 px.
-        lLayout_bg.setLayoutParams(new FrameLayout.LayoutParams((int) (0.90 * u.c()),
+        // Panel width is 90% of ScreenUtils.getScreenWidth(), with height following content; e.g. 1080 gives 972 px.
+        lLayout_bg.setLayoutParams(new FrameLayout.LayoutParams((int) (0.90 * ScreenUtils.getScreenWidth()),
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
         iv_close.setOnClickListener(new View.OnClickListener() {

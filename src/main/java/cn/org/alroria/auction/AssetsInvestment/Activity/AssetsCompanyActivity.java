@@ -49,26 +49,26 @@ import cn.org.alroria.auction.widget.CustomDropMenuView;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
 import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.efs.sdk.launch.LaunchManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.lihang.ShadowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
-public class AssetsCompanyActivity extends BaseActivity<AssetsCompanyContract.View, AssetsCompanyContract.Presenter> implements AssetsCompanyContract.View, h_2 {
+public class AssetsCompanyActivity extends BaseActivity<AssetsCompanyContract.View, AssetsCompanyContract.Presenter> implements AssetsCompanyContract.View, OnRefreshLoadMoreListener {
 
     @BindView(R.id.assets_fg_refresh)
     SmartRefreshLayout refreshLayout;
@@ -157,7 +157,7 @@ public class AssetsCompanyActivity extends BaseActivity<AssetsCompanyContract.Vi
         //父资产公司id
         jsonMap.put("assetCompanyId", assetCompanyId);
         String jsonStr = JsonUtil.parseMapToJson(jsonMap);
-        b0 requestBody = b0.create(ApplicationUtil.JSON, jsonStr);
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, jsonStr);
         getPresenter().getParentCompanyAssetsData(requestBody, isCover, true);
     }
 
@@ -180,7 +180,7 @@ public class AssetsCompanyActivity extends BaseActivity<AssetsCompanyContract.Vi
      */
     private void initRecommendCompanyRecyclerView() {
         rcv_recommend_company.setLayoutManager(new GridLayoutManager(this, 2));
-        rcv_recommend_company.addItemDecoration(new GridSpaceItemDecoration(2, v.a(10), false));
+        rcv_recommend_company.addItemDecoration(new GridSpaceItemDecoration(2, SizeUtils.dp2px(10), false));
         recommendCompanyAdapter = new RecommendCompanyAdapter(recommendCompanyBeanList);
         rcv_recommend_company.setAdapter(recommendCompanyAdapter);
         recommendCompanyAdapter.setOnItemClickListener(new BaseQuickAdapter.j_2() {
@@ -201,14 +201,14 @@ public class AssetsCompanyActivity extends BaseActivity<AssetsCompanyContract.Vi
     private void initStatusBar() {
         try {
 
-            // The title height becomes v.a(45) plus the status bar height, and that same amount is
+            // The title height becomes SizeUtils.dp2px(45) plus the status bar height, and that same amount is
             // added as top padding so the content sits below the status bar.
             int statusBarHeight = e.b();
 
             // 获取 标题栏的 ViewGroup.LayoutParams
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) rl_title.getLayoutParams();
             // 根据 状态栏高度 设置 高度
-            layoutParams.height = v.a(45) + statusBarHeight;
+            layoutParams.height = SizeUtils.dp2px(45) + statusBarHeight;
             // 设置 paddingTop
             rl_title.setPadding(0, statusBarHeight, 0, 0);
 
@@ -340,7 +340,7 @@ public class AssetsCompanyActivity extends BaseActivity<AssetsCompanyContract.Vi
 
             //没有推荐机构时把下方区域上移
             ViewGroup.MarginLayoutParams layoutParams1 = (ViewGroup.MarginLayoutParams) sl_zc.getLayoutParams();
-            layoutParams1.topMargin = -v.a(20);
+            layoutParams1.topMargin = -SizeUtils.dp2px(20);
             sl_zc.setLayoutParams(layoutParams1);
         }
     }
@@ -402,7 +402,7 @@ public class AssetsCompanyActivity extends BaseActivity<AssetsCompanyContract.Vi
         // price, status.
         View vNull = LayoutInflater.from(this).inflate(R.layout.layout_drop_category_list_view, null, false);
         RecyclerView assets_drop_rcv = vNull.findViewById(R.id.assets_drop_rcv);
-        assets_drop_rcv.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12), false));
+        assets_drop_rcv.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12), false));
         GridLayoutManager manager = new GridLayoutManager(this, 3);
         assets_drop_rcv.setLayoutManager(manager);
         gListAdapter = new UnderlyTypeAdapter(typelist, this);
@@ -630,7 +630,7 @@ public class AssetsCompanyActivity extends BaseActivity<AssetsCompanyContract.Vi
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -699,7 +699,7 @@ public class AssetsCompanyActivity extends BaseActivity<AssetsCompanyContract.Vi
                 if (state == State.COLLAPSED) {
                     //折叠状态
                     fl_drop.setBackgroundColor(getResources().getColor(R.color.color_e1363a));
-                    sl_drop.a(v.a(20), v.a(20), 0, 0);
+                    sl_drop.a(SizeUtils.dp2px(20), SizeUtils.dp2px(20), 0, 0);
                 } else {
                     fl_drop.setBackgroundColor(getResources().getColor(R.color.trans));
                     sl_drop.a(0, 0, 0, 0);
@@ -725,10 +725,10 @@ public class AssetsCompanyActivity extends BaseActivity<AssetsCompanyContract.Vi
      * page is advanced before the request, so initData sends the next page index.
      */
     @Override
-    public void onLoadMore(f layout) {
+    public void onLoadMore(RefreshLayout layout) {
         page++;
         initData(false);
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -736,7 +736,7 @@ public class AssetsCompanyActivity extends BaseActivity<AssetsCompanyContract.Vi
      * them empty.
      */
     @Override
-    public void onRefresh(f layout) {
+    public void onRefresh(RefreshLayout layout) {
         page = 0;
         mlist.clear();
         assetsFgAdapter.notifyDataSetChanged();
@@ -747,7 +747,7 @@ public class AssetsCompanyActivity extends BaseActivity<AssetsCompanyContract.Vi
             setTypeData();
         }
         initData(false);
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
 

@@ -44,27 +44,27 @@ import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.widget.CustomDropMenuView;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * @describe 资产公司详情
  */
-public class AssetsCompanyDetailActivity extends BaseActivity<AssetsCompanyDetailContract.View, AssetsCompanyDetailContract.Presenter> implements AssetsCompanyDetailContract.View, h_2 {
+public class AssetsCompanyDetailActivity extends BaseActivity<AssetsCompanyDetailContract.View, AssetsCompanyDetailContract.Presenter> implements AssetsCompanyDetailContract.View, OnRefreshLoadMoreListener {
 
     @BindView(R.id.assets_fg_bottom_sv)
     NestedScrollView li_no;
@@ -294,7 +294,7 @@ public class AssetsCompanyDetailActivity extends BaseActivity<AssetsCompanyDetai
 
         String info = JsonUtil.parseMapToJson(map);
         // The map is sent as a JSON request body instead of as form fields.
-        b0 requestBody = b0.create(ApplicationUtil.JSON, info);
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, info);
         getPresenter().getChildCompanyAssetsData(requestBody, isShow, true);
     }
 
@@ -325,9 +325,9 @@ public class AssetsCompanyDetailActivity extends BaseActivity<AssetsCompanyDetai
         //类型
         View typeView = LayoutInflater.from(this).inflate(R.layout.layout_drop_category_list_view, null, false);
         RecyclerView drop_rcv = (RecyclerView) typeView.findViewById(R.id.assets_drop_rcv);
-        // The spacing uses v.a(12.0F) in three columns, which matches the span count of the grid
+        // The spacing uses SizeUtils.dp2px(12.0F) in three columns, which matches the span count of the grid
         // manager on the next line.
-        drop_rcv.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12.0F), false));
+        drop_rcv.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12.0F), false));
         drop_rcv.setLayoutManager(new GridLayoutManager(this, 3));
         /** 构造数据源 */
         gListAdapter = new UnderlyTypeAdapter(typelist, this);
@@ -514,7 +514,7 @@ public class AssetsCompanyDetailActivity extends BaseActivity<AssetsCompanyDetai
 
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -562,18 +562,18 @@ public class AssetsCompanyDetailActivity extends BaseActivity<AssetsCompanyDetai
 
 
     @Override
-    public void onLoadMore(f layout) {
+    public void onLoadMore(RefreshLayout layout) {
         // The page index moves forward before the request is built, because initData reads start
         // when it fills the map. If the request fails, start has still moved on by one.
         ++start;
         initData(false);
         // The load-more footer closes as soon as the request is sent, before any reply arrives.
         // The same is true of the refresh header below.
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(f layout) {
+    public void onRefresh(RefreshLayout layout) {
         // Refresh goes back to page zero with an empty list, so the page-zero branch of
         // GetAssetsSuccess decides between the list and the empty view.
         start = 0;
@@ -589,7 +589,7 @@ public class AssetsCompanyDetailActivity extends BaseActivity<AssetsCompanyDetai
             setTypeData();
         }
         initData(false);
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
 

@@ -25,18 +25,18 @@ import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.StatusBarUtil;
 
 import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.lihang.ShadowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ import java.util.Map;
  * Paged list of asset news items; it loads 20 items per request, the "type" extra picks the
  * category, and the header fades as the app bar collapses.
  */
-public class AssetsConsultActivity extends BaseActivity<AssetsConsultContract.View, AssetsConsultContract.Presenter> implements h_2, AssetsConsultContract.View {
+public class AssetsConsultActivity extends BaseActivity<AssetsConsultContract.View, AssetsConsultContract.Presenter> implements OnRefreshLoadMoreListener, AssetsConsultContract.View {
     private AssetsConsultAdapter assetsConsultAdapter;
     /**
      * Offset of the first item in the next request; it starts at 0 and grows by 20 on each
@@ -134,11 +134,11 @@ public class AssetsConsultActivity extends BaseActivity<AssetsConsultContract.Vi
             // padding so content sits below the status bar.
             int barHeight = e.b();//状态栏高度
             ViewGroup.MarginLayoutParams mar= (ViewGroup.MarginLayoutParams) fl_head_bg.getLayoutParams();
-            mar.height=v.a(60)+barHeight;
+            mar.height=SizeUtils.dp2px(60)+barHeight;
             fl_head_bg.setPadding(0,barHeight,0,0);
             fl_head_bg.setLayoutParams(mar);
             ViewGroup.MarginLayoutParams mar1= (ViewGroup.MarginLayoutParams) rl_title.getLayoutParams();
-            mar1.height=v.a(45)+barHeight;
+            mar1.height=SizeUtils.dp2px(45)+barHeight;
             rl_title.setPadding(0,barHeight,0,0);
             rl_title.setLayoutParams(mar1);
             ViewGroup.LayoutParams params1 = toolbarLayout.getLayoutParams();
@@ -208,7 +208,7 @@ public class AssetsConsultActivity extends BaseActivity<AssetsConsultContract.Vi
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -247,7 +247,7 @@ public class AssetsConsultActivity extends BaseActivity<AssetsConsultContract.Vi
         }else{
             iv_bg.setImageResource(R.drawable.img_assetssonsult_pc_bg);
         }
-        int screenWidth= u.c();
+        int screenWidth= ScreenUtils.getScreenWidth();
         ViewGroup.LayoutParams params1 = iv_bg.getLayoutParams();
         // The banner height is 38% of the screen width, e.g. 1080px wide gives 410px.
         params1.height =(int) (screenWidth*0.38);
@@ -263,7 +263,7 @@ public class AssetsConsultActivity extends BaseActivity<AssetsConsultContract.Vi
     private float mSlidingDistance ;
     public void initOffsetChange(){
         //获取触发的滑动距离
-         mSlidingDistance = (float) (iv_bg.getHeight()/1.2 - toolbarLayout.getMinimumHeight())+v.a(16);
+         mSlidingDistance = (float) (iv_bg.getHeight()/1.2 - toolbarLayout.getMinimumHeight())+SizeUtils.dp2px(16);
         appbarlayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
@@ -283,28 +283,28 @@ public class AssetsConsultActivity extends BaseActivity<AssetsConsultContract.Vi
                 }else{
                     StatusBarUtil.setLightMode(AssetsConsultActivity.this, false);
                     iv_back.setVisibility(View.VISIBLE);
-                    sl_content.a(v.a(20),v.a(20),0,0);
+                    sl_content.a(SizeUtils.dp2px(20),SizeUtils.dp2px(20),0,0);
                     sl_content.setLayoutBackground(getResources().getColor(R.color.color_f5f5f5));
                 }
             }
         });
     }
     @Override
-    public void onLoadMore(f layout) {
+    public void onLoadMore(RefreshLayout layout) {
         // Advances by the page size before requesting, so the next result is appended after the
         // current items.
         page = page + 20;
         setData(false);
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(f layout) {
+    public void onRefresh(RefreshLayout layout) {
         page = 0;
         // The list is cleared before the reload, so it stays empty until the first page comes
         // back.
         mlist.clear();
         setData(false);
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 }

@@ -36,25 +36,25 @@ import cn.org.alroria.auction.Vehicles.bean.EventMainFlag;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.pagesdk.PageManger;
 
 import im.delight.android.webview.AdvancedWebView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Detail page for one asset news item; the item id and the optional "type" (home, jr or pc) both
  * come from the launching intent.
  */
-public class AssetsConsultDeActivity extends BaseActivity<AssetsConsultDeContract.View, AssetsConsultDeContract.Presenter> implements AssetsConsultDeContract.View, g {
+public class AssetsConsultDeActivity extends BaseActivity<AssetsConsultDeContract.View, AssetsConsultDeContract.Presenter> implements AssetsConsultDeContract.View, OnRefreshListener {
     /**
      * Takes over every link tapped in the article, so the WebView itself never navigates away from
      * the loaded content.
@@ -117,12 +117,12 @@ public class AssetsConsultDeActivity extends BaseActivity<AssetsConsultDeContrac
                 // this link.
                 startActivity(new Intent(AssetsConsultDeActivity.this, MainActivity.class));
                 new Handler(Looper.myLooper()).postDelayed(() -> {
-                    c.b().a(new EventMainFlag(2));
+                    EventBus.getDefault().post(new EventMainFlag(2));
                 }, 500);
             } else if (url.contains("pages/bankruptcyassets/bankrupindex.html")) {
                 startActivity(new Intent(AssetsConsultDeActivity.this, MainActivity.class));
                 new Handler(Looper.myLooper()).postDelayed(() -> {
-                    c.b().a(new EventMainFlag(3));
+                    EventBus.getDefault().post(new EventMainFlag(3));
                 }, 500);
             } else if (url.contains("pages/carChannel/carChannelIndex.html")) {
                 VerhickesActivity.startMotorVerhickesActivity(AssetsConsultDeActivity.this);
@@ -264,7 +264,7 @@ public class AssetsConsultDeActivity extends BaseActivity<AssetsConsultDeContrac
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -275,7 +275,7 @@ public class AssetsConsultDeActivity extends BaseActivity<AssetsConsultDeContrac
         ////新闻id
         id = getIntent().getStringExtra("id");
         // Pull-to-refresh is disabled, so onRefresh is reached only if it is triggered from code.
-        refreshLayout.a(false);//是否启用下拉刷新功能
+        refreshLayout.setEnableLoadMore(false);//是否启用下拉刷新功能
         refreshLayout.a(this);
         if ("home".equals(type)) {
             tv_title.setText("新闻资讯");
@@ -322,10 +322,10 @@ public class AssetsConsultDeActivity extends BaseActivity<AssetsConsultDeContrac
 
 
     @Override
-    public void onRefresh(f refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         setData(false);
         // Refresh is marked finished right away, before the request completes.
-        AssetsConsultDeActivity.this.refreshLayout.d();
+        AssetsConsultDeActivity.this.refreshLayout.finishRefresh();
     }
 
 
@@ -351,7 +351,7 @@ public class AssetsConsultDeActivity extends BaseActivity<AssetsConsultDeContrac
 
 
     @Override
-    public void GetOperationNewsData(d0 bean) {
+    public void GetOperationNewsData(ResponseBody bean) {
 
     }
 }

@@ -51,23 +51,23 @@ import cn.org.alroria.auction.Utils.StatusBarUtil;
 import cn.org.alroria.auction.widget.CustomDropMenuView;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
-public class AssetsInvestmentActivity extends BaseActivity<AssetsInvestmentContract.View, AssetsInvestmentContract.Presenter> implements AssetsInvestmentContract.View, h_2 {
+public class AssetsInvestmentActivity extends BaseActivity<AssetsInvestmentContract.View, AssetsInvestmentContract.Presenter> implements AssetsInvestmentContract.View, OnRefreshLoadMoreListener {
     @BindView(R.id.base_back_title_ivback)
     ImageView iv_back;
     @BindView(R.id.search_title_tv)
@@ -183,7 +183,7 @@ public class AssetsInvestmentActivity extends BaseActivity<AssetsInvestmentContr
         params.put("source","");
         params.put("companyType",companyType);
         String strEntity = JsonUtil.parseMapToJson(params);
-        b0 body = b0.create(ApplicationUtil.JSON, strEntity);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, strEntity);
         getPresenter().GetAssetsData(body,dialog,true);
     }
 
@@ -276,7 +276,7 @@ public class AssetsInvestmentActivity extends BaseActivity<AssetsInvestmentContr
     private void setView() {
         View typeView = LayoutInflater.from(AssetsInvestmentActivity.this).inflate(R.layout.layout_drop_category_list_view, null);
         RecyclerView assets_drop_rcv = typeView.findViewById(R.id.assets_drop_rcv);
-        assets_drop_rcv.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12),false));
+        assets_drop_rcv.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12),false));
         assets_drop_rcv.setLayoutManager(new GridLayoutManager(this, 3));
         //初始化gridview
         gListAdapter = new UnderlyTypeAdapter(typelist,this);
@@ -434,8 +434,8 @@ public class AssetsInvestmentActivity extends BaseActivity<AssetsInvestmentContr
 
         tv_way.setText("发布机构");
         tv_status.setText("招商状态");
-        more_rcv_type.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12),true));
-        more_rcv_way.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12),true));
+        more_rcv_type.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12),true));
+        more_rcv_way.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12),true));
         more_rcv_way.setLayoutManager(new GridLayoutManager(this, 4));
         more_rcv_type.setLayoutManager(new GridLayoutManager(this, 4));
          mTypeAdapter = new AssetsTypeAdapter(DataUtils.getAssetsTypeList(),this);
@@ -611,7 +611,7 @@ public class AssetsInvestmentActivity extends BaseActivity<AssetsInvestmentContr
 
 
     @Override
-    public void onRefresh(f refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page=0;
         mlist.clear();
         assetsFgAdapter.notifyDataSetChanged();
@@ -625,22 +625,22 @@ public class AssetsInvestmentActivity extends BaseActivity<AssetsInvestmentContr
         }
         initData( false);
         // Same as for load-more: the header is closed at once, not after the data lands.
-        this.refreshLayout.d();
+        this.refreshLayout.finishRefresh();
     }
 
     @Override
-    public void onLoadMore(f refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // page goes up before the request and is never rolled back, so a failed or empty load-more
         // still moves on to the next index.
         page+=1;
         initData( false);
         // The footer is finished right away instead of waiting for the response, because the
         // result arrives through GetAssetsSuccess.
-        this.refreshLayout.a();
+        this.refreshLayout.finishLoadMore();
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

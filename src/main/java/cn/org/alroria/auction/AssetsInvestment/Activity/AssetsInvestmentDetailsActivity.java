@@ -43,23 +43,23 @@ import cn.org.alroria.auction.Utils.WxShareUtil;
 import cn.org.alroria.auction.widget.ActionShareDialog;
 import cn.org.alroria.auction.widget.CustomAlertDialog;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.b;
 import com.efs.sdk.launch.LaunchManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public class AssetsInvestmentDetailsActivity extends BaseActivity<AssetsInvestmentDeContract.View, AssetsInvestmentDeContract.Presenter> implements AssetsInvestmentDeContract.View, g, View.OnClickListener {
+public class AssetsInvestmentDetailsActivity extends BaseActivity<AssetsInvestmentDeContract.View, AssetsInvestmentDeContract.Presenter> implements AssetsInvestmentDeContract.View, OnRefreshListener, View.OnClickListener {
 
     @BindView(R.id.base_back_title_ivback)
     ImageView iv_back;
@@ -164,7 +164,7 @@ public class AssetsInvestmentDetailsActivity extends BaseActivity<AssetsInvestme
         tv_title.setText("招商详情");
         iv_back.setOnClickListener(this);
         iv_share.setOnClickListener(this);
-        refreshLayout.a(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.a(this);
         tv_purpose.setOnClickListener(this);
         tablist.add("招商详情");
@@ -212,9 +212,9 @@ public class AssetsInvestmentDetailsActivity extends BaseActivity<AssetsInvestme
             }
         });
         LinearLayout.LayoutParams ps = (LinearLayout.LayoutParams) rl_img.getLayoutParams();
-        // Gives the image area a height of 0.75 times the value from u.c(). For example, 1080
+        // Gives the image area a height of 0.75 times the value from ScreenUtils.getScreenWidth(). For example, 1080
         // gives 810.
-        ps.height = (int) (u.c() * 0.75);
+        ps.height = (int) (ScreenUtils.getScreenWidth() * 0.75);
         rl_img.setLayoutParams(ps);
 
         tv_source.setOnClickListener(new View.OnClickListener() {//viewStatus 0 未登录 1 未认证 2 可访问
@@ -346,11 +346,11 @@ public class AssetsInvestmentDetailsActivity extends BaseActivity<AssetsInvestme
     }
 
     @Override
-    public void onRefresh(f layout) {
+    public void onRefresh(RefreshLayout layout) {
         // Ends the refresh animation right after sending the request, without waiting for the
         // response.
         setData(false);
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
 
@@ -529,7 +529,7 @@ public class AssetsInvestmentDetailsActivity extends BaseActivity<AssetsInvestme
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

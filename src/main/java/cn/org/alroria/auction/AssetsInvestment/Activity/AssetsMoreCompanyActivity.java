@@ -27,15 +27,15 @@ import cn.org.alroria.auction.Home.Bean.WtTypeBean;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -47,7 +47,7 @@ import java.util.Map;
  * that company's name as the title; the refresh callbacks are left empty and both refresh and
  * load-more are switched off in init().
  */
-public class AssetsMoreCompanyActivity extends BaseActivity<AssetsCompanyContract.View,AssetsCompanyContract.Presenter> implements AssetsCompanyContract.View, h_2, View.OnClickListener {
+public class AssetsMoreCompanyActivity extends BaseActivity<AssetsCompanyContract.View,AssetsCompanyContract.Presenter> implements AssetsCompanyContract.View, OnRefreshLoadMoreListener, View.OnClickListener {
 
     private String assetCompanyId;
 
@@ -73,7 +73,7 @@ public class AssetsMoreCompanyActivity extends BaseActivity<AssetsCompanyContrac
         rcv_recommend_company.setLayoutManager(new GridLayoutManager(this,2));
         // The item spacing uses the same column count as the grid manager above (2); if one
         // changes, the other must change with it.
-        rcv_recommend_company.addItemDecoration(new GridSpaceItemDecoration(2,v.a(10),false));
+        rcv_recommend_company.addItemDecoration(new GridSpaceItemDecoration(2,SizeUtils.dp2px(10),false));
         recommendCompanyAdapter = new RecommendCompanyAdapter(recommendCompanyBeanList);
         rcv_recommend_company.setAdapter(recommendCompanyAdapter);
         recommendCompanyAdapter.setOnItemClickListener(new BaseQuickAdapter.j_2() {
@@ -147,14 +147,14 @@ public class AssetsMoreCompanyActivity extends BaseActivity<AssetsCompanyContrac
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
     @Override
     public void init() {
-        refreshLayout.a(false);
-        refreshLayout.f(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
         // The id must be read before the two requests below, which both send it.
         assetCompanyId = getIntent().getStringExtra("companyId");
 
@@ -173,12 +173,12 @@ public class AssetsMoreCompanyActivity extends BaseActivity<AssetsCompanyContrac
     }
 
     @Override
-    public void onRefresh(f refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void onLoadMore(f refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
 
     }
 

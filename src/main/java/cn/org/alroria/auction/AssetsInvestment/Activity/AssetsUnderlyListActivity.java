@@ -45,22 +45,22 @@ import cn.org.alroria.auction.Utils.StringUtils;
 import cn.org.alroria.auction.widget.AddressSelectView;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class AssetsUnderlyListActivity extends BaseActivity<AssetsUnderlyListContract.View, AssetsUnderlyListContract.Presenter> implements AssetsUnderlyListContract.View, h_2 {
+public class AssetsUnderlyListActivity extends BaseActivity<AssetsUnderlyListContract.View, AssetsUnderlyListContract.Presenter> implements AssetsUnderlyListContract.View, OnRefreshLoadMoreListener {
     @BindView(R.id.judicial_underly_dropmenu)
     DropDownMenu drop_underly;
     @BindView(R.id.search_title_ivback)
@@ -192,7 +192,7 @@ public class AssetsUnderlyListActivity extends BaseActivity<AssetsUnderlyListCon
         View inflateCategory = LayoutInflater.from(AssetsUnderlyListActivity.this).inflate(R.layout.layout_drop_category_list_view, null);
         RecyclerView rcv_category = inflateCategory.findViewById(R.id.assets_drop_rcv);
 
-        rcv_category.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12), false));
+        rcv_category.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12), false));
         rcv_category.setLayoutManager(new GridLayoutManager(AssetsUnderlyListActivity.this, 3));
         gListAdapter = new UnderlyTypeAdapter(typelist, AssetsUnderlyListActivity.this);
         rcv_category.setAdapter(gListAdapter);
@@ -254,8 +254,8 @@ public class AssetsUnderlyListActivity extends BaseActivity<AssetsUnderlyListCon
         TextView tv_del = inflateMore.findViewById(R.id.search_drop_more_btndel);
         TextView tv_yes = inflateMore.findViewById(R.id.search_drop_more_btnyes);
 
-        rcv_more_type.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12), true));
-        rcv_more_way.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12), true));
+        rcv_more_type.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12), true));
+        rcv_more_way.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12), true));
         rcv_more_way.setLayoutManager(new GridLayoutManager(AssetsUnderlyListActivity.this, 4));
         rcv_more_type.setLayoutManager(new GridLayoutManager(AssetsUnderlyListActivity.this, 4));
 
@@ -408,7 +408,7 @@ public class AssetsUnderlyListActivity extends BaseActivity<AssetsUnderlyListCon
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -528,7 +528,7 @@ public class AssetsUnderlyListActivity extends BaseActivity<AssetsUnderlyListCon
     }
 
     @Override
-    public void onLoadMore(f refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // page only increases here and is reset to 0 only in UnderlyIntent.
         page += 1;
         initData(false);
@@ -536,7 +536,7 @@ public class AssetsUnderlyListActivity extends BaseActivity<AssetsUnderlyListCon
     }
 
     @Override
-    public void onRefresh(f refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh passes false to UnderlyIntent, while filter and search changes pass true.
         rfl.c();
         UnderlyIntent(false);

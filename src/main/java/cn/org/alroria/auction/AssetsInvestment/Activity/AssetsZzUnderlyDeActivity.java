@@ -127,8 +127,8 @@ import com.blankj.utilcode.util.a;
 import com.blankj.utilcode.util.d;
 import com.blankj.utilcode.util.e;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -143,7 +143,7 @@ import com.umeng.pagesdk.PageManger;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -666,9 +666,9 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
 
     private void initBanner() {
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) rl_banner.getLayoutParams();
-        // The banner height is 0.75 of the value returned by u.c(), a 4:3 box when that value is
+        // The banner height is 0.75 of the value returned by ScreenUtils.getScreenWidth(), a 4:3 box when that value is
         // the screen width.
-        params.height = (int) (u.c() * 0.75);
+        params.height = (int) (ScreenUtils.getScreenWidth() * 0.75);
         rl_banner.setLayoutParams(params);
         banner.setBannerStyle(2);
         //设置图片加载器
@@ -790,14 +790,14 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
             public void onClick(View v) {
                 Intent intent = new Intent(AssetsZzUnderlyDeActivity.this, MainActivity.class);
                 startActivity(intent);
-                EventBus.getDefault().a(new EventMainFlag(4));
+                EventBus.getDefault().post(new EventMainFlag(4));
             }
         });
     }
 
     private void initMsgRecycler() {
         rcv_msg.setLayoutManager(new GridLayoutManager(this, 2));
-        rcv_msg.addItemDecoration(new GridSpaceItemDecoration(2, v.a(10f), false));
+        rcv_msg.addItemDecoration(new GridSpaceItemDecoration(2, SizeUtils.dp2px(10f), false));
         msgadapter = new UnderlyMoreAdapter(moreList, this);
         rcv_msg.setAdapter(msgadapter);
         // Only the auction-form row reacts, and only for bid modes 2 and 3.
@@ -820,12 +820,12 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
         try {
             int statusBarHeight = e.b();
             ViewGroup.MarginLayoutParams fparams = (ViewGroup.MarginLayoutParams) fl_head_bg.getLayoutParams();
-            fparams.height = v.a(45) + statusBarHeight;
+            fparams.height = SizeUtils.dp2px(45) + statusBarHeight;
             fl_head_bg.setPadding(0, statusBarHeight, 0, 0);
             fl_head_bg.setLayoutParams(fparams);
 
             ViewGroup.MarginLayoutParams tParams = (ViewGroup.MarginLayoutParams) rl_title.getLayoutParams();
-            tParams.height = v.a(45) + statusBarHeight;
+            tParams.height = SizeUtils.dp2px(45) + statusBarHeight;
             rl_title.setPadding(0, statusBarHeight, 0, 0);
             rl_title.setLayoutParams(tParams);
 
@@ -834,7 +834,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
             toolbarLayout.setMinimumHeight(fparams.height);
 
             ViewGroup.MarginLayoutParams empty_title_view_params = (ViewGroup.MarginLayoutParams) empty_title_view.getLayoutParams();
-            empty_title_view_params.height = v.a(45) + statusBarHeight;
+            empty_title_view_params.height = SizeUtils.dp2px(45) + statusBarHeight;
             empty_title_view.setPadding(0, statusBarHeight, 0, 0);
             empty_title_view.setLayoutParams(empty_title_view_params);
         } catch (Exception e) {
@@ -854,7 +854,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
             if (undelyViechleMsgAdapter == null) {
                 undelyViechleMsgAdapter = new UndelyViechleMsgAdapter(viechleMsgList);
                 viechle_rcvmsg.setLayoutManager(new GridLayoutManager(this, 4));
-                viechle_rcvmsg.addItemDecoration(new GridSpaceItemDecoration(4, v.a(5f), false));
+                viechle_rcvmsg.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(5f), false));
                 viechle_rcvmsg.setAdapter(undelyViechleMsgAdapter);
             } else {
                 undelyViechleMsgAdapter.setNewData(viechleMsgList);
@@ -1610,7 +1610,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
                 iv_sc_one.setImageResource(R.drawable.icon_detail_sc_one);
                 iv_sc_two.setImageResource(R.drawable.icon_detail_sc_two);
                 ToastCenterUtil.showShortToast("取关成功");
-                EventBus.getDefault().a(new MessageEvent("sfrefresh"));
+                EventBus.getDefault().post(new MessageEvent("sfrefresh"));
 
             } else {
                 ToastCenterUtil.showShortToast("" + bean.getMessage());
@@ -2156,7 +2156,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
         mViechleDeData = data;
         rl_viechle_tip.setVisibility(View.VISIBLE);
         initViechleMsgView(data.getData());
-        EventBus.getDefault().a(data.getData());
+        EventBus.getDefault().post(data.getData());
     }
 
     /**
@@ -2174,7 +2174,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -2204,7 +2204,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
         id = getIntent().getIntExtra("id", -1);
         tztype = getIntent().getStringExtra("tztype");
         rl_fwf.setVisibility(View.VISIBLE);
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().register(this);
         initListener();
         initBanner();
         mMaskColor = getResources().getColor(R.color.transf);
@@ -2568,7 +2568,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
     @Override
     protected void onDestroy() {
         mlist.clear();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         if (sfMqttSocket != null) {
             sfMqttSocket.unzzsubscribe();
             sfMqttSocket.DisConnected();

@@ -18,12 +18,12 @@ import cn.org.alroria.auction.Home.Bean.CooperativeAgencyBean;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public class CooperativeAgencyActivity extends BaseActivity<CooperativeAgencyCon
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -81,7 +81,7 @@ public class CooperativeAgencyActivity extends BaseActivity<CooperativeAgencyCon
         rcv.setLayoutManager(layoutManager);
         // The spacing decoration's column count of 2 must match the GridLayoutManager span above,
         // or the gaps are laid out for the wrong number of columns.
-        rcv.addItemDecoration(new GridSpaceItemDecoration(2, v.a(12.0F), true));
+        rcv.addItemDecoration(new GridSpaceItemDecoration(2, SizeUtils.dp2px(12.0F), true));
         // The adapter is given mlist itself, so later changes to mlist must be followed by a
         // notify call to show up.
         cooperativeAgencyAdapter = new CooperativeAgencyAdapter(mlist);

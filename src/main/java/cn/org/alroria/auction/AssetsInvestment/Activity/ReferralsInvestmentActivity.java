@@ -50,21 +50,21 @@ import cn.org.alroria.auction.Utils.StatusBarUtil;
 import cn.org.alroria.auction.widget.CustomDropMenuView;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public class ReferralsInvestmentActivity extends BaseActivity<ReferralsInvestmentContract.View, ReferralsInvestmentContract.Presenter> implements
         ReferralsInvestmentContract.View, h_2 {
@@ -315,7 +315,7 @@ public class ReferralsInvestmentActivity extends BaseActivity<ReferralsInvestmen
 
         final View constellationView = LayoutInflater.from(this).inflate(R.layout.layout_drop_category_list_view, null);
         RecyclerView rcv = constellationView.findViewById(R.id.assets_drop_rcv);
-        rcv.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12f), false));
+        rcv.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12f), false));
         rcv.setLayoutManager(new GridLayoutManager(this,3));
         UnderlyTypeAdapter typeAdapter = new UnderlyTypeAdapter(typelist,this);
         typeAdapter.setIsCheck(0);
@@ -490,8 +490,8 @@ public class ReferralsInvestmentActivity extends BaseActivity<ReferralsInvestmen
         TextView tv_status = more.findViewById(R.id.tv_status_title);
         tv_way.setText("发布机构");
         tv_status.setText("招商状态");
-        rcvtype.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12f), true));
-        rcvway.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12f), true));
+        rcvtype.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12f), true));
+        rcvway.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12f), true));
         rcvway.setLayoutManager(new GridLayoutManager(this,4));
         rcvtype.setLayoutManager(new GridLayoutManager(this,4));
         mTypeAdapter = new AssetsTypeAdapter(DataUtils.getAssetsTypeList(),this);
@@ -608,7 +608,7 @@ public class ReferralsInvestmentActivity extends BaseActivity<ReferralsInvestmen
         params.put("companyType",companyType);
 
         String strEntity = JsonUtil.parseMapToJson(params);
-        b0 body = b0.create(ApplicationUtil.JSON, strEntity);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, strEntity);
         getPresenter().GetAssetsData(body,showDialog,true);
     }
 
@@ -685,7 +685,7 @@ public class ReferralsInvestmentActivity extends BaseActivity<ReferralsInvestmen
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -722,12 +722,12 @@ public class ReferralsInvestmentActivity extends BaseActivity<ReferralsInvestmen
      * when the request fails, so the next load-more skips that page.
      */
     @Override
-    public void onLoadMore(f refresh) {
+    public void onLoadMore(RefreshLayout refresh) {
         page++;
         initData(false);
         // The load-more indicator is closed at once, without waiting for the asynchronous
         // response.
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -735,7 +735,7 @@ public class ReferralsInvestmentActivity extends BaseActivity<ReferralsInvestmen
      * so a failed earlier fetch is retried on pull-to-refresh.
      */
     @Override
-    public void onRefresh(f refresh) {
+    public void onRefresh(RefreshLayout refresh) {
         page = 0;
         mlist.clear();
         assetsFgAdapter.notifyDataSetChanged();
@@ -748,7 +748,7 @@ public class ReferralsInvestmentActivity extends BaseActivity<ReferralsInvestmen
 
         initData(false);
         // The refresh indicator is finished immediately, before the list request returns.
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     private void setTypeData() {

@@ -30,12 +30,12 @@ import com.bumptech.glide.request.g;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public class WriteLetterOfIntentActivity extends BaseActivity<WriteLetterOfIntentContract.View, WriteLetterOfIntentContract.Presenter> implements View.OnClickListener, WriteLetterOfIntentContract.View {
 
@@ -76,7 +76,7 @@ public class WriteLetterOfIntentActivity extends BaseActivity<WriteLetterOfInten
      */
     private int et_count=100;
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -187,7 +187,7 @@ public class WriteLetterOfIntentActivity extends BaseActivity<WriteLetterOfInten
         map.put("capText",et_imgyzm.getText().toString().trim());
         map.put("mobile",mobile);
         String json=JsonUtil.parseMapToJson(map);
-        b0 body= b0.create(ApplicationUtil.JSON,json);
+        RequestBody body= RequestBody.create(ApplicationUtil.JSON,json);
         getPresenter().GetSendCaptchaData(body,true,true);
     }
 
@@ -204,7 +204,7 @@ public class WriteLetterOfIntentActivity extends BaseActivity<WriteLetterOfInten
         map.put("instruction",et_msg.getText().toString());
         map.put("investid",investid);
         String json=JsonUtil.parseMapToJson(map);
-        b0 body= b0.create(ApplicationUtil.JSON,json);
+        RequestBody body= RequestBody.create(ApplicationUtil.JSON,json);
         getPresenter().GetCheckCaptchaData(body,true,true);
     }
 

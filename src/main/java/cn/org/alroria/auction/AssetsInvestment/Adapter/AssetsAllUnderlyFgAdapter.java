@@ -18,7 +18,7 @@ import cn.org.alroria.auction.Utils.GlideImageLoader;
 import cn.org.alroria.auction.Utils.NumberUtils;
 import cn.org.alroria.auction.Utils.TitleSpanSupportUtil;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -71,7 +71,7 @@ public class AssetsAllUnderlyFgAdapter extends RecyclerView.Adapter<AssetsAllUnd
         // the item it showed before.
         if (mlist!=null && mlist.get(position).getaPic()!=null){
         //头图
-         GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_tou,mlist.get(position).getaPic().getFixed(), v.a(4));
+         GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_tou,mlist.get(position).getaPic().getFixed(), SizeUtils.dp2px(4));
         }
        //可以贷款
         if ("1".equals(mlist.get(position).getCanLoan())){

@@ -13,8 +13,8 @@ import cn.org.alroria.auction.AssetsInvestment.Bean.AssetsDetailsBean;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.GlideImageLoader;
 
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class AssetsDyImgAdapter extends RecyclerView.Adapter<AssetsDyImgAdapter.
         this.mcontext = context;
         // The width is worked out once per adapter. For example, a 1080-pixel-wide screen minus
         // 40dp (120 pixels at density 3) gives 960 pixels.
-        width = u.c() - v.a(40.0F);
+        width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(40.0F);
     }
 
     @Override

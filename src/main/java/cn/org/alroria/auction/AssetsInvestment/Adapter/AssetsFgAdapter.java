@@ -16,7 +16,7 @@ import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.GlideImageLoader;
 import cn.org.alroria.auction.Utils.NumberUtils;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.b;
 import com.bumptech.glide.load.resource.bitmap.i_2;
 import com.bumptech.glide.load.resource.bitmap.x;
@@ -59,7 +59,7 @@ public class AssetsFgAdapter extends RecyclerView.Adapter<AssetsFgAdapter.MyView
         // A row with pictures shows the first one with rounded corners. getPic() must not be null,
         // and neither must getStandardType() on the next branch.
         if (mlist.get(position).getPic().size()>0){
-            GlideImageLoader.loadeRoundImageWithCorner(mcontext,holder.iv_tu,mlist.get(position).getPic().get(0), v.a(4.0F));
+            GlideImageLoader.loadeRoundImageWithCorner(mcontext,holder.iv_tu,mlist.get(position).getPic().get(0), SizeUtils.dp2px(4.0F));
         }else {
             // Type "8" picks a placeholder by title. A title containing "股权" gets one icon and any
             // other title gets the second. A null or empty title loads nothing, so a recycled row
@@ -67,13 +67,13 @@ public class AssetsFgAdapter extends RecyclerView.Adapter<AssetsFgAdapter.MyView
             if (mlist.get(position).getStandardType().equals("8")) {
                 if (!"".equals(mlist.get(position).getTitle())&&mlist.get(position).getTitle()!=null) {
                     if (mlist.get(position).getTitle().contains("股权")) {
-                        b.d(mcontext).a(Integer.valueOf(R.drawable.icon_default_gq)).a(((g) ((g) new g().b(new i_2(), new x(v.a(4.0F)))).c(R.drawable.icon_underly_def)).a(R.drawable.icon_underly_def)).a(holder.iv_tu);
+                        b.d(mcontext).a(Integer.valueOf(R.drawable.icon_default_gq)).a(((g) ((g) new g().b(new i_2(), new x(SizeUtils.dp2px(4.0F)))).c(R.drawable.icon_underly_def)).a(R.drawable.icon_underly_def)).a(holder.iv_tu);
                     } else {
-                        b.d(mcontext).a(Integer.valueOf(R.drawable.icon_default_zq)).a(((g) ((g) new g().b(new i_2(), new x(v.a(4.0F)))).c(R.drawable.icon_underly_def)).a(R.drawable.icon_underly_def)).a(holder.iv_tu);
+                        b.d(mcontext).a(Integer.valueOf(R.drawable.icon_default_zq)).a(((g) ((g) new g().b(new i_2(), new x(SizeUtils.dp2px(4.0F)))).c(R.drawable.icon_underly_def)).a(R.drawable.icon_underly_def)).a(holder.iv_tu);
                     }
                 }
             } else {
-                b.d(mcontext).a(Integer.valueOf(R.drawable.icon_default_zc)).a(((g) ((g) new g().b(new i_2(), new x(v.a(4.0F)))).c(R.drawable.icon_underly_def)).a(R.drawable.icon_underly_def)).a(holder.iv_tu);
+                b.d(mcontext).a(Integer.valueOf(R.drawable.icon_default_zc)).a(((g) ((g) new g().b(new i_2(), new x(SizeUtils.dp2px(4.0F)))).c(R.drawable.icon_underly_def)).a(R.drawable.icon_underly_def)).a(holder.iv_tu);
             }
         }
 

@@ -11,12 +11,12 @@ import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Home.Bean.RecommendCompanyBean;
 import cn.org.alroria.auction.Home.Bean.WtTypeBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Pairs a view and its presenter for the asset company screen; each presenter request reports back
@@ -46,7 +46,7 @@ public interface AssetsCompanyContract {
 
         void GetRecommendCompanyData(BaseResponse<List<RecommendCompanyBean>> data);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {
@@ -67,7 +67,7 @@ public interface AssetsCompanyContract {
          * The query goes as a prebuilt okhttp request body, not a parameter map, and results come
          * back through GetAssetsSuccess.
          */
-        public abstract void getParentCompanyAssetsData(b0 body, boolean showLoading, boolean showError);
+        public abstract void getParentCompanyAssetsData(RequestBody body, boolean showLoading, boolean showError);
 
         public abstract void GetRecommendCompanyListData(Map<String, Object> map, boolean showLoading, boolean showError);
     }

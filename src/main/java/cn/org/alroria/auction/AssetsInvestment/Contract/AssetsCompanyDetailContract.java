@@ -10,12 +10,12 @@ import cn.org.alroria.auction.Base.BaseResponse;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Home.Bean.WtTypeBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for the company detail screen; it repeats the type, province and Jg lookups of the
@@ -38,7 +38,7 @@ public interface AssetsCompanyDetailContract {
 
         void GetAssetsJgData(BaseObjectBean<List<AssetsJgBean>> data);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {
@@ -53,7 +53,7 @@ public interface AssetsCompanyDetailContract {
          * The child company assets query is sent as a request body; results arrive in
          * GetAssetsSuccess.
          */
-        public abstract void getChildCompanyAssetsData(b0 body, boolean showLoading, boolean showError);
+        public abstract void getChildCompanyAssetsData(RequestBody body, boolean showLoading, boolean showError);
 
         public abstract void GetWtTypeData(Map<String, Object> map, boolean showLoading, boolean showError);
 

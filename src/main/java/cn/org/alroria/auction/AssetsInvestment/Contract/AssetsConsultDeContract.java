@@ -4,11 +4,11 @@ import cn.org.alroria.auction.AssetsInvestment.Bean.AssetsConsultDeBean;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 /**
  * Contract for the consult detail screen.
@@ -22,9 +22,9 @@ public interface AssetsConsultDeContract {
         /**
          * Receives the raw okhttp response body, so the view reads and parses it itself.
          */
-        void GetOperationNewsData(d0 body);
+        void GetOperationNewsData(ResponseBody body);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {

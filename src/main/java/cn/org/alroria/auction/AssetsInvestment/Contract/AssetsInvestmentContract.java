@@ -9,12 +9,12 @@ import cn.org.alroria.auction.Base.BaseResponse;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Home.Bean.WtTypeBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for the investment list, with the same requests as the referrals contract.
@@ -34,7 +34,7 @@ public interface AssetsInvestmentContract {
 
         void GetAssetsJgData(BaseObjectBean<List<AssetsJgBean>> data);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {
@@ -42,7 +42,7 @@ public interface AssetsInvestmentContract {
         /**
          * Filters are sent as a prebuilt request body, while the type lookup takes a map.
          */
-        public abstract void GetAssetsData(b0 body, boolean showLoading, boolean showError);
+        public abstract void GetAssetsData(RequestBody body, boolean showLoading, boolean showError);
 
         public abstract void GetWtTypeData(Map<String, Object> map, boolean showLoading, boolean showError);
 

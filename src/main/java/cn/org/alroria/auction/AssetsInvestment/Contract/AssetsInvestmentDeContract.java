@@ -5,7 +5,7 @@ import cn.org.alroria.auction.Base.BaseObjectBean;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ public interface AssetsInvestmentDeContract {
          */
         void GetInvestDeError(String data);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {

@@ -4,7 +4,7 @@ import cn.org.alroria.auction.AssetsInvestment.Bean.AssetsAllBean;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public interface AssetsUnderlyListContract {
 
         void GetAssetsSuccess(AssetsAllBean data);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {

@@ -6,11 +6,11 @@ import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Judicial.Bean.JudicialApplyBean;
 import cn.org.alroria.auction.My.Bean.PaymentCodeBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for the autonomy apply flow: fetch apply data, a payment code and record agreement
@@ -29,7 +29,7 @@ public interface AutonomyApplyContract {
          */
         void AddAppUserAgreementConfirmRecordSuccess(BaseObjectBean data);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {
@@ -41,6 +41,6 @@ public interface AutonomyApplyContract {
         /**
          * The agreement confirmation is sent as a request body, not a map.
          */
-        public abstract void AddAppUserAgreementConfirmRecord(b0 body, boolean showLoading, boolean showError);
+        public abstract void AddAppUserAgreementConfirmRecord(RequestBody body, boolean showLoading, boolean showError);
     }
 }

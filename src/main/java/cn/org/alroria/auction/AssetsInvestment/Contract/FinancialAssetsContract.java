@@ -9,7 +9,7 @@ import cn.org.alroria.auction.Home.Bean.CooperativeAgencyBean;
 import cn.org.alroria.auction.Home.Bean.HomeImagesBean;
 import cn.org.alroria.auction.Home.Bean.WtTypeBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -36,7 +36,7 @@ public interface FinancialAssetsContract {
 
         void GetAgencyListDataSuccess(List<CooperativeAgencyBean> data);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {

@@ -9,12 +9,12 @@ import cn.org.alroria.auction.Base.BaseResponse;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Home.Bean.WtTypeBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for the referrals screen; its members match the investment contract.
@@ -31,7 +31,7 @@ public interface ReferralsInvestmentContract {
 
         void GetAssetsJgData(BaseObjectBean<List<AssetsJgBean>> data);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {
@@ -39,7 +39,7 @@ public interface ReferralsInvestmentContract {
         /**
          * Filters are sent as a prebuilt request body.
          */
-        public abstract void GetAssetsData(b0 body, boolean showLoading, boolean showError);
+        public abstract void GetAssetsData(RequestBody body, boolean showLoading, boolean showError);
 
         public abstract void GetWtTypeData(Map<String, Object> map, boolean showLoading, boolean showError);
 

@@ -4,9 +4,9 @@ import cn.org.alroria.auction.AssetsInvestment.Bean.WriteIntentSendsmsBean;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for sending and checking the captcha of a letter of intent.
@@ -27,13 +27,13 @@ public interface WriteLetterOfIntentContract {
          */
         void onError();
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {
 
-        public abstract void GetSendCaptchaData(b0 body, boolean showLoading, boolean showError);
+        public abstract void GetSendCaptchaData(RequestBody body, boolean showLoading, boolean showError);
 
-        public abstract void GetCheckCaptchaData(b0 body, boolean showLoading, boolean showError);
+        public abstract void GetCheckCaptchaData(RequestBody body, boolean showLoading, boolean showError);
     }
 }

@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -15,14 +15,14 @@ import java.util.Map;
  * BaseModel.subscribe, which owns progress display, cancellation and lifecycle binding.
  */
 public class AssetsConsultDeModel<T> extends BaseModel {
-    public void getAssetsConsultDeData(Context context, Map<String, Object> map, boolean isShowProgress, boolean isCancel, n<T, T> bindLifecycle, ObserverResponseListener listener) {
+    public void getAssetsConsultDeData(Context context, Map<String, Object> map, boolean isShowProgress, boolean isCancel, ObservableTransformer<T, T> bindLifecycle, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getAssetsConsultDeData(map), listener, bindLifecycle, isShowProgress, isCancel);
     }
 
     /**
      * The map is passed to the service as is. Nothing here checks that it is empty or null.
      */
-    public void getOperationNewsData(Context context, Map<String, Object> map, boolean isShowProgress, boolean isCancel, n<T, T> bindLifecycle, ObserverResponseListener listener) {
+    public void getOperationNewsData(Context context, Map<String, Object> map, boolean isShowProgress, boolean isCancel, ObservableTransformer<T, T> bindLifecycle, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getOperationNewsData(map), listener, bindLifecycle, isShowProgress, isCancel);
     }
 }

@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -15,15 +15,15 @@ import java.util.Map;
  * forward the caller's map unchanged.
  */
 public class AssetsFgModel<T> extends BaseModel {
-    public void getAssertsBannerData(Context context, boolean isShowProgress, boolean isCancel, n<T, T> bindLifecycle, ObserverResponseListener listener) {
+    public void getAssertsBannerData(Context context, boolean isShowProgress, boolean isCancel, ObservableTransformer<T, T> bindLifecycle, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getAssertsBannerData(), listener, bindLifecycle, isShowProgress, isCancel);
     }
 
-    public void getAssetsData(Context context, Map<String, Object> map, boolean isShowProgress, boolean isCancel, n<T, T> bindLifecycle, ObserverResponseListener listener) {
+    public void getAssetsData(Context context, Map<String, Object> map, boolean isShowProgress, boolean isCancel, ObservableTransformer<T, T> bindLifecycle, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getAssetsListData(map), listener, bindLifecycle, isShowProgress, isCancel);
     }
 
-    public void getAgencyListData(Context context, boolean isShowProgress, boolean isCancel, n<T, T> bindLifecycle, ObserverResponseListener listener) {
+    public void getAgencyListData(Context context, boolean isShowProgress, boolean isCancel, ObservableTransformer<T, T> bindLifecycle, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getAgencyListData(), listener, bindLifecycle, isShowProgress, isCancel);
     }
 
@@ -31,7 +31,7 @@ public class AssetsFgModel<T> extends BaseModel {
      * The name getAssetsNewsData maps to getAssetsFgNewsData, not to the news call used by
      * AssetsConsultModel.
      */
-    public void getAssetsNewsData(Context context, Map<String, Object> map, boolean isShowProgress, boolean isCancel, n<T, T> bindLifecycle, ObserverResponseListener listener) {
+    public void getAssetsNewsData(Context context, Map<String, Object> map, boolean isShowProgress, boolean isCancel, ObservableTransformer<T, T> bindLifecycle, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getAssetsFgNewsData(map), listener, bindLifecycle, isShowProgress, isCancel);
     }
 
@@ -39,7 +39,7 @@ public class AssetsFgModel<T> extends BaseModel {
      * This uses the same getWtTypeData endpoint as AssetsInvestmentModel.getTypeData, so a change
      * on either side affects both screens.
      */
-    public void getTypeData(Context context, Map<String, Object> map, boolean isShowProgress, boolean isCancel, n<T, T> bindLifecycle, ObserverResponseListener listener) {
+    public void getTypeData(Context context, Map<String, Object> map, boolean isShowProgress, boolean isCancel, ObservableTransformer<T, T> bindLifecycle, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getWtTypeData(map), listener, bindLifecycle, isShowProgress, isCancel);
 
     }

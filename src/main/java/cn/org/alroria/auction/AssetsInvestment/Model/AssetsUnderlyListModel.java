@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ import java.util.Map;
  * endpoint as AssetsFgModel.getAssetsData.
  */
 public class AssetsUnderlyListModel<T> extends BaseModel {
-    public void getAssetsData(Context context, Map<String, Object> requestBody, boolean isShowProgress, boolean isCancel, n<T, T> bindLifecycle, ObserverResponseListener listener) {
+    public void getAssetsData(Context context, Map<String, Object> requestBody, boolean isShowProgress, boolean isCancel, ObservableTransformer<T, T> bindLifecycle, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getAssetsListData(requestBody), listener, bindLifecycle, isShowProgress, isCancel);
     }
 }

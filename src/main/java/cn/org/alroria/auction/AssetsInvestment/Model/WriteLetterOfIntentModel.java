@@ -6,9 +6,9 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Captcha requests for the letter of intent. The method names do not match the service calls they
@@ -19,14 +19,14 @@ public class WriteLetterOfIntentModel<T> extends BaseModel {
     /**
      * getCheckCaptchaData actually calls getWriteIntentSendContentData.
      */
-    public void getCheckCaptchaData(Context context, b0 requestBody, boolean isShowProgress, boolean isCancel, n<T, T> bindLifecycle, ObserverResponseListener listener) {
+    public void getCheckCaptchaData(Context context, RequestBody requestBody, boolean isShowProgress, boolean isCancel, ObservableTransformer<T, T> bindLifecycle, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getWriteIntentSendContentData(requestBody), listener, bindLifecycle, isShowProgress, isCancel);
     }
 
     /**
      * getSendCaptchaData calls getWriteIntentSendsmsData.
      */
-    public void getSendCaptchaData(Context context, b0 requestBody, boolean isShowProgress, boolean isCancel, n<T, T> bindLifecycle, ObserverResponseListener listener) {
+    public void getSendCaptchaData(Context context, RequestBody requestBody, boolean isShowProgress, boolean isCancel, ObservableTransformer<T, T> bindLifecycle, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getWriteIntentSendsmsData(requestBody), listener, bindLifecycle, isShowProgress, isCancel);
     }
 }

@@ -13,7 +13,7 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for company detail. It builds its own AssetsInvestmentModel and keeps the Context it
@@ -114,7 +114,7 @@ public class AssetsCompanyDetailPresenter extends AssetsCompanyDetailContract.Pr
     }
 
     @Override
-    public void getChildCompanyAssetsData(b0 requestBody, boolean isShowProgress, boolean isCancel) {
+    public void getChildCompanyAssetsData(RequestBody requestBody, boolean isShowProgress, boolean isCancel) {
         // The child company result is delivered through the same GetAssetsSuccess callback that
         // the parent company request uses in AssetsCompanyPresenter.
         model.getChildCompanyAssetsData(context, requestBody, isShowProgress, isCancel, getView().bindLifecycle(), new ObserverResponseListener() {

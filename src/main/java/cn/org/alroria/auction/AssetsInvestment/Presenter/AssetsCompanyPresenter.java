@@ -14,7 +14,7 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the company list. It uses the same model and the same success and error pattern as
@@ -111,7 +111,7 @@ public class AssetsCompanyPresenter extends AssetsCompanyContract.Presenter {
     }
 
     @Override
-    public void getParentCompanyAssetsData(b0 requestBody, boolean isShowProgress, boolean isCancel) {
+    public void getParentCompanyAssetsData(RequestBody requestBody, boolean isShowProgress, boolean isCancel) {
         model.getParentCompanyAssetsData(context, requestBody, isShowProgress, isCancel, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {

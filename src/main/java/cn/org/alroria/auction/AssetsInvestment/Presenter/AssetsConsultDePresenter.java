@@ -11,7 +11,7 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 /**
  * Presenter for consult detail. The main data request shows a toast on error, and the operation
@@ -53,9 +53,9 @@ public class AssetsConsultDePresenter extends AssetsConsultDeContract.Presenter 
             @Override
             public void onNext(Object o) {
                 if (getView() != null) {
-                    // The response is passed to the view as an OkHttp d0 body, so the view must
+                    // The response is passed to the view as an OkHttp ResponseBody body, so the view must
                     // read and parse it itself.
-                    getView().GetOperationNewsData((d0) o);
+                    getView().GetOperationNewsData((ResponseBody) o);
                 }
             }
 

@@ -12,7 +12,7 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the asset investment list, with the province, institution and type filter lookups.
@@ -29,7 +29,7 @@ public class AssetsInvestmentPresenter extends AssetsInvestmentContract.Presente
     }
 
     @Override
-    public void GetAssetsData(b0 j, boolean isShowDialog, boolean isCache) {
+    public void GetAssetsData(RequestBody j, boolean isShowDialog, boolean isCache) {
         // getView() must be non-null here; only the callbacks check for a detached view.
         model.getAssetsData(context,j,isShowDialog, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override

@@ -15,7 +15,7 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the autonomy apply flow; a 401 on apply or payment sends the user to login.
@@ -98,8 +98,8 @@ public class AutonomyApplyPresenter extends AutonomyApplyContract.Presenter {
         });
     }
     @Override
-    public void AddAppUserAgreementConfirmRecord(b0 j, boolean isShowDialog, boolean isCache) {
-        // The request body is a prebuilt okhttp3 b0.
+    public void AddAppUserAgreementConfirmRecord(RequestBody j, boolean isShowDialog, boolean isCache) {
+        // The request body is a prebuilt okhttp3 RequestBody.
         model.addAppUserAgreementConfirmRecord(context,j,isShowDialog, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {

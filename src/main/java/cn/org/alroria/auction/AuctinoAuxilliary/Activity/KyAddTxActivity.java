@@ -28,13 +28,13 @@ import com.bigkoo.pickerview.d.g;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public class KyAddTxActivity extends BaseActivity<PfAddKyContract.View, PfAddKyContract.Presenter> implements View.OnClickListener, PfAddKyContract.View {
     @BindView(R.id.base_back_title_tvtitle)TextView tv_title;
@@ -184,7 +184,7 @@ public class KyAddTxActivity extends BaseActivity<PfAddKyContract.View, PfAddKyC
         // 18:30" is sent as "2024-05-01 18:30:00".
         map.put("applyEndTime",tv_endtime.getText().toString()+":00");
         String data=JsonUtil.parseMapToJson(map);
-        b0 body=b0.create(ApplicationUtil.JSON,data);
+        RequestBody body=RequestBody.create(ApplicationUtil.JSON,data);
         getPresenter().GetCheckTimeSuccess(body,true,true);
     }
 
@@ -217,7 +217,7 @@ public class KyAddTxActivity extends BaseActivity<PfAddKyContract.View, PfAddKyC
         map.put("address",et_address.getText().toString());
         map.put("linkman",et_linkman.getText().toString());
         String data=JsonUtil.parseMapToJson(map);
-        b0 body=b0.create(ApplicationUtil.JSON,data);
+        RequestBody body=RequestBody.create(ApplicationUtil.JSON,data);
         getPresenter().GetLotCheckSuccess(body,true,true);
     }
 
@@ -241,7 +241,7 @@ public class KyAddTxActivity extends BaseActivity<PfAddKyContract.View, PfAddKyC
         map.put("linkPhoneNumber",et_call.getText().toString());
         map.put("applyEndTime",tv_endtime.getText().toString()+":00");
         String data=JsonUtil.parseMapToJson(map);
-        b0 body=b0.create(ApplicationUtil.JSON,data);
+        RequestBody body=RequestBody.create(ApplicationUtil.JSON,data);
         getPresenter().GetAddKySuccess(body,true,true);
     }
 
@@ -265,7 +265,7 @@ public class KyAddTxActivity extends BaseActivity<PfAddKyContract.View, PfAddKyC
         map.put("linkPhoneNumber",et_call.getText().toString());
         map.put("applyEndTime",tv_endtime.getText().toString()+":00");
         String data=JsonUtil.parseMapToJson(map);
-        b0 body=b0.create(ApplicationUtil.JSON,data);
+        RequestBody body=RequestBody.create(ApplicationUtil.JSON,data);
         getPresenter().GetXgKySuccess(body,true,true);
     }
 
@@ -327,7 +327,7 @@ public class KyAddTxActivity extends BaseActivity<PfAddKyContract.View, PfAddKyC
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 

@@ -30,7 +30,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -264,7 +264,7 @@ public class KyAppointmentActivity extends BaseActivity<PfKyAppointmentContract.
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

@@ -33,11 +33,11 @@ import cn.org.alroria.auction.widget.MsgMqttSocket;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -46,13 +46,13 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 留言详情
  */
-public class MessageDeActivity extends BaseActivity<MessageDeContract.View, MessageDeContract.Presenter> implements MessageDeContract.View, g {
+public class MessageDeActivity extends BaseActivity<MessageDeContract.View, MessageDeContract.Presenter> implements MessageDeContract.View, OnRefreshListener {
 
     @BindView(R.id.base_back_title_tvtitle)
     TextView tv_title;
@@ -207,7 +207,7 @@ public class MessageDeActivity extends BaseActivity<MessageDeContract.View, Mess
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -216,7 +216,7 @@ public class MessageDeActivity extends BaseActivity<MessageDeContract.View, Mess
     public void init() {
         // Registers this activity on the default event bus so onEventMainThread receives
         // SocketMessge events. It is unregistered in onDestroy.
-        c.b().b(this);
+        EventBus.getDefault().register(this);
         mine = getIntent().getStringExtra("mine");
         id = getIntent().getStringExtra("id");
         customer = getIntent().getStringExtra("customer");
@@ -229,7 +229,7 @@ public class MessageDeActivity extends BaseActivity<MessageDeContract.View, Mess
             }
         });
         // Disables load-more. Older messages are fetched only by pull-to-refresh at the top.
-        refreshLayout.a(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.a(this);
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(this));
         adapter = new PfMessageDeAdapter(mlist, this, customer, "jg");
@@ -321,7 +321,7 @@ public class MessageDeActivity extends BaseActivity<MessageDeContract.View, Mess
         // Unregistering from the bus stops events from reaching a destroyed activity. Only the
         // subscription is dropped, because the socket is shared with the list screen and stays
         // open.
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
         if (null != msgMqttSocket) {
             if (msgMqttSocket.isConnected()) {
                 msgMqttSocket.unsubscribe();
@@ -352,7 +352,7 @@ public class MessageDeActivity extends BaseActivity<MessageDeContract.View, Mess
      *
      * @param message 封装实例对象
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SocketMessge message) {
         // "socket" carries an incoming chat message, and "down" reports a lost connection, which
         // starts a reconnect through setData.
@@ -377,10 +377,10 @@ public class MessageDeActivity extends BaseActivity<MessageDeContract.View, Mess
     }
 
     @Override
-    public void onRefresh(f layout) {
+    public void onRefresh(RefreshLayout layout) {
         page = page + 10;
         setMsgDeData(false);
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
 }

@@ -26,11 +26,11 @@ import cn.org.alroria.auction.widget.MsgMqttSocket;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -40,7 +40,7 @@ import java.util.Map;
 /**
  * 留言列表
  */
-public class MessageListActivity extends BaseActivity<MessageListContract.View, MessageListContract.Presenter> implements h_2, MessageListContract.View {
+public class MessageListActivity extends BaseActivity<MessageListContract.View, MessageListContract.Presenter> implements OnRefreshLoadMoreListener, MessageListContract.View {
 
     @BindView(R.id.base_back_title_ivback)
     ImageView iv_back;
@@ -170,7 +170,7 @@ public class MessageListActivity extends BaseActivity<MessageListContract.View, 
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -208,21 +208,21 @@ public class MessageListActivity extends BaseActivity<MessageListContract.View, 
     }
 
     @Override
-    public void onLoadMore(f layout) {
+    public void onLoadMore(RefreshLayout layout) {
         // Closes the load-more indicator right after the request is sent, without waiting for the
         // result.
         pageindex++;
         setMessageData(false);
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(f layout) {
+    public void onRefresh(RefreshLayout layout) {
         pageindex = 1;
         // The list is cleared before the request, so it stays empty until the first page arrives.
         mlist.clear();
         setMessageData(false);
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     @Override

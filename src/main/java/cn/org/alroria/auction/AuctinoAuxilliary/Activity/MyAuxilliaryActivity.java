@@ -44,14 +44,14 @@ import com.umeng.pagesdk.PageManger;
 
 import h.b.a.f;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okhttp3.RequestBody;
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 public class MyAuxilliaryActivity extends BaseActivity<PfMyAuxilliaryContract.View, PfMyAuxilliaryContract.Presenter>
         implements PfMyAuxilliaryContract.View, OnRefreshListener, View.OnClickListener {
@@ -198,7 +198,7 @@ public class MyAuxilliaryActivity extends BaseActivity<PfMyAuxilliaryContract.Vi
         btn_yj.setOnClickListener(this);
         // Only one refresh listener can be attached, so this activity receives every
         // pull-to-refresh.
-        refreshLayout.a(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.a(this);
         tv_sd.setOnClickListener(this);
         rl_msg.setOnClickListener(this);
@@ -377,11 +377,11 @@ public class MyAuxilliaryActivity extends BaseActivity<PfMyAuxilliaryContract.Vi
         setData();
         setKyUnCount();
         // The refresh indicator is finished at once, without waiting for either request to return.
-        this.refreshLayout.d();
+        this.refreshLayout.finishRefresh();
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -393,7 +393,7 @@ public class MyAuxilliaryActivity extends BaseActivity<PfMyAuxilliaryContract.Vi
     }
 
     @Override
-    public void GetLogoutSuccess(d0 data) {
+    public void GetLogoutSuccess(ResponseBody data) {
         // Stored session data is cleared before MainActivity starts, and "istype" = "1" is passed
         // to it. Only the auxiliary activities are closed here.
         SpManager.doExit();

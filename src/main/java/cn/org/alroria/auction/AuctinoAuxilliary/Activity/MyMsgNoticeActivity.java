@@ -25,11 +25,11 @@ import cn.org.alroria.auction.Utils.WrapContentLinearLayoutManager;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ import java.util.Map;
  * Message notice list screen. It pages through messages ten at a time, marks an item as read when
  * it is tapped, and opens the linked detail page when the item carries a skip parameter.
  */
-public class MyMsgNoticeActivity extends BaseActivity<PfMyMsgNoticeContract.View, PfMyMsgNoticeContract.Presenter> implements h_2, PfMyMsgNoticeContract.View {
+public class MyMsgNoticeActivity extends BaseActivity<PfMyMsgNoticeContract.View, PfMyMsgNoticeContract.Presenter> implements OnRefreshLoadMoreListener, PfMyMsgNoticeContract.View {
     @BindView(R.id.base_back_title_ivback)
     ImageView iv_back;
     @BindView(R.id.base_back_title_tvtitle)
@@ -83,7 +83,7 @@ public class MyMsgNoticeActivity extends BaseActivity<PfMyMsgNoticeContract.View
                 finish();
             }
         });
-        refreshLayout.a((h_2) this);
+        refreshLayout.setOnRefreshLoadMoreListener((OnRefreshLoadMoreListener) this);
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(this));
         adapter = new PfMyMsgNoticeAdapter(mlist, this);
         rcv.setAdapter(adapter);
@@ -115,7 +115,7 @@ public class MyMsgNoticeActivity extends BaseActivity<PfMyMsgNoticeContract.View
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -163,23 +163,23 @@ public class MyMsgNoticeActivity extends BaseActivity<PfMyMsgNoticeContract.View
     }
 
     @Override
-    public void onLoadMore(f layout) {
+    public void onLoadMore(RefreshLayout layout) {
         // Page is advanced before the request. A failed request still leaves the counter moved
         // forward.
         page++;
         setMsgListData(false);
         // The load-more indicator is closed right away, before the asynchronous result arrives.
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(f layout) {
+    public void onRefresh(RefreshLayout layout) {
         page = 1;
         // The list is cleared before the new page-1 result arrives, so the old rows are gone even
         // if the request fails.
         mlist.clear();
         setMsgListData(false);
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -41,7 +41,7 @@ import com.efs.sdk.launch.LaunchManager;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,9 +51,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
-import okhttp3.w;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 /**
  * 拍辅 新增案例页
@@ -479,7 +479,7 @@ public class PfAddCaseActivity extends BaseActivity<PfAddCaseContract.View, PfAd
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -512,16 +512,16 @@ public class PfAddCaseActivity extends BaseActivity<PfAddCaseContract.View, PfAd
         // included.
         map.put("annexe", addFjBeans);//线上附件对象
         String s =JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, s);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, s);
         getPresenter().GetAddCaseSuccess(body,true,true);
     }
 
 //    上传附件接口
     private void setFjData(){
-        Map<String, b0> fileList = new HashMap<>();
+        Map<String, RequestBody> fileList = new HashMap<>();
         if(!"".equals(file_path)){
             File file = new File(file_path);
-            b0 requestFile = b0.create(w.b("multipart/form-data"), file);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // The map key carries the filename, so the part is labelled name "file" with the
             // picked file's name, for example "file\";filename=\"a.mp3".
             fileList.put("file\";filename=\"" + file.getName(), requestFile);
@@ -542,7 +542,7 @@ public class PfAddCaseActivity extends BaseActivity<PfAddCaseContract.View, PfAd
         map.put("id",bean.getId());
         map.put("annexe",addFjBeans);//线上附件对象
         String s =JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, s);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, s);
         getPresenter().GetUpCaseSuccess(body,true,true);
     }
 
@@ -555,14 +555,14 @@ public class PfAddCaseActivity extends BaseActivity<PfAddCaseContract.View, PfAd
 
 
     @Override
-    public void GetAddCaseSuccess(d0 result) {
+    public void GetAddCaseSuccess(ResponseBody result) {
         // RESULT_OK tells the opening screen that a record was saved.
         setResult(RESULT_OK);
         finish();
     }
 
     @Override
-    public void GetUpCaseSuccess(d0 result) {
+    public void GetUpCaseSuccess(ResponseBody result) {
         setResult(RESULT_OK);
         finish();
     }

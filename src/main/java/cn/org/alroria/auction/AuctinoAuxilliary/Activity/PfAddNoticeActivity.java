@@ -38,7 +38,7 @@ import cn.org.alroria.auction.Utils.WrapContentLinearLayoutManager;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,8 +47,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * 平台委托-新增、修改公告
@@ -250,7 +250,7 @@ public class PfAddNoticeActivity extends BaseActivity<PfAddNoticeContract.View, 
         // returned.
         paramsMap.put("annexe", addFjBeans);
         String json = JsonUtil.parseMapToJson(paramsMap);
-        b0 body = b0.create(ApplicationUtil.JSON, json);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
         getPresenter().GetAddNoticeSuccess(body, true, true);
     }
 
@@ -273,7 +273,7 @@ public class PfAddNoticeActivity extends BaseActivity<PfAddNoticeContract.View, 
         }
         paramsMap.put("annexe", addFjBeans);
         String json = JsonUtil.parseMapToJson(paramsMap);
-        b0 body = b0.create(ApplicationUtil.JSON, json);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
         getPresenter().GetPutNoticeSuccess(body, true, true);
     }
 
@@ -285,11 +285,11 @@ public class PfAddNoticeActivity extends BaseActivity<PfAddNoticeContract.View, 
     }
 
     private void setFjData() {//上传文件
-        Map<String, b0> paramsMap = new HashMap<>();
+        Map<String, RequestBody> paramsMap = new HashMap<>();
         // With an empty path the upload still runs, just with an empty part map.
         if (!"".equals(fj_path)) {
             File file = new File(fj_path);
-            b0 image = b0.create(w.b("multipart/form-data"), file);
+            RequestBody image = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // The key carries a filename part of the Content-Disposition header, so the server
             // receives the file under its local name.
             paramsMap.put("file\";filename=\"" + file.getName(), image);
@@ -534,7 +534,7 @@ public class PfAddNoticeActivity extends BaseActivity<PfAddNoticeContract.View, 
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

@@ -35,7 +35,7 @@ import com.bigkoo.pickerview.d.g;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * 添加提醒
@@ -155,7 +155,7 @@ public class PfAddRemindActivity extends BaseActivity<PfAddRemindContract.View, 
         return R.layout.pf_addremind_layout;
     }
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -430,7 +430,7 @@ public class PfAddRemindActivity extends BaseActivity<PfAddRemindContract.View, 
         map.put("remindTime",tv_fmtime.getText().toString()+":00");
         map.put("remindPhoneNumbers", numbers);
         String s = JsonUtil.parseMapToJson(map);
-        b0 requestBody = b0.create(ApplicationUtil.JSON, s);
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, s);
         getPresenter().GetPfAddRemindData(requestBody,true,true);
     }
 
@@ -452,7 +452,7 @@ public class PfAddRemindActivity extends BaseActivity<PfAddRemindContract.View, 
         map.put("remindTime",tv_fmtime.getText().toString()+":00");
         map.put("remindPhoneNumbers", numbers);
         String s = JsonUtil.parseMapToJson(map);
-        b0 requestBody = b0.create(ApplicationUtil.JSON, s);
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, s);
         getPresenter().GetPfUpdateRemindData(requestBody,true,true);
     }
 

@@ -66,7 +66,7 @@ import com.umeng.pagesdk.PageManger;
 
 import h.b.a.f;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -815,7 +815,7 @@ public class PfAddUnderlyActivity extends BaseActivity<PfAddUnderlyContract.View
         Map<String, RequestBody> map = new HashMap();
         for (int i=0;i<videolist.size();i++){
             File file = new File(videolist.get(i).getPath());
-            RequestBody image = RequestBody.create(MediaType.b("multipart/form-data"), file);
+            RequestBody image = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // The map key becomes the part name in Content-Disposition. Embedding `";filename="`
             // puts the file name into the header, so the part is sent as a file called
             // file.getName().
@@ -832,7 +832,7 @@ public class PfAddUnderlyActivity extends BaseActivity<PfAddUnderlyContract.View
         for (int i=0;i<imgs.size();i++){
             String imgpath=PictureUtils.getFilePath(imgs.get(i));
             File file = new File(imgpath);
-            RequestBody image = RequestBody.create(MediaType.b("multipart/form-data"), file);
+            RequestBody image = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             map.put("file\";filename=\"" + file.getName(), image);
         }
         getPresenter().GetUploadImgSuccess(map,true,true);
@@ -844,7 +844,7 @@ public class PfAddUnderlyActivity extends BaseActivity<PfAddUnderlyContract.View
         // With no path the map stays empty, and the request is still sent.
         if (!"".equals(fj_path)){
             File file = new File(fj_path);
-            RequestBody image = RequestBody.create(MediaType.b("multipart/form-data"), file);
+            RequestBody image = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             map.put("file\";filename=\"" + file.getName(), image);
         }
         getPresenter().GetUploadFjSuccess(map,true,true);
@@ -1289,7 +1289,7 @@ public class PfAddUnderlyActivity extends BaseActivity<PfAddUnderlyContract.View
     @Override
     public void GetAddUnderlySuccess(Object object) {
         // Other screens listening for "pfrefresh" reload their lists after a new lot is created.
-        EventBus.getDefault().a(new MessageEvent("pfrefresh"));
+        EventBus.getDefault().post(new MessageEvent("pfrefresh"));
         finish();
     }
 
@@ -1839,7 +1839,7 @@ public class PfAddUnderlyActivity extends BaseActivity<PfAddUnderlyContract.View
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

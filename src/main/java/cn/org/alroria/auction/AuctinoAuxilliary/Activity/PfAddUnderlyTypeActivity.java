@@ -24,7 +24,7 @@ import cn.org.alroria.auction.widget.DividerGridItemDecoration;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,7 +113,7 @@ public class PfAddUnderlyTypeActivity extends BaseActivity<PfUnderlyTypeContract
      * The presenter uses this to tie its requests to the activity lifecycle.
      */
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

@@ -24,14 +24,14 @@ import com.bigkoo.pickerview.d.e;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Lets the user change a lot's auction status and, for a sale, its price, then returns both to the
@@ -121,7 +121,7 @@ public class PfAmendAuctionStypeActivity extends BaseActivity<PfPutAuctionStypeC
         // Key order follows insertion because of the LinkedHashMap, so id always comes first in
         // the JSON.
         String strEntity = JsonUtil.parseMapToJson(params);
-        okhttp3.b0 requestBody = b0.create(ApplicationUtil.JSON, strEntity);
+        okhttp3.RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, strEntity);
         getPresenter().GetPutAuctionStypeSuccess(requestBody,true,true);
     }
 
@@ -139,7 +139,7 @@ public class PfAmendAuctionStypeActivity extends BaseActivity<PfPutAuctionStypeC
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

@@ -20,11 +20,11 @@ import cn.org.alroria.auction.Utils.WrapContentLinearLayoutManager;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  * Screen listing the history records for one item, whose id arrives as the "id" intent extra; it
  * implements the refresh-layout callback g so pull-to-refresh reloads the list.
  */
-public class PfCaseHistoryActivity extends BaseActivity<PfCaseHistoryContract.View, PfCaseHistoryContract.Presenter> implements g, PfCaseHistoryContract.View {
+public class PfCaseHistoryActivity extends BaseActivity<PfCaseHistoryContract.View, PfCaseHistoryContract.Presenter> implements OnRefreshListener, PfCaseHistoryContract.View {
 
     @BindView(R.id.base_back_title_tvtitle)
     TextView tv_title;
@@ -82,7 +82,7 @@ public class PfCaseHistoryActivity extends BaseActivity<PfCaseHistoryContract.Vi
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -99,7 +99,7 @@ public class PfCaseHistoryActivity extends BaseActivity<PfCaseHistoryContract.Vi
         });
         // Called with false before the listener is registered; the refresh callback is this
         // activity.
-        refreshLayout.a(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.a(this);
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(this));
         // The adapter holds mlist itself, so later addAll/clear calls only need
@@ -116,12 +116,12 @@ public class PfCaseHistoryActivity extends BaseActivity<PfCaseHistoryContract.Vi
     }
 
     @Override
-    public void onRefresh(@NonNull f refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Cleared before the reload because GetHistoryListSuccess appends.
         mlist.clear();
         setHistoryData(false);
         // Finishes the refresh gesture right away, without waiting for the reload result.
-        this.refreshLayout.d();
+        this.refreshLayout.finishRefresh();
     }
 
     @NonNull

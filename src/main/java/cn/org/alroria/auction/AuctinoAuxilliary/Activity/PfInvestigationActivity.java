@@ -41,11 +41,11 @@ import cn.org.alroria.auction.widget.RegisterEditText;
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -57,7 +57,7 @@ import java.util.Map;
  * pull-down refresh and paged load-more through h_2.
  */
 public class PfInvestigationActivity extends BaseActivity<PfUnderlyManagerContract.View, PfUnderlyManagerContract.Presenter>
-        implements h_2, PfUnderlyManagerContract.View {
+        implements OnRefreshLoadMoreListener, PfUnderlyManagerContract.View {
     @BindView(R.id.base_back_title_ivback)
     ImageView iv_back;
     @BindView(R.id.base_back_title_tvtitle)
@@ -323,21 +323,21 @@ public class PfInvestigationActivity extends BaseActivity<PfUnderlyManagerContra
     }
 
     @Override
-    public void onLoadMore(f layout) {
+    public void onLoadMore(RefreshLayout layout) {
         // The page number is bumped before the request, so setUnderlyListData sends start = page;
         // after two load-mores start is 2, which the server takes as a page index rather than an
         // item offset.
         page = page + 1;//上拉加载
         setUnderlyListData(false);
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(f layout) {
+    public void onRefresh(RefreshLayout layout) {
         page = 0;
         mlist.clear();
         setUnderlyListData(false);
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -351,7 +351,7 @@ public class PfInvestigationActivity extends BaseActivity<PfUnderlyManagerContra
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -380,14 +380,14 @@ public class PfInvestigationActivity extends BaseActivity<PfUnderlyManagerContra
             // may show the empty-data view; later pages with zero rows just end loading and keep
             // the current rows visible.
             if (page == 0) {
-                refreshLayout.c();
+                refreshLayout.resetNoMoreData();
                 if (list.size() > 0) {
                     rcv.setVisibility(View.VISIBLE);
                     li_no.setVisibility(View.GONE);
                     mlist.addAll(list);
                     pfUnderlyListAdapter.notifyDataSetChanged();
                     if (list.size() < 10) {
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     rcv.setVisibility(View.GONE);
@@ -395,7 +395,7 @@ public class PfInvestigationActivity extends BaseActivity<PfUnderlyManagerContra
                 }
             } else {
                 if (list.size() < 10) {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
                 rcv.setVisibility(View.VISIBLE);

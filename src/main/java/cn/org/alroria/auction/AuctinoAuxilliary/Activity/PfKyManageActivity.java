@@ -40,11 +40,11 @@ import cn.org.alroria.auction.widget.RegisterEditText;
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -54,7 +54,7 @@ import java.util.Map;
 /**
  * 标的列表
  */
-public class PfKyManageActivity extends BaseActivity<PfUnderlyManagerContract.View, PfUnderlyManagerContract.Presenter> implements h_2, PfUnderlyManagerContract.View {
+public class PfKyManageActivity extends BaseActivity<PfUnderlyManagerContract.View, PfUnderlyManagerContract.Presenter> implements OnRefreshLoadMoreListener, PfUnderlyManagerContract.View {
     private List<View> popupViews = new ArrayList<>();//选择框的view
     @BindView(R.id.base_back_title_ivback)
     ImageView iv_back;
@@ -172,7 +172,7 @@ public class PfKyManageActivity extends BaseActivity<PfUnderlyManagerContract.Vi
         li_no = contentView.findViewById(R.id.pf_searchlist_no_data_li);
         TextView no_data_tv = contentView.findViewById(R.id.no_underlydata_tv);
 
-        // Registers this activity as both refresh and load-more listener (it implements h_2).
+        // Registers this activity as both refresh and load-more listener (it implements OnRefreshLoadMoreListener).
         refreshLayout.a(this);
         no_data_tv.setText("暂无标的");
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -250,7 +250,7 @@ public class PfKyManageActivity extends BaseActivity<PfUnderlyManagerContract.Vi
             // Page 0 is a fresh load: finish the refresh and switch between the list and the
             // "暂无标的" panel.
             if (page == 0) {
-                refreshLayout.c();
+                refreshLayout.resetNoMoreData();
                 if (responseBean.size() > 0) {
                     rcv.setVisibility(View.VISIBLE);
                     li_no.setVisibility(View.GONE);
@@ -260,7 +260,7 @@ public class PfKyManageActivity extends BaseActivity<PfUnderlyManagerContract.Vi
                     // page, so no more load-more requests are made. For example, 7 rows on page 0
                     // ends paging at once.
                     if (responseBean.size() < 10) {
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     rcv.setVisibility(View.GONE);
@@ -270,7 +270,7 @@ public class PfKyManageActivity extends BaseActivity<PfUnderlyManagerContract.Vi
                 // On later pages an empty result still shows the list, since earlier pages already
                 // filled it.
                 if (responseBean.size() < 10) {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 rcv.setVisibility(View.VISIBLE);
                 li_no.setVisibility(View.GONE);
@@ -281,7 +281,7 @@ public class PfKyManageActivity extends BaseActivity<PfUnderlyManagerContract.Vi
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -347,24 +347,24 @@ public class PfKyManageActivity extends BaseActivity<PfUnderlyManagerContract.Vi
 
 
     @Override
-    public void onLoadMore(f refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is moved forward before the request, so it reaches setUnderlyListData as the
         // next start index.
         page++;
         setUnderlyListData(false);
         // Load-more is ended at once, without waiting for the response, so the footer does not
         // stay in its loading state.
-        this.refreshLayout.a();
+        this.refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(f refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Pull-to-refresh starts again from page 0 without the loading dialog; the refresh
         // indicator is ended at once.
         page = 0;
         mlist.clear();
         setUnderlyListData(false);
-        this.refreshLayout.d();
+        this.refreshLayout.finishRefresh();
     }
 
     @Override

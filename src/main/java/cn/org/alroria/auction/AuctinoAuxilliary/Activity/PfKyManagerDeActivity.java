@@ -25,20 +25,20 @@ import cn.org.alroria.auction.widget.AlertKyEtBzDialog;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
-public class PfKyManagerDeActivity extends BaseActivity<PfKyManagerDeContract.View, PfKyManagerDeContract.Presenter> implements PfKyManagerDeContract.View, g {
+public class PfKyManagerDeActivity extends BaseActivity<PfKyManagerDeContract.View, PfKyManagerDeContract.Presenter> implements PfKyManagerDeContract.View, OnRefreshListener {
     @BindView(R.id.base_back_title_ivback)
     ImageView iv_back;
     @BindView(R.id.base_back_title_tvtitle)
@@ -124,7 +124,7 @@ public class PfKyManagerDeActivity extends BaseActivity<PfKyManagerDeContract.Vi
         });
 
         // Only pull-to-refresh is wired; loading more on scroll is off.
-        refreshLayout.a(false);//是否启用上拉加载功能
+        refreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
         refreshLayout.a(this);
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(PfKyManagerDeActivity.this));
         adapter = new PfKyJgDeAdapter(mlist, PfKyManagerDeActivity.this);
@@ -162,7 +162,7 @@ public class PfKyManagerDeActivity extends BaseActivity<PfKyManagerDeContract.Vi
         map.put("id", id);
         map.put("remark", text);
         String jsonString = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, jsonString);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, jsonString);
         getPresenter().GetPfRemarkSuccess(body, true, true);
     }
 
@@ -184,7 +184,7 @@ public class PfKyManagerDeActivity extends BaseActivity<PfKyManagerDeContract.Vi
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -237,11 +237,11 @@ public class PfKyManagerDeActivity extends BaseActivity<PfKyManagerDeContract.Vi
     }
 
     @Override
-    public void onRefresh(f refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         mlist.clear();
         setDeData(false);
         // The refresh indicator is closed right after the request is sent, not when its answer
         // arrives.
-        this.refreshLayout.d();
+        this.refreshLayout.finishRefresh();
     }
 }

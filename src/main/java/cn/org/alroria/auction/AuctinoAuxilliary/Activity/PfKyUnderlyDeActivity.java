@@ -22,16 +22,16 @@ import cn.org.alroria.auction.Utils.WrapContentLinearLayoutManager;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PfKyUnderlyDeActivity extends BaseActivity<PfKyUnderlyDeContract.View, PfKyUnderlyDeContract.Presenter> implements PfKyUnderlyDeContract.View, g {
+public class PfKyUnderlyDeActivity extends BaseActivity<PfKyUnderlyDeContract.View, PfKyUnderlyDeContract.Presenter> implements PfKyUnderlyDeContract.View, OnRefreshListener {
     @BindView(R.id.base_back_title_tvtitle)
     TextView tv_title;
     @BindView(R.id.base_back_title_ivback)
@@ -104,7 +104,7 @@ public class PfKyUnderlyDeActivity extends BaseActivity<PfKyUnderlyDeContract.Vi
                 finish();
             }
         });
-        refreshLayout.a(false);//是否启用上拉加载功能
+        refreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
         refreshLayout.a(this);
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(PfKyUnderlyDeActivity.this));
         adapter = new PfKyUnderlyDeAdapter(mlist, PfKyUnderlyDeActivity.this);
@@ -139,7 +139,7 @@ public class PfKyUnderlyDeActivity extends BaseActivity<PfKyUnderlyDeContract.Vi
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -168,11 +168,11 @@ public class PfKyUnderlyDeActivity extends BaseActivity<PfKyUnderlyDeContract.Vi
     }
 
     @Override
-    public void onRefresh(f refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Clearing before the request leaves the list empty until the answer arrives.
         mlist.clear();
         setListData(false);
         // The refresh indicator is closed as soon as the request is sent.
-        this.refreshLayout.d();
+        this.refreshLayout.finishRefresh();
     }
 }

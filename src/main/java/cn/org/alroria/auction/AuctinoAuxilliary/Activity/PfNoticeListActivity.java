@@ -32,11 +32,11 @@ import cn.org.alroria.auction.widget.RegisterEditText;
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -47,7 +47,7 @@ import java.util.Map;
  * 辅助管理-公告列表页面
  * */
 public class PfNoticeListActivity extends BaseActivity<PfNoticeListContract.View, PfNoticeListContract.Presenter>
-    implements h_2,
+    implements OnRefreshLoadMoreListener,
         RadioGroup.OnCheckedChangeListener,PfNoticeListContract.View
 {
     @BindView(R.id.base_back_title_tvtitle)
@@ -213,7 +213,7 @@ public class PfNoticeListActivity extends BaseActivity<PfNoticeListContract.View
         getPresenter().GetDelNoticeListSuccess(ids,true,true);
     }
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -241,7 +241,7 @@ public class PfNoticeListActivity extends BaseActivity<PfNoticeListContract.View
                 mlist.clear();
                 adapter.notifyDataSetChanged();
                 setNoticeListData(true);
-                refreshLayout.c();
+                refreshLayout.resetNoMoreData();
                 tv_del.setVisibility(View.VISIBLE);
                 break;
             case R.id.pf_nocicelist_tab_bh:
@@ -250,7 +250,7 @@ public class PfNoticeListActivity extends BaseActivity<PfNoticeListContract.View
                 mlist.clear();
                 adapter.notifyDataSetChanged();
                 setNoticeListData(true);
-                refreshLayout.c();
+                refreshLayout.resetNoMoreData();
                 tv_del.setVisibility(View.VISIBLE);
                 break;
             case R.id.pf_nocicelist_tab_zc:
@@ -260,7 +260,7 @@ public class PfNoticeListActivity extends BaseActivity<PfNoticeListContract.View
                 mlist.clear();
                 adapter.notifyDataSetChanged();
                 setNoticeListData(true);
-                refreshLayout.c();
+                refreshLayout.resetNoMoreData();
                 tv_del.setVisibility(View.VISIBLE);
                 break;
             case R.id.pf_nocicelist_tab_fb:
@@ -269,24 +269,24 @@ public class PfNoticeListActivity extends BaseActivity<PfNoticeListContract.View
                 mlist.clear();
                 adapter.notifyDataSetChanged();
                 setNoticeListData(true);
-                refreshLayout.c();
+                refreshLayout.resetNoMoreData();
                 tv_del.setVisibility(View.GONE);
                 break;
         }
     }
     @Override
-    public void onRefresh(@NonNull f layout) {
-        refreshLayout.c();
+    public void onRefresh(@NonNull RefreshLayout layout) {
+        refreshLayout.resetNoMoreData();
         page = 0;
         mlist.clear();
         setNoticeListData(false);
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
     @Override
-    public void onLoadMore(@NonNull f layout) {
+    public void onLoadMore(@NonNull RefreshLayout layout) {
         page+=1;
         setNoticeListData(false);
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
     @Override
     public void GetNoticeListSuccess(List<PfNoticeListBean> list) {
@@ -299,7 +299,7 @@ public class PfNoticeListActivity extends BaseActivity<PfNoticeListContract.View
                     adapter.setMaplist(mlist);
                     adapter.notifyDataSetChanged();
                     if(list.size() < 10){
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }else {
                     rcv.setVisibility(View.GONE);
@@ -307,7 +307,7 @@ public class PfNoticeListActivity extends BaseActivity<PfNoticeListContract.View
                 }
             }else {
                 if(list.size() < 10){
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 mlist.addAll(list);
                 adapter.setMaplist(mlist);

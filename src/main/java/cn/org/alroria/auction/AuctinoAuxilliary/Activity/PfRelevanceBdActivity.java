@@ -28,11 +28,11 @@ import cn.org.alroria.auction.Utils.WrapContentLinearLayoutManager;
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -41,7 +41,7 @@ import java.util.Map;
 
 //竞价者公告详情中  关联标的物界面
 public class PfRelevanceBdActivity extends BaseActivity<PfRelecanceBdContract.View,PfRelecanceBdContract.Presenter>
-        implements View.OnClickListener,h_2, PfRelecanceBdContract.View{
+        implements View.OnClickListener,OnRefreshLoadMoreListener, PfRelecanceBdContract.View{
     private PfRelevanceAdapter adapter;
     @BindView(R.id.pf_relevance_title_ivback)
     ImageView iv_back;
@@ -178,7 +178,7 @@ public class PfRelevanceBdActivity extends BaseActivity<PfRelecanceBdContract.Vi
         if(bdlist != null){
             // page 0 replaces the list, any later page appends to it.
             if(page == 0) {
-                refreshLayout.c();
+                refreshLayout.resetNoMoreData();
                 if(bdlist.size() >0){
                     rcv.setVisibility(View.VISIBLE);
                     tv_no.setVisibility(View.GONE);
@@ -199,7 +199,7 @@ public class PfRelevanceBdActivity extends BaseActivity<PfRelecanceBdContract.Vi
                     // A page with fewer than 10 items is taken as the last one, and no more
                     // loading is offered.
                     if (bdlist.size() < 10) {
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }else {
                     rcv.setVisibility(View.GONE);
@@ -207,7 +207,7 @@ public class PfRelevanceBdActivity extends BaseActivity<PfRelecanceBdContract.Vi
                 }
             }else {
                 if (bdlist.size() < 10) {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 // Later pages are filtered too but do not re-tick earlier picks, unlike the first
                 // page.
@@ -243,7 +243,7 @@ public class PfRelevanceBdActivity extends BaseActivity<PfRelecanceBdContract.Vi
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -264,22 +264,22 @@ public class PfRelevanceBdActivity extends BaseActivity<PfRelecanceBdContract.Vi
     }
 
     @Override
-    public void onLoadMore(f refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // The page number goes up before the request, so setData asks for the next page.
         page++;
         setData(false);
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
 
     }
 
     @Override
-    public void onRefresh(f refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Pull-to-refresh starts again from the first page; page must be reset before setData
         // reads it.
         page = 0;
         mlist.clear();
         setData(false);
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -23,11 +23,11 @@ import cn.org.alroria.auction.Utils.WrapContentLinearLayoutManager;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import java.util.Map;
 
 //竞价者 提醒列表
 public class PfRemindListActivity extends BaseActivity<PfRemindListContract.View,PfRemindListContract.Presenter>
-    implements g, PfRemindListContract.View{
+    implements OnRefreshListener, PfRemindListContract.View{
     @BindView(R.id.base_back_title_tvtitle)
     TextView tv_title;
     @BindView(R.id.base_back_title_ivback)
@@ -180,7 +180,7 @@ public class PfRemindListActivity extends BaseActivity<PfRemindListContract.View
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -197,11 +197,11 @@ public class PfRemindListActivity extends BaseActivity<PfRemindListContract.View
     }
 
     @Override
-    public void onRefresh(f refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         // Clearing before the request is needed because GetPfRemindListData only appends.
         mlist.clear();
         setRemindListData();
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     @Override

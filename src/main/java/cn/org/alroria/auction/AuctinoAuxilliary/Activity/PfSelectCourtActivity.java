@@ -26,7 +26,7 @@ import cn.org.alroria.auction.Utils.WrapContentLinearLayoutManager;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -184,7 +184,7 @@ public class PfSelectCourtActivity extends BaseActivity<PfSelectCourtContract.Vi
      * after it is destroyed.
      */
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

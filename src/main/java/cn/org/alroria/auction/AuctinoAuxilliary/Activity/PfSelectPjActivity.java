@@ -21,11 +21,11 @@ import cn.org.alroria.auction.Utils.WrapContentLinearLayoutManager;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.List;
  * 查看评价的页面
  */
 
-public class PfSelectPjActivity extends BaseActivity<PfPjListContract.View, PfPjListContract.Presenter> implements g, PfPjListContract.View {
+public class PfSelectPjActivity extends BaseActivity<PfPjListContract.View, PfPjListContract.Presenter> implements OnRefreshListener, PfPjListContract.View {
     @BindView(R.id.base_back_title_tvtitle)
     TextView tv_title;
     @BindView(R.id.base_back_title_ivback)
@@ -79,7 +79,7 @@ public class PfSelectPjActivity extends BaseActivity<PfPjListContract.View, PfPj
         });
         // Turns off load-more on the refresh layout, so the list is only ever filled by the
         // initial load and by pull to refresh.
-        refreshLayout.a(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.a(this);
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(this));
         adapter = new PfPjListAdapter(mlist, this);
@@ -120,17 +120,17 @@ public class PfSelectPjActivity extends BaseActivity<PfPjListContract.View, PfPj
 
 
     @Override
-    public void onRefresh(f layout) {
+    public void onRefresh(RefreshLayout layout) {
         // Cleared before the request because GetPfPjSuccess appends to mlist.
         mlist.clear();
         setListData(false);
         // The refresh header is closed straight after the request is sent, without waiting for the
         // response.
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

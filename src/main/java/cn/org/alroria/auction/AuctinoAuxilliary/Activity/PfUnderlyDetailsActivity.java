@@ -55,7 +55,7 @@ import com.umeng.pagesdk.PageManger;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -230,7 +230,7 @@ public class PfUnderlyDetailsActivity extends BaseActivity<PfUnderlyDetailsContr
 
 
         //刷新控件的设定
-        refreshLayout.a(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(this);
 
         iv_back.setOnClickListener(this);
@@ -1040,11 +1040,11 @@ public class PfUnderlyDetailsActivity extends BaseActivity<PfUnderlyDetailsContr
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         setUnderlyDeData(false);
-        this.refreshLayout.d();
+        this.refreshLayout.finishRefresh();
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

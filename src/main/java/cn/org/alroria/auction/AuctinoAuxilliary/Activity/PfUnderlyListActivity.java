@@ -41,15 +41,15 @@ import cn.org.alroria.auction.widget.DividerGridItemDecoration;
 import cn.org.alroria.auction.widget.RegisterEditText;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -61,7 +61,7 @@ import java.util.Map;
  * time. The "title" intent extra picks the default stage and status filters and the option lists
  * shown under "more filters".
  */
-public class PfUnderlyListActivity extends BaseActivity<PfUnderlyManagerContract.View, PfUnderlyManagerContract.Presenter> implements h_2, PfUnderlyManagerContract.View{
+public class PfUnderlyListActivity extends BaseActivity<PfUnderlyManagerContract.View, PfUnderlyManagerContract.Presenter> implements OnRefreshLoadMoreListener, PfUnderlyManagerContract.View{
 
     @BindView(R.id.base_back_title_ivback)
     ImageView iv_back;
@@ -236,8 +236,8 @@ public class PfUnderlyListActivity extends BaseActivity<PfUnderlyManagerContract
         final TextView tvStatusTitle = MAssetsMoreView.findViewById(R.id.tv_status_title);
         tvWay.setText("拍卖阶段");
         tvStatusTitle.setText("标的状态");
-        statusRcv.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12f), true));
-        stageRcv.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12f), true));
+        statusRcv.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12f), true));
+        stageRcv.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12f), true));
         stageRcv.setLayoutManager(new GridLayoutManager(this,4));
         statusRcv.setLayoutManager(new GridLayoutManager(this,4));
         pfStageAdapter = new PfDropTypeListAdapter(JdList,this);
@@ -387,22 +387,22 @@ public class PfUnderlyListActivity extends BaseActivity<PfUnderlyManagerContract
     }
     //下拉刷新
     @Override
-    public void onRefresh(f refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         page = 0;
         mlist.clear();
         setUnderlyListData(false);
         // The refresh and load-more indicators are finished right away here, not when the response
         // comes back.
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
     //上拉加载
     @Override
-    public void onLoadMore(f refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // page is incremented before the request is sent. If the request fails, the counter is not
         // rolled back.
         page++;
         setUnderlyListData(false);
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -434,14 +434,14 @@ public class PfUnderlyListActivity extends BaseActivity<PfUnderlyManagerContract
     public void GetUnderlyListSuccess(List<PfUnderlyListBean> list) {
         if (list != null) {
             if (page == 0) {
-                refreshLayout.c();
+                refreshLayout.resetNoMoreData();
                 if (list.size() > 0) {
                     rcv.setVisibility(View.VISIBLE);
                     li_no.setVisibility(View.GONE);
                     mlist.addAll(list);
                     pfUnderlyListAdapter.notifyDataSetChanged();
                     if (list.size() < 10) {
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     rcv.setVisibility(View.GONE);
@@ -449,7 +449,7 @@ public class PfUnderlyListActivity extends BaseActivity<PfUnderlyManagerContract
                 }
             } else {
                 if (list.size() < 10) {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 rcv.setVisibility(View.VISIBLE);
                 li_no.setVisibility(View.GONE);
@@ -506,7 +506,7 @@ public class PfUnderlyListActivity extends BaseActivity<PfUnderlyManagerContract
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 }

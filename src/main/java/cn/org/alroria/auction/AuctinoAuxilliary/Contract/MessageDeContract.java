@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Base.BaseObjectBean;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -20,7 +20,7 @@ public interface MessageDeContract {
     interface View extends BaseView {
         void GetPfMessageDeData(BaseObjectBean<List<MessageDeBean>> mBaseObjectBean);
         void GetStatisticSuccess(MyAuxilliaryBean bean);
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     /**

@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseResponse;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -19,7 +19,7 @@ public interface MessageListContract {
 
     interface View extends BaseView {
         void GetPfMessageData(BaseObjectBean<BaseResponse<List<MessageListBean>>> mBaseObjectBean);
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<MessageListContract.View> {

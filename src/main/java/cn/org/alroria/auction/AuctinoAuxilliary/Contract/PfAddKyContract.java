@@ -5,9 +5,9 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.BaseErrorBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Each callback pairs with the presenter method of the same name, and each request is a prebuilt
@@ -30,16 +30,16 @@ public interface PfAddKyContract {
          * adding.
          */
         void GetXgKySuccess(Object entity);
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<PfAddKyContract.View> {
-        public abstract void GetAddKySuccess(b0 body, boolean pullFresh, boolean createCache);
+        public abstract void GetAddKySuccess(RequestBody body, boolean pullFresh, boolean createCache);
 
-        public abstract void GetCheckTimeSuccess(b0 body, boolean pullFresh, boolean createCache);
+        public abstract void GetCheckTimeSuccess(RequestBody body, boolean pullFresh, boolean createCache);
 
-        public abstract void GetLotCheckSuccess(b0 body, boolean pullFresh, boolean createCache);
+        public abstract void GetLotCheckSuccess(RequestBody body, boolean pullFresh, boolean createCache);
 
-        public abstract void GetXgKySuccess(b0 body, boolean pullFresh, boolean createCache);
+        public abstract void GetXgKySuccess(RequestBody body, boolean pullFresh, boolean createCache);
     }
 }

@@ -5,12 +5,12 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.ImageFileBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 import retrofit2.http.PartMap;
 
@@ -40,15 +40,15 @@ public interface PfAddNoticeContract {
         void GetNoticedelLinkSuccess(Object response);
 
         void OnError(String msg);
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<PfAddNoticeContract.View> {
-        public abstract void GetAddNoticeSuccess(b0 body, boolean pullFresh, boolean createCache);
+        public abstract void GetAddNoticeSuccess(RequestBody body, boolean pullFresh, boolean createCache);
 
-        public abstract void GetPutNoticeSuccess(b0 body, boolean pullFresh, boolean createCache);
+        public abstract void GetPutNoticeSuccess(RequestBody body, boolean pullFresh, boolean createCache);
 
-        public abstract void GetUploadFjSuccess(@PartMap Map<String, b0> map, boolean pullFresh, boolean createCache);
+        public abstract void GetUploadFjSuccess(@PartMap Map<String, RequestBody> map, boolean pullFresh, boolean createCache);
 
         /**
          * Publishing takes only the notice id, so the notice must already be saved.

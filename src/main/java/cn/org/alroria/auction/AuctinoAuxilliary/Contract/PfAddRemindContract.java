@@ -3,9 +3,9 @@ package cn.org.alroria.auction.AuctinoAuxilliary.Contract;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Add and update share one contract, so each result arrives on its own callback.
@@ -17,13 +17,13 @@ public interface PfAddRemindContract {
          */
         void GetPfAddRemindData(Object bean);
         void GetPfUpdateRemindData(Object bean);
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<PfAddRemindContract.View> {
 
-        public abstract void GetPfAddRemindData(b0 body, boolean pullFresh, boolean createCache);
-        public abstract void GetPfUpdateRemindData(b0 body, boolean pullFresh, boolean createCache);
+        public abstract void GetPfAddRemindData(RequestBody body, boolean pullFresh, boolean createCache);
+        public abstract void GetPfUpdateRemindData(RequestBody body, boolean pullFresh, boolean createCache);
     }
 
 }

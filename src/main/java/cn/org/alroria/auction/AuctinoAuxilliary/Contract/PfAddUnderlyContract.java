@@ -6,12 +6,12 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.ImageFileBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 import retrofit2.http.PartMap;
 
@@ -46,24 +46,24 @@ public interface PfAddUnderlyContract {
          */
         void OnError(String msg);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<PfAddUnderlyContract.View> {
-        public abstract void GetUploadImgSuccess(@PartMap Map<String, b0> map, boolean pullFresh, boolean createCache);
-        public abstract void GetUploadVideoSuccess(@PartMap Map<String, b0> map, boolean pullFresh, boolean createCache);
+        public abstract void GetUploadImgSuccess(@PartMap Map<String, RequestBody> map, boolean pullFresh, boolean createCache);
+        public abstract void GetUploadVideoSuccess(@PartMap Map<String, RequestBody> map, boolean pullFresh, boolean createCache);
 
-        public abstract void GetUploadFjSuccess(@PartMap Map<String, b0> map, boolean pullFresh, boolean createCache);
+        public abstract void GetUploadFjSuccess(@PartMap Map<String, RequestBody> map, boolean pullFresh, boolean createCache);
 
-        public abstract void GetAddUnderlySuccess(b0 body, boolean pullFresh, boolean createCache);
-        public abstract void GetPfLotCheckSuccess(b0 body, boolean pullFresh, boolean createCache);
+        public abstract void GetAddUnderlySuccess(RequestBody body, boolean pullFresh, boolean createCache);
+        public abstract void GetPfLotCheckSuccess(RequestBody body, boolean pullFresh, boolean createCache);
         /**
          * This sends a lot to auction again and takes a prebuilt body, like the other submits.
          */
-        public abstract void GetReAuctionSuccess(b0 body, boolean pullFresh, boolean createCache);
+        public abstract void GetReAuctionSuccess(RequestBody body, boolean pullFresh, boolean createCache);
         public abstract void GetUnderlyAllSuccess(String id, boolean pullFresh, boolean createCache);
 
-        public abstract void GetPutUnderlySuccess(b0 body, boolean pullFresh, boolean createCache);
+        public abstract void GetPutUnderlySuccess(RequestBody body, boolean pullFresh, boolean createCache);
 
     }
 }

@@ -4,7 +4,7 @@ import cn.org.alroria.auction.AuctinoAuxilliary.Bean.PfAddressLocationBean;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public interface PfAddressContract {
          * An empty list means there are no locations, and the view should handle that case.
          */
         void GetAddressLocationSuccess(List<PfAddressLocationBean> list);
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<PfAddressContract.View> {

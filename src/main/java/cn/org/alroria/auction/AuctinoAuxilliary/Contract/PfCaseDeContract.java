@@ -5,7 +5,7 @@ import cn.org.alroria.auction.Base.BaseObjectBean;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 /**
  * This loads and deletes case details; both take the case id.
@@ -18,7 +18,7 @@ public interface PfCaseDeContract {
          * The result type is Object, so success is signalled only by this callback being called.
          */
         void getCaseDellData(Object bean);
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<PfCaseDeContract.View> {

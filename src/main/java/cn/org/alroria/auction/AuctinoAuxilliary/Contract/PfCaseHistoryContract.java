@@ -4,7 +4,7 @@ import cn.org.alroria.auction.AuctinoAuxilliary.Bean.PfCaseHistoryBean;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
 public interface PfCaseHistoryContract {
     interface View extends BaseView {
         void GetHistoryListSuccess(List<PfCaseHistoryBean> list);
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<PfCaseHistoryContract.View> {

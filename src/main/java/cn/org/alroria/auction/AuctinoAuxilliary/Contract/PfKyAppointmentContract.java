@@ -4,7 +4,7 @@ import cn.org.alroria.auction.AuctinoAuxilliary.Bean.KyListBean;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public interface PfKyAppointmentContract {
         void GetKyAppointmentSuccess(List<KyListBean> list);
         void GetDelKySuccess(Object obj);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<PfKyAppointmentContract.View> {

@@ -5,11 +5,11 @@ import cn.org.alroria.auction.Base.BaseObjectBean;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * This loads appointment management details and saves remarks.
@@ -20,7 +20,7 @@ public interface PfKyManagerDeContract {
         void getPfKyGlDeData(BaseObjectBean<PfKyUnderlyDeBean> mBaseObjectBean);
         void GetPfRemarkSuccess(Object obj);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<PfKyManagerDeContract.View> {
@@ -32,7 +32,7 @@ public interface PfKyManagerDeContract {
         /**
          * The remark is sent as a prebuilt body, and the result carries no data beyond success.
          */
-        public abstract void GetPfRemarkSuccess(b0 body, boolean pullFresh, boolean createCache);
+        public abstract void GetPfRemarkSuccess(RequestBody body, boolean pullFresh, boolean createCache);
 
     }
 

@@ -4,7 +4,7 @@ import cn.org.alroria.auction.AuctinoAuxilliary.Bean.PfKyUnderlyDeBean;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public interface PfKyUnderlyDeContract {
     interface View extends BaseView {
         void GetPfKyMsgListSuccess(List<PfKyUnderlyDeBean> list);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<PfKyUnderlyDeContract.View> {

@@ -4,9 +4,9 @@ import cn.org.alroria.auction.AuctinoAuxilliary.Bean.CheckPublishBean;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * The presenter method name does not match the view callback; the result arrives in
@@ -16,7 +16,7 @@ public interface PfLinkWriteContract {
 
     interface View extends BaseView {
         void GetPfCheckPublishSuccess(CheckPublishBean bean);
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<PfLinkWriteContract.View> {
@@ -25,7 +25,7 @@ public interface PfLinkWriteContract {
          * id and body are sent together, and the publish check result arrives in
          * GetPfCheckPublishSuccess.
          */
-        public abstract void GetAddressLocationSuccess(String id, b0 body, boolean pullFresh, boolean createCache);
+        public abstract void GetAddressLocationSuccess(String id, RequestBody body, boolean pullFresh, boolean createCache);
 
     }
 }

@@ -6,12 +6,12 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Home.Bean.AppVersionBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * This groups the calls for the user's home screen: push registration, version check, logout,
@@ -27,20 +27,20 @@ public interface PfMyAuxilliaryContract {
         /**
          * Logout returns the raw body, which the view parses itself and can read only once.
          */
-        void GetLogoutSuccess(d0 bean);
+        void GetLogoutSuccess(ResponseBody bean);
         void GetStatisticSuccess(MyAuxilliaryBean bean);
         /**
          * The count arrives as a String, so callers must parse it before comparing it to zero.
          */
         void GetPfUnApplyNmuSuccess(String bean);
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<PfMyAuxilliaryContract.View> {
         /**
          * Saving push settings takes a prebuilt body, while deleting them needs no arguments.
          */
-        public abstract void GetPfPushSaveSuccess( b0 body,boolean pullFresh, boolean createCache);
+        public abstract void GetPfPushSaveSuccess( RequestBody body,boolean pullFresh, boolean createCache);
         public abstract void GetPfPushDelSuccess(boolean pullFresh, boolean createCache);
 
         /**

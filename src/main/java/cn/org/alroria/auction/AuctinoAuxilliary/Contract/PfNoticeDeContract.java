@@ -4,14 +4,14 @@ import cn.org.alroria.auction.AuctinoAuxilliary.Bean.PfNoticeDeBean;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Contract for one notice's detail screen; both calls are keyed by the notice id string.
  */
 public interface PfNoticeDeContract {
     interface View extends BaseView {
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetNoticeDeSuccess(PfNoticeDeBean body);
         void GetCancelPublishSuccess(Object body);

@@ -3,16 +3,16 @@ package cn.org.alroria.auction.AuctinoAuxilliary.Contract;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
- * Single call whose request body is an okhttp3 b0 built by the caller.
+ * Single call whose request body is an okhttp3 RequestBody built by the caller.
  */
 public interface PfPutAuctionStypeContract {
     interface View extends BaseView {
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetPutAuctionStypeSuccess(Object body);
     }
@@ -21,6 +21,6 @@ public interface PfPutAuctionStypeContract {
         /**
          * The caller must build the request body; the presenter gets no map or id.
          */
-        public abstract void GetPutAuctionStypeSuccess(b0 body, boolean needShowLoading, boolean isForce);
+        public abstract void GetPutAuctionStypeSuccess(RequestBody body, boolean needShowLoading, boolean isForce);
     }
 }

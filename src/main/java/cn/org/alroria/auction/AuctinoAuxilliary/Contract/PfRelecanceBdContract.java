@@ -4,7 +4,7 @@ import cn.org.alroria.auction.AuctinoAuxilliary.Bean.PfRelevanceBean;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public interface PfRelecanceBdContract {
     interface View extends BaseView {
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetRelecanceSuccess(List<PfRelevanceBean> body);
     }

@@ -6,7 +6,7 @@ import cn.org.alroria.auction.AuctinoAuxilliary.Bean.CourtListBean;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public interface PfSelectCourtContract {
     interface View extends BaseView {
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
         void GetCitySuccess(List<CitiesBean> city);
         void GetProvinceSuccess(List<AllProvinceBean> province);
         void GetCourtSuccess(List<CourtListBean> list);

@@ -5,16 +5,16 @@ import cn.org.alroria.auction.Base.BaseObjectBean;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Detail screen; the two write calls take prebuilt okhttp3 request bodies.
  */
 public interface PfUnderlyDetailsContract {
     interface View extends BaseView {
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetUnderlyDeSuccess(PfUnderlyDeBean body);
 
@@ -32,9 +32,9 @@ public interface PfUnderlyDetailsContract {
         /**
          * The body is built by the caller; the result reaches the view as a plain Object.
          */
-        public abstract void GetPutLinkUrlSuccess(b0 body, boolean needShowLoading, boolean isForce);
+        public abstract void GetPutLinkUrlSuccess(RequestBody body, boolean needShowLoading, boolean isForce);
 
-        public abstract void GetVRSuccess(b0 body, boolean needShowLoading, boolean isForce);
+        public abstract void GetVRSuccess(RequestBody body, boolean needShowLoading, boolean isForce);
 
     }
 }

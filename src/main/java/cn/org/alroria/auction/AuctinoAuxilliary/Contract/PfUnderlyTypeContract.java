@@ -5,7 +5,7 @@ import cn.org.alroria.auction.AuctinoAuxilliary.Bean.UnderlyTypeTwoBean;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
  */
 public interface PfUnderlyTypeContract {
     interface View extends BaseView {
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetPfOneTypeData(List<UnderlyTypeOneBean> body);
         void GetPfTwoTypeData(List<UnderlyTypeTwoBean> body);

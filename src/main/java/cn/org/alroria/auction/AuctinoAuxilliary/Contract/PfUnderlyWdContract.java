@@ -3,14 +3,14 @@ package cn.org.alroria.auction.AuctinoAuxilliary.Contract;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Takes no query arguments; the number is handed to the view as a String.
  */
 public interface PfUnderlyWdContract {
     interface View extends BaseView {
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetPfWdNumData(String num);
     }

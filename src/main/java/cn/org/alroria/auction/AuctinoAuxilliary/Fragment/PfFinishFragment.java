@@ -41,20 +41,20 @@ import cn.org.alroria.auction.widget.DividerGridItemDecoration;
 import cn.org.alroria.auction.widget.RegisterEditText;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen listing auction lots under a drop-down filter menu. Every filter change resets page to 0
@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.c;
  * treats page 0 as a fresh first page.
  */
 public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View, PfUnderlyManagerContract.Presenter>
-        implements h_2, PfUnderlyManagerContract.View {
+        implements OnRefreshLoadMoreListener, PfUnderlyManagerContract.View {
     @BindView(R.id.pf_funderly_dropmenu)
     DropDownMenu drop_underly;
     @BindView(R.id.judicial_underly_title_ret)
@@ -176,8 +176,8 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
         TextView tv_title = more_view.findViewById(R.id.tv_status_title);
         tv_way.setText("拍卖阶段");
         tv_title.setText("标的状态");
-        type_rcv.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12.0F), true));
-        way_rcv.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12.0F), true));
+        type_rcv.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12.0F), true));
+        way_rcv.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12.0F), true));
         way_rcv.setLayoutManager(new GridLayoutManager(getContext(), 4));
         type_rcv.setLayoutManager(new GridLayoutManager(getContext(), 4));
         pfStageAdapter = new PfDropTypeListAdapter(DataUtils.getPfAuctionJdList(), mContext);
@@ -247,7 +247,7 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
                 //标记为已读
                 mlist.get(position).setStatusChangeUnread("0");
                 pfUnderlyListAdapter.notifyDataSetChanged();
-                c.b().a(new WxEventBean("wd"));
+                EventBus.getDefault().post(new WxEventBean("wd"));
                 startActivity(new Intent(mContext, PfUnderlyDetailsActivity.class)
                         .putExtra("lotid", mlist.get(position).getId()));
             }
@@ -320,7 +320,7 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
             // page 0 means the list was cleared before the request. With an empty result, the
             // empty-state view is shown in place of the list.
             if (page == 0) {
-                refreshLayout.c();
+                refreshLayout.resetNoMoreData();
                 if (lists.size() > 0) {
                     rcv.setVisibility(View.VISIBLE);
                     li_no.setVisibility(View.GONE);
@@ -329,7 +329,7 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
                     // A page shorter than 10 marks the end, so no more load-more calls follow. For
                     // example, 7 items on page 0 means there is nothing further to load.
                     if (lists.size() < 10) {
-                        refreshLayout.b();//不足一页，没有更多数据
+                        refreshLayout.finishLoadMoreWithNoMoreData();//不足一页，没有更多数据
                     }
                 } else {
                     rcv.setVisibility(View.GONE);
@@ -338,7 +338,7 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
             } else {
                 // Later pages always keep the list visible, even when they return nothing.
                 if (lists.size() < 10) {
-                    refreshLayout.b();//不足一页，没有更多数据
+                    refreshLayout.finishLoadMoreWithNoMoreData();//不足一页，没有更多数据
                 }
                 rcv.setVisibility(View.VISIBLE);
                 li_no.setVisibility(View.GONE);
@@ -349,7 +349,7 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests are bound to PAUSE, so responses that arrive after the fragment pauses are
         // dropped.
         return bindUntilEvent(FragmentEvent.PAUSE);
@@ -408,21 +408,21 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
 
     //上拉加载更多
     @Override
-    public void onLoadMore(f layout) {
+    public void onLoadMore(RefreshLayout layout) {
         // page is advanced before the request because setUnderlyListData reads it to set start.
         page++;
         setUnderlyListData(false);
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     //下拉刷新
     @Override
-    public void onRefresh(f layout) {
+    public void onRefresh(RefreshLayout layout) {
         // Pull-to-refresh uses isRefresh false, unlike the filter paths, which pass true.
         page = 0;
         mlist.clear();
         setUnderlyListData(false);
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -43,28 +43,28 @@ import cn.org.alroria.auction.widget.DividerGridItemDecoration;
 import cn.org.alroria.auction.widget.RegisterEditText;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * List screen for auction lots: a search box, a four-tab drop-down filter menu, and a paged list
  * that can switch into a multi-select delete mode. It is also the refresh/load-more listener of
  * the list's SmartRefreshLayout.
  */
-public class PfUnderwayFragment extends BaseFragment<PfUnderWayFgContract.View, PfUnderWayFgContract.Presenter> implements h_2,PfUnderWayFgContract.View {
+public class PfUnderwayFragment extends BaseFragment<PfUnderWayFgContract.View, PfUnderWayFgContract.Presenter> implements OnRefreshLoadMoreListener,PfUnderWayFgContract.View {
 
     @BindView(R.id.pf_underly_dropmenu)
     DropDownMenu drop_underly;
@@ -111,7 +111,7 @@ public class PfUnderwayFragment extends BaseFragment<PfUnderWayFgContract.View, 
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests bound here are cut off at PAUSE rather than DESTROY. A page that is still
         // loading when the fragment pauses never delivers its result.
         return bindUntilEvent(FragmentEvent.PAUSE);
@@ -136,7 +136,7 @@ public class PfUnderwayFragment extends BaseFragment<PfUnderWayFgContract.View, 
     public void init() {
         // Registered here and unregistered in onDestroyView, so the registration follows the
         // view's lifetime. A second register without the matching unregister would fail.
-        c.b().b(this);//注册
+        EventBus.getDefault().register(this);//注册
         type = getArguments().getString("type");
         ret.setHint("搜索标的名称或处置机构名称");
         tv_add.setOnClickListener(new View.OnClickListener() {
@@ -251,7 +251,7 @@ public class PfUnderwayFragment extends BaseFragment<PfUnderWayFgContract.View, 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c.b().c(this);//反注册
+        EventBus.getDefault().unregister(this);//反注册
     }
 
     @i_2
@@ -346,8 +346,8 @@ public class PfUnderwayFragment extends BaseFragment<PfUnderWayFgContract.View, 
         tv_item4.setText("标的状态");//设置菜单名称
 
         // 设置网格间距
-        search_drop_more_rcvtype.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12.0F), true));
-        search_drop_rcvway.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12.0F), true));
+        search_drop_more_rcvtype.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12.0F), true));
+        search_drop_rcvway.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12.0F), true));
         search_drop_rcvway.setLayoutManager(new GridLayoutManager(getContext(), 4));
         search_drop_more_rcvtype.setLayoutManager(new GridLayoutManager(getContext(), 4));
 
@@ -506,7 +506,7 @@ public class PfUnderwayFragment extends BaseFragment<PfUnderWayFgContract.View, 
             // A null result changes nothing, and the refresh spinner is not stopped. Page 0 ends
             // the refresh. A page with fewer than 10 rows marks that there is no more data.
             if (page == 0) {
-                refreshLayout.c();
+                refreshLayout.resetNoMoreData();
                 if (data.size() > 0) {
                     rcv.setVisibility(View.VISIBLE);
                     li_no.setVisibility(View.GONE);
@@ -516,7 +516,7 @@ public class PfUnderwayFragment extends BaseFragment<PfUnderWayFgContract.View, 
                     if (data.size() < 10) {
                         // Example: 7 rows on page 0 means nothing is left, so load-more is
                         // switched off.
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 } else {
                     // An empty first page shows the "暂无标的" placeholder. An empty later page only
@@ -526,7 +526,7 @@ public class PfUnderwayFragment extends BaseFragment<PfUnderWayFgContract.View, 
                 }
             } else {
                 if (data.size() < 10) {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 rcv.setVisibility(View.VISIBLE);
                 li_no.setVisibility(View.GONE);
@@ -539,20 +539,20 @@ public class PfUnderwayFragment extends BaseFragment<PfUnderWayFgContract.View, 
     }
 
     @Override
-    public void onLoadMore(f refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page advances before the request, and the request does not undo it on failure. The
         // footer is closed right away instead of waiting for the result.
         page++;
         setUnderlyListData(false);
-        this.refreshLayout.a();
+        this.refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(f refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The header is closed right away. GetUnderlyListSuccess closes it again on page 0.
         page = 0;
         mlist.clear();
         setUnderlyListData(false);
-        this.refreshLayout.d();
+        this.refreshLayout.finishRefresh();
     }
 }

@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ public class PfUnderWayFgModel<T> extends BaseModel {
     /**
      * 正在进行
      */
-    public void GetUnderlyListSuccess(Context context, Map<String,Object> body, boolean isShowDialog, boolean isShowLoading, n<T, T> transformer, ObserverResponseListener listener){
+    public void GetUnderlyListSuccess(Context context, Map<String,Object> body, boolean isShowDialog, boolean isShowLoading, ObservableTransformer<T, T> transformer, ObserverResponseListener listener){
         // This calls the same endpoint as PfUnderlyManagerModel.GetUnderlyListSuccess; only the
         // map body tells the two calls apart.
         subscribe(context, ApiS.getApiService().getPfUnderlyListData(body),listener, transformer,isShowDialog,isShowLoading);
@@ -26,14 +26,14 @@ public class PfUnderWayFgModel<T> extends BaseModel {
     /**
      * 已删除
      */
-    public void GetDelUnderlyListSuccess(Context context, String page, boolean isShowDialog, boolean isShowLoading,n<T, T> transformer, ObserverResponseListener listener){
+    public void GetDelUnderlyListSuccess(Context context, String page, boolean isShowDialog, boolean isShowLoading,ObservableTransformer<T, T> transformer, ObserverResponseListener listener){
         // The deleted list is paged by a String page value rather than by a map body.
         subscribe(context, ApiS.getApiService().getPfDelUnderlyData(page),listener,transformer, isShowDialog,isShowLoading);
     }
     /**
      * 获取类型数据
      */
-    public void getTypeData(Context context,  boolean isShowDialog, boolean isShowLoading,n<T, T> transformer, ObserverResponseListener listener){
+    public void getTypeData(Context context,  boolean isShowDialog, boolean isShowLoading,ObservableTransformer<T, T> transformer, ObserverResponseListener listener){
         // This uses getSfTypeData, the same call as in PfUnderlyManagerModel.
         subscribe(context, ApiS.getApiService().getSfTypeData(),listener,transformer, isShowDialog,isShowLoading);
     }

@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -17,14 +17,14 @@ public class PfUnderlyManagerModel<T> extends BaseModel {
     /**
      * 获取拍品列表
      */
-    public void GetUnderlyListSuccess(Context context, Map<String,Object> body, boolean isShowDialog, boolean isShowLoading,n<T, T> transformer, ObserverResponseListener listener){
+    public void GetUnderlyListSuccess(Context context, Map<String,Object> body, boolean isShowDialog, boolean isShowLoading,ObservableTransformer<T, T> transformer, ObserverResponseListener listener){
         // Filters and paging travel inside the map body that the caller builds.
         subscribe(context, ApiS.getApiService().getPfUnderlyListData(body),listener,transformer, isShowDialog,isShowLoading);
     }
     /**
      * 获取类型数据
      */
-    public void getTypeData(Context context,  boolean isShowDialog, boolean isShowLoading,n<T, T> transformer, ObserverResponseListener listener){
+    public void getTypeData(Context context,  boolean isShowDialog, boolean isShowLoading,ObservableTransformer<T, T> transformer, ObserverResponseListener listener){
         // This is identical to PfUnderWayFgModel.getTypeData.
         subscribe(context, ApiS.getApiService().getSfTypeData(),listener,transformer, isShowDialog,isShowLoading);
     }

@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 /**
  * The two type levels are loaded separately; the second level depends on an id from the first.
@@ -15,14 +15,14 @@ public class PfUnderlyTypeModel<T> extends BaseModel {
     /**
      * 获取一级类型
      */
-    public void GetPfOneTypeSuccess(Context context, boolean isShowDialog, boolean isShowLoading,n<T, T> transformer, ObserverResponseListener listener){
+    public void GetPfOneTypeSuccess(Context context, boolean isShowDialog, boolean isShowLoading,ObservableTransformer<T, T> transformer, ObserverResponseListener listener){
         // The first-level type request takes no arguments.
         subscribe(context, ApiS.getApiService().getOneTypeData(),listener,transformer, isShowDialog,isShowLoading);
     }
     /**
      * 获取二级类型
      */
-    public void GetPfTwoTypeSuccess(Context context, String id, boolean isShowDialog, boolean isShowLoading,n<T, T> transformer, ObserverResponseListener listener){
+    public void GetPfTwoTypeSuccess(Context context, String id, boolean isShowDialog, boolean isShowLoading,ObservableTransformer<T, T> transformer, ObserverResponseListener listener){
         // id selects which second-level types are returned.
         subscribe(context, ApiS.getApiService().getTwoTypeData(id),listener,transformer, isShowDialog,isShowLoading);
     }

@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 /**
  * This model has a single request that takes no parameters.
@@ -15,7 +15,7 @@ public class PfUnderlyWdModel<T> extends BaseModel {
     /**
      * The result is delivered only through the listener; nothing is returned.
      */
-    public void GetPfWdNumData(Context context, boolean isShowDialog, boolean isShowLoading, n<T, T> transformer, ObserverResponseListener listener) {
+    public void GetPfWdNumData(Context context, boolean isShowDialog, boolean isShowLoading, ObservableTransformer<T, T> transformer, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getPfWdNumData(), listener, transformer, isShowDialog, isShowLoading);
     }
 }

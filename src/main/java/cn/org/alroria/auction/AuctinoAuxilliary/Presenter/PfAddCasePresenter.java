@@ -16,8 +16,8 @@ import cn.org.alroria.auction.widget.AlertLoginDialog;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * The upload call reports every failure to the view with a toast and OnError("fj"); the other
@@ -73,16 +73,16 @@ public class PfAddCasePresenter extends PfAddCaseContract.Presenter {
     }
 
     /**
-     * Adding a case returns the raw okhttp3 d0 response body to the view.
+     * Adding a case returns the raw okhttp3 ResponseBody response body to the view.
      */
     @Override
-    public void GetAddCaseSuccess(b0 body, boolean isShowDialog, boolean isShowLoading) {
+    public void GetAddCaseSuccess(RequestBody body, boolean isShowDialog, boolean isShowLoading) {
         model.GetAddCaseSuccess(context, body, isShowDialog, isShowLoading, ((PfAddCaseContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) {
-                    // The response is cast to d0, so the model's stream must emit a response body.
-                    getView().GetAddCaseSuccess((d0) o);
+                    // The response is cast to ResponseBody, so the model's stream must emit a response body.
+                    getView().GetAddCaseSuccess((ResponseBody) o);
                 }
             }
             @Override
@@ -107,16 +107,16 @@ public class PfAddCasePresenter extends PfAddCaseContract.Presenter {
     }
 
     /**
-     * Updating a case mirrors the add flow and also returns a d0.
+     * Updating a case mirrors the add flow and also returns a ResponseBody.
      */
     @Override
-    public void GetUpCaseSuccess(b0 body, boolean isShowDialog, boolean isShowLoading) {
+    public void GetUpCaseSuccess(RequestBody body, boolean isShowDialog, boolean isShowLoading) {
         model.GetUpCaseSuccess(context, body, isShowDialog, isShowLoading, ((PfAddCaseContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) {
                     // The result is a raw body that the view has to parse itself.
-                    getView().GetUpCaseSuccess((d0) o);
+                    getView().GetUpCaseSuccess((ResponseBody) o);
                 }
             }
             @Override
@@ -141,10 +141,10 @@ public class PfAddCasePresenter extends PfAddCaseContract.Presenter {
     }
 
     /**
-     * Uploading files uses a map of named b0 parts, the usual shape for multipart form fields.
+     * Uploading files uses a map of named RequestBody parts, the usual shape for multipart form fields.
      */
     @Override
-    public void GetUploadWjSuccess(Map<String, b0> mapZ, boolean isShowDialog, boolean isShowLoading) {
+    public void GetUploadWjSuccess(Map<String, RequestBody> mapZ, boolean isShowDialog, boolean isShowLoading) {
         model.GetUploadWjSuccess(context, mapZ, isShowDialog, isShowLoading, ((PfAddCaseContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {

@@ -14,7 +14,7 @@ import cn.org.alroria.auction.Utils.ExceptionHandle;
 import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.widget.AlertLoginDialog;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * All four requests share the 401 login-dialog handling, and other errors are ignored.
@@ -34,7 +34,7 @@ public class PfAddKyPresenter extends PfAddKyContract.Presenter {
      * The add result is passed to the view uncast as an Object.
      */
     @Override
-    public void GetAddKySuccess(b0 body, boolean isShowDialog, boolean isShowLoading) {
+    public void GetAddKySuccess(RequestBody body, boolean isShowDialog, boolean isShowLoading) {
         // bindLifecycle needs an attached view at call time, because getView() is cast without a
         // check.
         model.GetAddKySuccess(context, body, isShowDialog, isShowLoading, ((PfAddKyContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
@@ -73,7 +73,7 @@ public class PfAddKyPresenter extends PfAddKyContract.Presenter {
      * The time check result is cast to BaseErrorBean, so the stream must emit that type.
      */
     @Override
-    public void GetCheckTimeSuccess(b0 body, boolean isShowDialog, boolean isShowLoading) {
+    public void GetCheckTimeSuccess(RequestBody body, boolean isShowDialog, boolean isShowLoading) {
         model.GetCheckTimeSuccess(context, body, isShowDialog, isShowLoading, ((PfAddKyContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
@@ -107,7 +107,7 @@ public class PfAddKyPresenter extends PfAddKyContract.Presenter {
      * The lot check returns a PfAddKyBean to the view.
      */
     @Override
-    public void GetLotCheckSuccess(b0 body, boolean isShowDialog, boolean isShowLoading) {
+    public void GetLotCheckSuccess(RequestBody body, boolean isShowDialog, boolean isShowLoading) {
         model.GetLotCheckSuccess(context, body, isShowDialog, isShowLoading, ((PfAddKyContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
@@ -141,7 +141,7 @@ public class PfAddKyPresenter extends PfAddKyContract.Presenter {
      * The modify request, like the add request, passes an uncast Object to the view.
      */
     @Override
-    public void GetXgKySuccess(b0 body, boolean isShowDialog, boolean isShowLoading) {
+    public void GetXgKySuccess(RequestBody body, boolean isShowDialog, boolean isShowLoading) {
         model.GetXgKySuccess(context, body, isShowDialog, isShowLoading, ((PfAddKyContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {

@@ -16,7 +16,7 @@ import cn.org.alroria.auction.widget.AlertLoginDialog;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter层完成view和model间的交互，处理业务逻辑,presenter层会引用View和model；
@@ -42,7 +42,7 @@ public class PfAddNoticePresenter extends PfAddNoticeContract.Presenter {
 
     //拍卖公告添加成功
     @Override
-    public void GetAddNoticeSuccess(b0 data, boolean isShowDialog, boolean isCanBack) {
+    public void GetAddNoticeSuccess(RequestBody data, boolean isShowDialog, boolean isCanBack) {
         // getView() is dereferenced here without a null check, so this must only be called while a
         // view is attached. The lifecycle binding ties the request to that view.
         model.GetAddNoticeSuccess(context, data, isShowDialog, isCanBack, getView().bindLifecycle(), new ObserverResponseListener() {
@@ -179,8 +179,8 @@ public class PfAddNoticePresenter extends PfAddNoticeContract.Presenter {
 
     //获取拍卖公告修改成功
     @Override
-    public void GetPutNoticeSuccess(b0 data, boolean isShowDialog, boolean isCanBack) {
-        // The edit request takes a b0 body like the add request, while publish and link check take
+    public void GetPutNoticeSuccess(RequestBody data, boolean isShowDialog, boolean isCanBack) {
+        // The edit request takes a RequestBody body like the add request, while publish and link check take
         // a String.
         model.GetPutNoticeSuccess(context, data, isShowDialog, isCanBack, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
@@ -211,7 +211,7 @@ public class PfAddNoticePresenter extends PfAddNoticeContract.Presenter {
     }
 
     @Override
-    public void GetUploadFjSuccess(Map<String, b0> map, boolean isShowDialog, boolean isCanBack) {
+    public void GetUploadFjSuccess(Map<String, RequestBody> map, boolean isShowDialog, boolean isCanBack) {
         // Upload failures skip the 401 login prompt. The view is only told "fj" so it can tell
         // which upload failed, even when the cause was an expired session.
         model.GetUploadFjSuccess(context, map, isShowDialog, isCanBack, getView().bindLifecycle(), new ObserverResponseListener() {

@@ -13,7 +13,7 @@ import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.Utils.ToastUtil;
 import cn.org.alroria.auction.widget.AlertLoginDialog;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter层完成view和model间的交互，处理业务逻辑,presenter层会引用View和model；
@@ -36,7 +36,7 @@ public class PfAddRemindPresenter extends PfAddRemindContract.Presenter {
 
     //拍卖通知添加成功
     @Override
-    public void GetPfAddRemindData(b0 data, boolean isShowDialog, boolean isCanBack) {
+    public void GetPfAddRemindData(RequestBody data, boolean isShowDialog, boolean isCanBack) {
         // getView() must be non-null here because bindLifecycle() is called on it before any
         // check.
         model.GetPfAddRemindSuccess(context, data, isShowDialog, isCanBack, getView().bindLifecycle(), new ObserverResponseListener() {
@@ -75,7 +75,7 @@ public class PfAddRemindPresenter extends PfAddRemindContract.Presenter {
 
     //拍卖通知修改成功
     @Override
-    public void GetPfUpdateRemindData(b0 data, boolean isShowDialog, boolean isCanBack) {
+    public void GetPfUpdateRemindData(RequestBody data, boolean isShowDialog, boolean isCanBack) {
         // The update request uses the same error handling as the add request: toast first, then a
         // login prompt on 401.
         model.GetPfUpdateRemindSuccess(context, data, isShowDialog, isCanBack, getView().bindLifecycle(), new ObserverResponseListener() {

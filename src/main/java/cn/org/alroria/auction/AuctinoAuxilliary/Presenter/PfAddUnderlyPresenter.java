@@ -17,7 +17,7 @@ import cn.org.alroria.auction.widget.AlertLoginDialog;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter层完成view和model间的交互，处理业务逻辑,presenter层会引用View和model；
@@ -37,7 +37,7 @@ public class PfAddUnderlyPresenter extends PfAddUnderlyContract.Presenter {
 
     //获取拍品添加成功
     @Override
-    public void GetAddUnderlySuccess(b0 data, boolean isShowDialog, boolean isCanBack) {
+    public void GetAddUnderlySuccess(RequestBody data, boolean isShowDialog, boolean isCanBack) {
         // getView() is called without a null check, so the view must be attached when any request
         // starts here.
         model.GetAddUnderlySuccess(context, data, isShowDialog, isCanBack, getView().bindLifecycle(), new ObserverResponseListener() {
@@ -77,7 +77,7 @@ public class PfAddUnderlyPresenter extends PfAddUnderlyContract.Presenter {
 
     //判断拍品是否存在
     @Override
-    public void GetPfLotCheckSuccess(b0 data, boolean isShowDialog, boolean isCanBack) {
+    public void GetPfLotCheckSuccess(RequestBody data, boolean isShowDialog, boolean isCanBack) {
 
         // The result of the existence check reaches the view as a PfAddKyBean.
         model.GetPfLotCheckSuccess(context, data, isShowDialog, isCanBack, getView().bindLifecycle(), new ObserverResponseListener() {
@@ -110,7 +110,7 @@ public class PfAddUnderlyPresenter extends PfAddUnderlyContract.Presenter {
 
     //拍品修改成功
     @Override
-    public void GetPutUnderlySuccess(b0 data, boolean isShowDialog, boolean isCanBack) {
+    public void GetPutUnderlySuccess(RequestBody data, boolean isShowDialog, boolean isCanBack) {
         model.GetPutUnderlySuccess(context, data, isShowDialog, isCanBack, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable responeThrowable) {
@@ -139,7 +139,7 @@ public class PfAddUnderlyPresenter extends PfAddUnderlyContract.Presenter {
 
     //拍品再拍成功
     @Override
-    public void GetReAuctionSuccess(b0 data, boolean isShowDialog, boolean isCanBack) {
+    public void GetReAuctionSuccess(RequestBody data, boolean isShowDialog, boolean isCanBack) {
         // Re-auction uses the same 401 handling as add and edit.
         model.GetReAuctionSuccess(context, data, isShowDialog, isCanBack, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
@@ -202,7 +202,7 @@ public class PfAddUnderlyPresenter extends PfAddUnderlyContract.Presenter {
 
 
     @Override
-    public void GetUploadFjSuccess(Map<String, b0> map, boolean isShowDialog, boolean isCanBack) {
+    public void GetUploadFjSuccess(Map<String, RequestBody> map, boolean isShowDialog, boolean isCanBack) {
         // Upload errors bypass the 401 dialog. The view only gets the tag "fj" to tell which kind
         // of upload failed.
         model.GetUploadFjSuccess(context, map, isShowDialog, isCanBack, getView().bindLifecycle(), new ObserverResponseListener() {
@@ -225,7 +225,7 @@ public class PfAddUnderlyPresenter extends PfAddUnderlyContract.Presenter {
     }
 
     @Override
-    public void GetUploadImgSuccess(Map<String, b0> map, boolean isShowDialog, boolean isCanBack) {
+    public void GetUploadImgSuccess(Map<String, RequestBody> map, boolean isShowDialog, boolean isCanBack) {
         // Image upload failures are reported with the tag "img", so the view can tell them apart
         // from attachment failures.
         model.GetUploadImgSuccess(context, map, isShowDialog, isCanBack, getView().bindLifecycle(), new ObserverResponseListener() {
@@ -249,7 +249,7 @@ public class PfAddUnderlyPresenter extends PfAddUnderlyContract.Presenter {
     }
 
     @Override
-    public void GetUploadVideoSuccess(Map<String, b0> map, boolean isShowDialog, boolean isCanBack) {
+    public void GetUploadVideoSuccess(Map<String, RequestBody> map, boolean isShowDialog, boolean isCanBack) {
         // Video upload errors are swallowed completely, with no tag and no login prompt, so the
         // view gets no callback after a failure.
         model.GetUploadVideoSuccess(context, map, isShowDialog, isCanBack, getView().bindLifecycle(), new ObserverResponseListener() {

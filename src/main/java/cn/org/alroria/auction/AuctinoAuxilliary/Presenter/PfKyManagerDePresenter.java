@@ -16,7 +16,7 @@ import cn.org.alroria.auction.widget.AlertLoginDialog;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the management detail screen and remark submission. Results go back to the view
@@ -69,8 +69,8 @@ public class PfKyManagerDePresenter extends PfKyManagerDeContract.Presenter {
     }
 
     @Override
-    public void GetPfRemarkSuccess(b0 map, boolean isLoadding, boolean fragment) {
-        // The remark body, typed as okhttp3.b0, is handed to the model unchanged. The same attach
+    public void GetPfRemarkSuccess(RequestBody map, boolean isLoadding, boolean fragment) {
+        // The remark body, typed as okhttp3.RequestBody, is handed to the model unchanged. The same attach
         // precondition applies.
         model.GetPfRemarkSuccess(context, map, isLoadding, fragment, ((PfKyManagerDeContract.View) getView()).bindLifecycle(), new ObserverResponseListener<Object>() {
             @Override

@@ -14,7 +14,7 @@ import cn.org.alroria.auction.Utils.ExceptionHandle.ResponeThrowable;
 import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.widget.AlertLoginDialog;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the publish check. Its single entry point calls the model's
@@ -30,8 +30,8 @@ public class PfLinkWritePresenter extends PfLinkWriteContract.Presenter {
     }
 
     @Override
-    public void GetAddressLocationSuccess(String url, b0 map, boolean isLoadding, boolean fragment) {
-        // url and the b0 body go to the model unchanged. The view must be attached, because
+    public void GetAddressLocationSuccess(String url, RequestBody map, boolean isLoadding, boolean fragment) {
+        // url and the RequestBody body go to the model unchanged. The view must be attached, because
         // bindLifecycle() is read without a null check.
         model.GetPfCheckPublishSuccess(context, url, map, isLoadding, fragment, ((PfLinkWriteContract.View) getView()).bindLifecycle(), new ObserverResponseListener<Object>() {
             @Override

@@ -18,8 +18,8 @@ import cn.org.alroria.auction.widget.AlertLoginDialog;
 
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Presenter for the pf "my" screen. Each request goes through the model. Results and errors come
@@ -64,7 +64,7 @@ public class PfMyAuxilliaryPresenter extends PfMyAuxilliaryContract.Presenter{
     }
 
     @Override
-    public void GetPfPushSaveSuccess(final b0 paramsBody, boolean IsLodingVisble, boolean IsLodingCancelable) {
+    public void GetPfPushSaveSuccess(final RequestBody paramsBody, boolean IsLodingVisble, boolean IsLodingCancelable) {
         // paramsBody is passed to the model as is. The two flags control whether a loading
         // indicator is shown and whether the user can cancel it.
         model.GetPfPushSaveData(context, paramsBody, IsLodingVisble, IsLodingCancelable, getView().bindLifecycle(),
@@ -197,8 +197,8 @@ public class PfMyAuxilliaryPresenter extends PfMyAuxilliaryContract.Presenter{
                     @Override
                     public void onNext(Object result) {
                         if (getView()!=null){
-                            // The logout result is cast to d0 and handed to the view unchanged.
-                            getView().GetLogoutSuccess((d0) result);
+                            // The logout result is cast to ResponseBody and handed to the view unchanged.
+                            getView().GetLogoutSuccess((ResponseBody) result);
                         }
                     }
                 });

@@ -12,7 +12,7 @@ import cn.org.alroria.auction.Utils.ExceptionHandle;
 import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.widget.AlertLoginDialog;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter that submits the auction style. The request body is built by the caller.
@@ -25,7 +25,7 @@ public class PfPutAuctionStypePresenter extends PfPutAuctionStypeContract.Presen
     }
 
     @Override
-    public void GetPutAuctionStypeSuccess(b0 body, boolean IsLoading, boolean IsCancelableLoading) {
+    public void GetPutAuctionStypeSuccess(RequestBody body, boolean IsLoading, boolean IsCancelableLoading) {
         // body is sent unchanged. The view must be attached when this is called, since
         // bindLifecycle() is read first.
         model.GetPutAuctionStypeSuccess(context, body, IsLoading,

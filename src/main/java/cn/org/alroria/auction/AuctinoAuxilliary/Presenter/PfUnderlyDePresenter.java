@@ -14,7 +14,7 @@ import cn.org.alroria.auction.Utils.ExceptionHandle;
 import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.widget.AlertLoginDialog;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the item detail screen. It loads the detail and submits link and VR data.
@@ -59,10 +59,10 @@ public class PfUnderlyDePresenter extends PfUnderlyDetailsContract.Presenter {
     }
 
     /**
-     * params is an okhttp3 b0 passed unchanged to the model.
+     * params is an okhttp3 RequestBody passed unchanged to the model.
      */
     @Override
-    public void GetPutLinkUrlSuccess(b0 params, boolean isShowDialog, boolean isCache) {
+    public void GetPutLinkUrlSuccess(RequestBody params, boolean isShowDialog, boolean isCache) {
         model.GetPutLinkUrlSuccess(context, params, isShowDialog, isCache,getView().bindLifecycle(),new ObserverResponseListener(){
             @Override
             public void onNext(Object o) {
@@ -92,11 +92,11 @@ public class PfUnderlyDePresenter extends PfUnderlyDetailsContract.Presenter {
     }
 
     /**
-     * Takes the same kind of b0 argument as the link request. The response is typed as
+     * Takes the same kind of RequestBody argument as the link request. The response is typed as
      * BaseObjectBean.
      */
     @Override
-    public void GetVRSuccess(b0 params, boolean isShowDialog, boolean isCache) {
+    public void GetVRSuccess(RequestBody params, boolean isShowDialog, boolean isCache) {
         model.GetVRSuccess(context, params, isShowDialog, isCache,getView().bindLifecycle(),new ObserverResponseListener(){
             @Override
             public void onNext(Object o) {

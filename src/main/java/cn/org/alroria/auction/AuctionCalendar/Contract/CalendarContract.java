@@ -4,7 +4,7 @@ import cn.org.alroria.auction.AuctionCalendar.Bean.CalendarBean;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -20,7 +20,7 @@ public interface CalendarContract {
          */
         void GetCalendarSuccess(List<List<CalendarBean>> data);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {

@@ -30,26 +30,26 @@ import com.bigkoo.pickerview.b.a;
 import com.bigkoo.pickerview.d.e;
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.pagesdk.PageManger;
 
 import h.b.a.f;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Screen listing delivery tasks, with paging, search, and per-row remark and status edits. Refresh
  * and load-more events arrive through the h_2 interface, and results come back from the presenter
  * through the contract view methods.
  */
-public class DeliveryListActivity extends BaseActivity<PfDeliveryListContract.View, PfDeliveryListContract.Presenter> implements h_2 ,PfDeliveryListContract.View {
+public class DeliveryListActivity extends BaseActivity<PfDeliveryListContract.View, PfDeliveryListContract.Presenter> implements OnRefreshLoadMoreListener ,PfDeliveryListContract.View {
 
     @BindView(R.id.base_back_title_tvtitle)
     TextView tv_title;
@@ -246,7 +246,7 @@ public class DeliveryListActivity extends BaseActivity<PfDeliveryListContract.Vi
         // the server answers "200".
         String setdata = JsonUtil.parseMapToJson((Map) mMap);
         f.b("===========" + setdata);
-        b0 requestBody = b0.create(ApplicationUtil.JSON, setdata);
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, setdata);
 
         getPresenter().GetDeliveryRemarkuccess(requestBody,true,true);
     }
@@ -261,7 +261,7 @@ public class DeliveryListActivity extends BaseActivity<PfDeliveryListContract.Vi
         // stores.
         String setdata = JsonUtil.parseMapToJson((Map) mMap);
         f.b("===========" + setdata);
-        b0 requestBody = b0.create(ApplicationUtil.JSON, setdata);
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, setdata);
 
         getPresenter().GetDeliveryTypeuccess(requestBody,true,true);
     }
@@ -288,24 +288,24 @@ public class DeliveryListActivity extends BaseActivity<PfDeliveryListContract.Vi
     }
 
     @Override
-    public void onLoadMore(com.scwang.smart.refresh.layout.a.f layout) {
+    public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
             // The page is advanced before the request. A failed or empty load-more page is not
             // rolled back, so the next load-more skips ahead.
             page++;
             setListData(false);
             // The footer is finished at once, not when data arrives.
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
 
     }
 
     @Override
-    public void onRefresh(com.scwang.smart.refresh.layout.a.f layout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         // The list is cleared before the new page-1 data arrives, so the list stays empty until
         // the response.
         page=1;
         mlist.clear();
         setListData(false);
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -368,7 +368,7 @@ public class DeliveryListActivity extends BaseActivity<PfDeliveryListContract.Vi
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

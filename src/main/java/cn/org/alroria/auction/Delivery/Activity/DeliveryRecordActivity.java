@@ -37,11 +37,11 @@ import cn.org.alroria.auction.Utils.WrapContentLinearLayoutManager;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ import java.util.Map;
 /**
  * 送达 操作记录
  */
-public class DeliveryRecordActivity extends BaseActivity<DeliveryRecordContract.View, DeliveryRecordContract.Presenter> implements g, DeliveryRecordContract.View {
+public class DeliveryRecordActivity extends BaseActivity<DeliveryRecordContract.View, DeliveryRecordContract.Presenter> implements OnRefreshListener, DeliveryRecordContract.View {
     @BindView(R.id.base_back_title_tvtitle)
     TextView tv_title;
     @BindView(R.id.base_back_title_ivback)
@@ -134,7 +134,7 @@ public class DeliveryRecordActivity extends BaseActivity<DeliveryRecordContract.
         });
         // Pull-to-refresh is switched off here, so onRefresh runs only if the layout is triggered
         // some other way; the listener stays registered anyway.
-        refreshLayout.a(false);//是否启用下拉刷新功能
+        refreshLayout.setEnableLoadMore(false);//是否启用下拉刷新功能
         refreshLayout.a(this);//刷新监听
 
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(this));
@@ -362,7 +362,7 @@ public class DeliveryRecordActivity extends BaseActivity<DeliveryRecordContract.
      * @return
      */
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -533,7 +533,7 @@ public class DeliveryRecordActivity extends BaseActivity<DeliveryRecordContract.
      * @param fresh
      */
     @Override
-    public void onRefresh(f fresh) {
+    public void onRefresh(RefreshLayout fresh) {
         // Each branch clears the list before requesting again, because the callbacks append. The
         // screen still shows the old rows until the new data arrives.
         if ("1".equals(way)) {//委托送达
@@ -560,7 +560,7 @@ public class DeliveryRecordActivity extends BaseActivity<DeliveryRecordContract.
         }
         // The refresh indicator is ended right away, without waiting for the asynchronous request
         // to finish.
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -48,7 +48,7 @@ import com.umeng.pagesdk.PageManger;
 
 import h.b.a.f;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -326,7 +326,7 @@ public class DeliveryWayAddActivity extends BaseActivity<PfDeliveryWayAddContrac
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -714,7 +714,7 @@ public class DeliveryWayAddActivity extends BaseActivity<PfDeliveryWayAddContrac
         if (!"".equals(filepath)) {
             File file = new File(filepath);
             RequestBody requestFile = RequestBody.create(
-                    MediaType.b("multipart/form-data"),
+                    MediaType.parse("multipart/form-data"),
                     file
             );
             // The filename is built into the part key. When Retrofit writes the part header, the

@@ -45,7 +45,7 @@ import com.umeng.pagesdk.PageManger;
 
 import logging.core.util.Logger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -294,7 +294,7 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
      * screen is destroyed are dropped.
      */
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -1088,7 +1088,7 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
         if (!"".equals(filepath)) { //判断是否有附件
             File file = new File(filepath);
             // The file body is declared as multipart/form-data through OkHttp's MediaType.
-            RequestBody bodyitem = RequestBody.create(MediaType.b("multipart/form-data"), file);
+            RequestBody bodyitem = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // The map key carries the multipart filename inside it. The part name then reads as
             // file";filename="<name>, so the server receives the original file name. If the key is
             // changed, the file name is lost.

@@ -43,7 +43,7 @@ import com.umeng.pagesdk.PageManger;
 
 import h.b.a.f;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -442,7 +442,7 @@ public class PfAddDeliveryActivity extends BaseActivity<PfAddDeliveryContract.Vi
             File file = new File(filepath);
 
             RequestBody requestBody = RequestBody.create(
-                    MediaType.b("multipart/form-data"), file);
+                    MediaType.parse("multipart/form-data"), file);
             fileParams.put("file\";filename=\"" + file.getName(), requestBody);
         }
         getPresenter().GetUploadFjSuccess(fileParams, true, true);
@@ -548,7 +548,7 @@ public class PfAddDeliveryActivity extends BaseActivity<PfAddDeliveryContract.Vi
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

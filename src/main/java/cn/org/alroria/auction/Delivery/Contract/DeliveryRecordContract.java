@@ -11,7 +11,7 @@ import cn.org.alroria.auction.Delivery.Bean.NoticeListBean;
 import cn.org.alroria.auction.Delivery.Bean.PhoneListBean;
 import cn.org.alroria.auction.Delivery.Bean.WindowListBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -41,7 +41,7 @@ public interface DeliveryRecordContract {
         void getWayNoteHistoryData(BaseObjectBean<List<NoteListBean>> baseObjectBean);
 
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     /**

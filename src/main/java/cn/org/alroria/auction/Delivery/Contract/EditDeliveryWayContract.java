@@ -13,12 +13,12 @@ import cn.org.alroria.auction.Delivery.Bean.NoticeDeliverWayDeBean;
 import cn.org.alroria.auction.Delivery.Bean.WindowWayDeBean;
 import cn.org.alroria.auction.My.Bean.ImageFileBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 import retrofit2.http.PartMap;
 
@@ -35,7 +35,7 @@ public interface EditDeliveryWayContract {
          */
         void GetEntrustDeliveryDeSuccess(BaseObjectBean<EntrustDeliveryWayDeBean> baseObjectBean);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * Update results are typed as Object, so callers can only rely on the wrapper's status
@@ -83,29 +83,29 @@ public interface EditDeliveryWayContract {
     public abstract class Presenter extends BasePresenter<View> {
         public abstract void GetEntrustDeliveryDeSuccess(Map<String, Object> stringObjectMap, boolean is, boolean is1);
 
-        public abstract void GetPfUpDeliveryWayEntrustData(b0 requestBody, boolean is, boolean is1);
+        public abstract void GetPfUpDeliveryWayEntrustData(RequestBody requestBody, boolean is, boolean is1);
 
         public abstract void GetWindowDeliveryDeSuccess(Map<String, Object> stringObjectMap, boolean is, boolean is1);
 
-        public abstract void GetPfUpDeliveryWayWindowData(b0 requestBody, boolean is, boolean is1);
+        public abstract void GetPfUpDeliveryWayWindowData(RequestBody requestBody, boolean is, boolean is1);
 
         public abstract void GetIphoneDeliveryDeSuccess(Map<String, Object> stringObjectMap, boolean is, boolean is1);
 
-        public abstract void GetPfUpDeliveryWayPhoneData(b0 requestBody, boolean is, boolean is1);
+        public abstract void GetPfUpDeliveryWayPhoneData(RequestBody requestBody, boolean is, boolean is1);
 
         public abstract void GetNoticeDeliveryDeSuccess(Map<String, Object> stringObjectMap, boolean is, boolean is1);
 
-        public abstract void GetPfUpDeliveryWayNoticeData(b0 requestBody, boolean is, boolean is1);
+        public abstract void GetPfUpDeliveryWayNoticeData(RequestBody requestBody, boolean is, boolean is1);
 
         public abstract void GetNotaryDeliveryDeSuccess(Map<String, Object> stringObjectMap, boolean is, boolean is1);
 
-        public abstract void GetPfUpDeliveryWayNotaryData(b0 requestBody, boolean is, boolean is1);
+        public abstract void GetPfUpDeliveryWayNotaryData(RequestBody requestBody, boolean is, boolean is1);
 
         public abstract void GetMailDeliveryDeSuccess(Map<String, Object> stringObjectMap, boolean is, boolean is1);
 
-        public abstract void GetPfUpDeliveryWayMailData(b0 requestBody, boolean is, boolean is1);
+        public abstract void GetPfUpDeliveryWayMailData(RequestBody requestBody, boolean is, boolean is1);
 
-        public abstract void GetPfUpDeliveryWayNoteData(b0 requestBody, boolean is, boolean is1);
+        public abstract void GetPfUpDeliveryWayNoteData(RequestBody requestBody, boolean is, boolean is1);
 
         public abstract void GetNoteDeliveryDeSuccess(Map<String, Object> stringObjectMap, boolean is, boolean is1);
 
@@ -113,7 +113,7 @@ public interface EditDeliveryWayContract {
          * Upload parts are keyed by part name in a Retrofit PartMap; each value is already a
          * request body.
          */
-        public abstract void GetUploadFjSuccess(@PartMap Map<String, b0> stringRequestBodyMap, boolean is, boolean is1);
+        public abstract void GetUploadFjSuccess(@PartMap Map<String, RequestBody> stringRequestBodyMap, boolean is, boolean is1);
 
         /**
          * Loads the litigants for this delivery, answered through

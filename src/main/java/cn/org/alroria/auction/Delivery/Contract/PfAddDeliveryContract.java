@@ -6,12 +6,12 @@ import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Delivery.Bean.PfDeliveryDeBean;
 import cn.org.alroria.auction.My.Bean.ImageFileBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 import retrofit2.http.PartMap;
 
@@ -27,7 +27,7 @@ public interface PfAddDeliveryContract {
 
         void getPfUpDeliveryData(BaseObjectBean<Object> baseObjectBean);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void getRemoveDsrData(BaseObjectBean<Object> baseObjectBean);
 
@@ -44,11 +44,11 @@ public interface PfAddDeliveryContract {
          * Uploaded files are reported back as a list of ImageFileBean, without the BaseObjectBean
          * wrapper.
          */
-        public abstract void GetUploadFjSuccess(@PartMap Map<String, b0> stringRequestBodyMap, boolean is, boolean is1);
+        public abstract void GetUploadFjSuccess(@PartMap Map<String, RequestBody> stringRequestBodyMap, boolean is, boolean is1);
 
-        public abstract void getPfAddDeliveryData(b0 requestBody, boolean is, boolean is1);
+        public abstract void getPfAddDeliveryData(RequestBody requestBody, boolean is, boolean is1);
 
-        public abstract void getPfUpDeliveryData(b0 requestBody, boolean is, boolean is1);
+        public abstract void getPfUpDeliveryData(RequestBody requestBody, boolean is, boolean is1);
 
         public abstract void getRemoveDsrData(Map<String, Object> stringObjectMap, boolean is, boolean is1);
 

@@ -6,12 +6,12 @@ import cn.org.alroria.auction.Base.BaseResponse;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Delivery.Bean.DeliveryListBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for the delivery list screen: paged list loading plus type and remark submissions.
@@ -27,7 +27,7 @@ public interface PfDeliveryListContract {
         void  GetDeliveryTypeuccess(BaseObjectBean<Object>  baseObjectBean);
         void  GetDeliveryRemarkuccess(BaseObjectBean<Object>  baseObjectBean);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     /**
@@ -36,7 +36,7 @@ public interface PfDeliveryListContract {
      */
     public abstract class Presenter extends BasePresenter<View> {
         public abstract void GetDeliveryListuccess(Map<String, Object> stringObjectMap, boolean is, boolean is1);
-        public abstract void GetDeliveryTypeuccess(b0 type, boolean is, boolean is1);
-        public abstract void GetDeliveryRemarkuccess(b0 type, boolean is, boolean is1);
+        public abstract void GetDeliveryTypeuccess(RequestBody type, boolean is, boolean is1);
+        public abstract void GetDeliveryRemarkuccess(RequestBody type, boolean is, boolean is1);
     }
 }

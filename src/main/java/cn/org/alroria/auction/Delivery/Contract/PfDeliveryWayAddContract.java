@@ -6,12 +6,12 @@ import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Delivery.Bean.DeliveryLitigantsBean;
 import cn.org.alroria.auction.My.Bean.ImageFileBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 import retrofit2.http.PartMap;
 
@@ -40,7 +40,7 @@ public interface PfDeliveryWayAddContract {
 
         void GetUploadFjSuccess(List<ImageFileBean> imageFileBeans);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
     }
 
@@ -49,25 +49,25 @@ public interface PfDeliveryWayAddContract {
      * the same name with an untyped result.
      */
     public abstract class Presenter extends BasePresenter<View> {
-        public abstract void GetPfAddDeliveryWayNoteData(b0 requestBody, boolean is, boolean is1);
+        public abstract void GetPfAddDeliveryWayNoteData(RequestBody requestBody, boolean is, boolean is1);
 
-        public abstract void GetPfAddDeliveryWayEntrustData(b0 requestBody, boolean is, boolean is1);
+        public abstract void GetPfAddDeliveryWayEntrustData(RequestBody requestBody, boolean is, boolean is1);
 
-        public abstract void GetPfAddDeliveryWayWindowData(b0 requestBody, boolean is, boolean is1);
+        public abstract void GetPfAddDeliveryWayWindowData(RequestBody requestBody, boolean is, boolean is1);
 
-        public abstract void GetPfAddDeliveryWayPhoneData(b0 requestBody, boolean is, boolean is1);
+        public abstract void GetPfAddDeliveryWayPhoneData(RequestBody requestBody, boolean is, boolean is1);
 
-        public abstract void GetPfAddDeliveryWayNoticeData(b0 requestBody, boolean is, boolean is1);
+        public abstract void GetPfAddDeliveryWayNoticeData(RequestBody requestBody, boolean is, boolean is1);
 
-        public abstract void GetPfAddDeliveryWayNotaryData(b0 requestBody, boolean is, boolean is1);
+        public abstract void GetPfAddDeliveryWayNotaryData(RequestBody requestBody, boolean is, boolean is1);
 
-        public abstract void GetPfAddDeliveryWayMailData(b0 requestBody, boolean is, boolean is1);
+        public abstract void GetPfAddDeliveryWayMailData(RequestBody requestBody, boolean is, boolean is1);
 
         /**
          * Attachments are uploaded as a PartMap keyed by part name; results return as a bare
          * ImageFileBean list.
          */
-        public abstract void GetUploadFjSuccess(@PartMap Map<String, b0> stringRequestBodyMap, boolean is, boolean is1);
+        public abstract void GetUploadFjSuccess(@PartMap Map<String, RequestBody> stringRequestBodyMap, boolean is, boolean is1);
 
         /**
          * Fetches litigants so the caller can choose recipients for the new delivery way.

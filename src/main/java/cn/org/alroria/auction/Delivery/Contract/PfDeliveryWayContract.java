@@ -7,12 +7,12 @@ import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Delivery.Bean.DeliverWayBean;
 import cn.org.alroria.auction.Delivery.Bean.NoteDeliveryWayDeBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for the screen listing the delivery ways of one delivery.
@@ -25,7 +25,7 @@ public interface PfDeliveryWayContract {
 
         void GetNoteDeliveryDeSuccess(BaseObjectBean<NoteDeliveryWayDeBean> baseObjectBean);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
     }
 
@@ -39,7 +39,7 @@ public interface PfDeliveryWayContract {
         /**
          * Sends a note for an existing way using a prebuilt request body; the result is untyped.
          */
-        public abstract void GetPfUpDeliveryWaySendNoteData(b0 requestBody, boolean is, boolean is1);
+        public abstract void GetPfUpDeliveryWaySendNoteData(RequestBody requestBody, boolean is, boolean is1);
 
         public abstract void GetNoteDeliveryDeSuccess(Map<String, Object> stringObjectMap, boolean is, boolean is1);
 

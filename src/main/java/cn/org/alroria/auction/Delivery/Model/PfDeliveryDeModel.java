@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ import java.util.Map;
 public class PfDeliveryDeModel<T> extends BaseModel {
 
     //完成送达详情
-    public void GetPfDeliveryDeData(Context context,Map<String,Object> maps, boolean showloading, boolean canCelabel, n<T,T> transform, ObserverResponseListener<T> observerResponseListener)
+    public void GetPfDeliveryDeData(Context context,Map<String,Object> maps, boolean showloading, boolean canCelabel, ObservableTransformer<T,T> transform, ObserverResponseListener<T> observerResponseListener)
     {
         subscribe(context,ApiS.getApiService().getPfDeliveryDeData(maps),observerResponseListener,transform,showloading,canCelabel);
     }

@@ -17,7 +17,7 @@ import cn.org.alroria.auction.widget.AlertLoginDialog;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the add-delivery screen. Each request hands the model this presenter's context,
@@ -33,7 +33,7 @@ public class PfAddDeliveryPresenter extends PfAddDeliveryContract.Presenter{
     }
 
     @Override
-    public void GetUploadFjSuccess(Map<String, b0> map, boolean isShowDialog, boolean isCancle) {
+    public void GetUploadFjSuccess(Map<String, RequestBody> map, boolean isShowDialog, boolean isCancle) {
         // getView() is dereferenced here without a null check, so a request must only be started
         // while a view is attached; only the callbacks below guard against a detached view.
         model.GetUploadFjSuccess(context, map, isShowDialog, isCancle,
@@ -57,7 +57,7 @@ public class PfAddDeliveryPresenter extends PfAddDeliveryContract.Presenter{
     }
 
     @Override
-    public void getPfAddDeliveryData(b0 reques, boolean isShowDialog, boolean isCancle) {
+    public void getPfAddDeliveryData(RequestBody reques, boolean isShowDialog, boolean isCancle) {
         model.GetPfAddDeliveryData(context, reques, isShowDialog, isCancle
                 , getView().bindLifecycle()
                 , new ObserverResponseListener() {
@@ -133,7 +133,7 @@ public class PfAddDeliveryPresenter extends PfAddDeliveryContract.Presenter{
     }
 
     @Override
-    public void getPfUpDeliveryData(b0 reques, boolean isShowDialog, boolean isCancle) {
+    public void getPfUpDeliveryData(RequestBody reques, boolean isShowDialog, boolean isCancle) {
         model.GetPfUpDeliveryData(context, reques, isShowDialog, isCancle
                 , getView().bindLifecycle()
                 , new ObserverResponseListener() {

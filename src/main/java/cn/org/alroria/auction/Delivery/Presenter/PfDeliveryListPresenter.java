@@ -15,7 +15,7 @@ import cn.org.alroria.auction.widget.AlertLoginDialog;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the delivery list screen. It carries three requests that share the same lifecycle
@@ -66,8 +66,8 @@ public class PfDeliveryListPresenter extends PfDeliveryListContract.Presenter{
     }
 
     @Override
-    public void GetDeliveryRemarkuccess(b0 map, boolean isShowDialog, boolean isCancle) {
-        // This request takes a prebuilt b0 body instead of a map, but its view binding and error
+    public void GetDeliveryRemarkuccess(RequestBody map, boolean isShowDialog, boolean isCancle) {
+        // This request takes a prebuilt RequestBody body instead of a map, but its view binding and error
         // handling are the same.
         model.GetDeliveryRemarkuccess(context, map, isShowDialog, isCancle,
                 getView().bindLifecycle(), new ObserverResponseListener() {
@@ -97,8 +97,8 @@ public class PfDeliveryListPresenter extends PfDeliveryListContract.Presenter{
     }
 
     @Override
-    public void GetDeliveryTypeuccess(b0 map, boolean isShowDialog, boolean isCancle) {
-        // Like the remark request, this one takes a prebuilt b0 body.
+    public void GetDeliveryTypeuccess(RequestBody map, boolean isShowDialog, boolean isCancle) {
+        // Like the remark request, this one takes a prebuilt RequestBody body.
         model.GetDeliveryTypeuccess(context, map, isShowDialog, isCancle,
                 getView().bindLifecycle(), new ObserverResponseListener() {
                     @Override

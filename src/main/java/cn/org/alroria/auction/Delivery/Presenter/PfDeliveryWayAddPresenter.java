@@ -17,7 +17,7 @@ import cn.org.alroria.auction.widget.AlertLoginDialog;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the add-delivery-way screen. Each request method forwards its arguments to the
@@ -83,7 +83,7 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
      * error and 401 handling is the same as for the litigants request.
      */
     @Override
-    public void GetPfAddDeliveryWayEntrustData(b0 map, boolean showLoading, boolean cancelable) {
+    public void GetPfAddDeliveryWayEntrustData(RequestBody map, boolean showLoading, boolean cancelable) {
         model.GetPfAddDeliveryWayEntrustData(context, map, showLoading, cancelable, ((PfDeliveryWayAddContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -113,7 +113,7 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
      * Same flow as the entrust request, but for the mail delivery way.
      */
     @Override
-    public void GetPfAddDeliveryWayMailData(b0 map, boolean showLoading, boolean cancelable) {
+    public void GetPfAddDeliveryWayMailData(RequestBody map, boolean showLoading, boolean cancelable) {
         model.GetPfAddDeliveryWayMailData(context, map, showLoading, cancelable, ((PfDeliveryWayAddContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -143,7 +143,7 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
      * Same flow as the entrust request, but for the notary delivery way.
      */
     @Override
-    public void GetPfAddDeliveryWayNotaryData(b0 map, boolean showLoading, boolean cancelable) {
+    public void GetPfAddDeliveryWayNotaryData(RequestBody map, boolean showLoading, boolean cancelable) {
         model.GetPfAddDeliveryWayNotaryData(context, map, showLoading, cancelable, ((PfDeliveryWayAddContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -173,7 +173,7 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
      * Same flow as the entrust request, but for the note delivery way.
      */
     @Override
-    public void GetPfAddDeliveryWayNoteData(b0 map, boolean showLoading, boolean cancelable) {
+    public void GetPfAddDeliveryWayNoteData(RequestBody map, boolean showLoading, boolean cancelable) {
         model.GetPfAddDeliveryWayNoteData(context, map, showLoading, cancelable, ((PfDeliveryWayAddContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -203,7 +203,7 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
      * Same flow as the entrust request, but for the notice delivery way.
      */
     @Override
-    public void GetPfAddDeliveryWayNoticeData(b0 map, boolean showLoading, boolean cancelable) {
+    public void GetPfAddDeliveryWayNoticeData(RequestBody map, boolean showLoading, boolean cancelable) {
         model.GetPfAddDeliveryWayNoticeData(context, map, showLoading, cancelable, ((PfDeliveryWayAddContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -233,7 +233,7 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
      * Same flow as the entrust request, but for the phone delivery way.
      */
     @Override
-    public void GetPfAddDeliveryWayPhoneData(b0 map, boolean showLoading, boolean cancelable) {
+    public void GetPfAddDeliveryWayPhoneData(RequestBody map, boolean showLoading, boolean cancelable) {
         model.GetPfAddDeliveryWayPhoneData(context, map, showLoading, cancelable, ((PfDeliveryWayAddContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -263,7 +263,7 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
      * Same flow as the entrust request, but for the window delivery way.
      */
     @Override
-    public void GetPfAddDeliveryWayWindowData(b0 map, boolean showLoading, boolean cancelable) {
+    public void GetPfAddDeliveryWayWindowData(RequestBody map, boolean showLoading, boolean cancelable) {
         model.GetPfAddDeliveryWayWindowData(context, map, showLoading, cancelable, ((PfDeliveryWayAddContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -294,7 +294,7 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
      * has no 401 login prompt.
      */
     @Override
-    public void GetUploadFjSuccess(Map<String, b0> map, boolean showLoading, boolean cancelable) {
+    public void GetUploadFjSuccess(Map<String, RequestBody> map, boolean showLoading, boolean cancelable) {
         model.GetUploadFjSuccess(context, map, showLoading, cancelable, ((PfDeliveryWayAddContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {

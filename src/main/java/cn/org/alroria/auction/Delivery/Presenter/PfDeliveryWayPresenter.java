@@ -15,7 +15,7 @@ import cn.org.alroria.auction.widget.AlertLoginDialog;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the delivery-way list screen. It uses the same pattern as the add presenter:
@@ -103,7 +103,7 @@ public class PfDeliveryWayPresenter extends PfDeliveryWayContract.Presenter {
      * handed to the view.
      */
     @Override
-    public void GetPfUpDeliveryWaySendNoteData(b0 map, boolean showLoading, boolean cancelable) {
+    public void GetPfUpDeliveryWaySendNoteData(RequestBody map, boolean showLoading, boolean cancelable) {
         model.GetPfUpDeliveryWaySendNoteData(context, map, showLoading, cancelable, ((PfDeliveryWayContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {

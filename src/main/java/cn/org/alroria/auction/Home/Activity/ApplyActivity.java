@@ -82,8 +82,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -228,7 +228,7 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
 
     @Override
     public void init() {
-        org.greenrobot.eventbus.c.b().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         new ActivityUtils().addActivity(this);
         id = getIntent().getStringExtra("id");
@@ -696,7 +696,7 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
         }
 
         String str = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, str);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, str);
         getPresenter().getApplyLotAttachment(body, true, true);
     }
 
@@ -708,7 +708,7 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
         map.put("isOffline", 1);
         map.put("applyAttachmentDTOList", mAttachmentDTOList);
         String json = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, json);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
         getPresenter().getApplyFullAucLotData(body, true, true);
     }
 
@@ -719,7 +719,7 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
         map.put("isOffline", isOffline);
         map.put("applyAttachmentDTOList", mAttachmentDTOList);
         String json = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, json);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
         getPresenter().GetApplyLotData(body, true, true);
     }
 
@@ -878,13 +878,13 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c.b().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
     /**
      * EventFlag 7 is posted by the success dialogs before they finish. Receiving it here closes
      * this page as well.
      */
-    @org.greenrobot.eventbus.i_2(threadMode = ThreadMode.MAIN)public void onEventMainThread(EventFlag cevent){if(cevent !=null){if(cevent.getFlag() == 7){finish();}}}
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)public void onEventMainThread(EventFlag cevent){if(cevent !=null){if(cevent.getFlag() == 7){finish();}}}
 
     /**
      * The insurance request uses only the first chosen lot.
@@ -894,7 +894,7 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
         map.put("lotId", idlist.get(0));
         map.put("bidderInsuranceAccountId", bdid);
         String str = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, str);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, str);
         getPresenter().GetBdSqData(body, true, true);
     }
 
@@ -980,7 +980,7 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
     }
 
     @Override
-    public <T> io.reactivex.n<T, T> bindLifecycle() {
+    public <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -1051,7 +1051,7 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
                 .setYesButton(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        org.greenrobot.eventbus.c.b().a(new EventFlag(7,""));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventFlag(7,""));
                         finish();
                     }
                 });
@@ -1065,7 +1065,7 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
                 .setYesButton(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        org.greenrobot.eventbus.c.b().a(new EventFlag(7,""));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new EventFlag(7,""));
                         finish();
                     }
                 });
@@ -1138,13 +1138,13 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
      * copy is sent.
      */
     private void setImgData(List<LocalMedia> beans) {
-        Map<String, b0> params = new HashMap();
+        Map<String, RequestBody> params = new HashMap();
         for (int i = 0; i < beans.size(); i++) {
             String path = PictureUtils.getFilePath(beans.get(i));
             File file = new File(path);
-            b0 requestBody = b0.create(w.b("multipart/form-data"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             params.put("files\";filename=\"" + file.getName(), requestBody);
-            b0 requestBody2 = b0.create(w.b("text/plain"), "2");//水印类型
+            RequestBody requestBody2 = RequestBody.create(MediaType.parse("text/plain"), "2");//水印类型
             params.put("watermarkType", requestBody2);
         }
         getPresenter().uploadImgData(params, true, true);
@@ -1167,7 +1167,7 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
         }
     }
 
-    @org.greenrobot.eventbus.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventAttachmentFile cevent) {
         if (cevent != null && cevent.getAttachmentFileList() != null && cevent.getAttachmentFileList().size() > 0) {
             fileList.addAll(cevent.getAttachmentFileList());
@@ -1248,14 +1248,14 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
         Map<String, Object> map = new HashMap<>();
         map.put("attachmentDTOList", mAttachmentDTOList);
         String str = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, str);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, str);
         getPresenter().bathAddAttachment(body, true, true);
     }
     private void checkUpdateAttachment() {
         Map<String, Object> map = new HashMap<>();
         map.put("attachmentDTOList", mAttachmentDTOList);
         String str = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, str);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, str);
         getPresenter().checkUpdateAttachment(body, true, true);
     }
     /**
@@ -1430,7 +1430,7 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
         params.put("agreementSource", agreementSource);
 
         String str = JsonUtil.parseMapToJson(params);
-        b0 body = b0.create(ApplicationUtil.JSON, str);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, str);
         getPresenter().AddAppUserAgreementConfirmRecord(body, false, true);
     }
 }

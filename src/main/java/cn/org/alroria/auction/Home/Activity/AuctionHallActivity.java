@@ -40,32 +40,32 @@ import cn.org.alroria.auction.Utils.TitleSpanSupportUtil;
 import cn.org.alroria.auction.Utils.ToastCenterUtil;
 import cn.org.alroria.auction.widget.ActionShareAuctionDialog;
 
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for one auction meeting: a header card, two pager tabs, follow/unfollow and share. The
  * meeting id comes from the launching intent extra "id" and defaults to -1 when absent.
  */
 public class AuctionHallActivity extends BaseActivity<AuctionHallContract.View, AuctionHallContract.Presenter>
-        implements AuctionHallContract.View, View.OnClickListener, g {
+        implements AuctionHallContract.View, View.OnClickListener, OnRefreshListener {
     @BindView(R.id.base_back_title_tvtitle)
     TextView tv_title;
     @BindView(R.id.base_back_title_ivback)
@@ -194,14 +194,14 @@ public class AuctionHallActivity extends BaseActivity<AuctionHallContract.View, 
         meetid = getIntent().getIntExtra("id", -1);
         tv_title.setText("拍卖会大厅");
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) rl_img.getLayoutParams();
-        // Header image height is 34% of the value from u.c(); for 2000 that gives (int) 680.0 =
+        // Header image height is 34% of the value from ScreenUtils.getScreenWidth(); for 2000 that gives (int) 680.0 =
         // 680.
-        lp.height = (int) (u.c() * 0.34);
+        lp.height = (int) (ScreenUtils.getScreenWidth() * 0.34);
         rl_img.setLayoutParams(lp);
         iv_share.setVisibility(View.VISIBLE);
         iv_attention.setVisibility(View.VISIBLE);
         // The refresh layout is configured before this activity registers as its refresh listener.
-        refreshLayout.a(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.a(this);
         iv_back.setOnClickListener(this);
         iv_share.setOnClickListener(this);
@@ -232,7 +232,7 @@ public class AuctionHallActivity extends BaseActivity<AuctionHallContract.View, 
                 // Retry reloads this screen's data and posts "hallrefresh" so that subscribers on
                 // the event bus reload as well.
                 setData();
-                c.b().a(new MessageEvent("hallrefresh"));
+                EventBus.getDefault().post(new MessageEvent("hallrefresh"));
             }
         });
         iv_attention.setOnClickListener(new View.OnClickListener() {
@@ -261,7 +261,7 @@ public class AuctionHallActivity extends BaseActivity<AuctionHallContract.View, 
         Map<String, Object> map = new HashMap<>();
         map.put("businessId", mAuctionHallBean.getId());
         map.put("businessType", "20");
-        b0 body = b0.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(map));
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(map));
         getPresenter().AddAttentionData(body, true, true);
     }
 
@@ -285,7 +285,7 @@ public class AuctionHallActivity extends BaseActivity<AuctionHallContract.View, 
         Map<String, Object> map = new HashMap<>();
         map.put("businessId", mAuctionHallBean.getId());
         map.put("businessType", "20");
-        b0 body = b0.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(map));
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(map));
         getPresenter().CancelAttentionData(body, true, true);
     }
 
@@ -342,11 +342,11 @@ public class AuctionHallActivity extends BaseActivity<AuctionHallContract.View, 
                 // drawable that has no bounds.
                 drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
                 tv_company.setCompoundDrawables(null, null, drawable1, null);
-                tv_company.setCompoundDrawablePadding(v.a(5.f));
+                tv_company.setCompoundDrawablePadding(SizeUtils.dp2px(5.f));
             }
             TitleSpanSupportUtil.setTitleSpan(tv_company, mAuctionHallBean.getCompanyName(), "", mAuctionHallBean.getSelfSupport());
             tv_tel.setText("联系电话：" + mAuctionHallBean.getTel());
-            GlideImageLoader.loadRoundImageWithCornerPlaceholder(AuctionHallActivity.this, iv_tou, mAuctionHallBean.getCompanyLogo(), v.a(8.0f), R.drawable.icon_company_round);
+            GlideImageLoader.loadRoundImageWithCornerPlaceholder(AuctionHallActivity.this, iv_tou, mAuctionHallBean.getCompanyLogo(), SizeUtils.dp2px(8.0f), R.drawable.icon_company_round);
             GlideImageLoader.loadeImage(AuctionHallActivity.this, iv_bg, mAuctionHallBean.getPic());
             TitleSpanSupportUtil.auctionTitleSpan(tv_name, mAuctionHallBean.getName(), Integer.parseInt(mAuctionHallBean.getMode()));
             // Status "0" means upcoming and "1" ongoing, both showing the start time; "2" means
@@ -415,7 +415,7 @@ public class AuctionHallActivity extends BaseActivity<AuctionHallContract.View, 
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -424,9 +424,9 @@ public class AuctionHallActivity extends BaseActivity<AuctionHallContract.View, 
      * waiting for the request.
      */
     @Override
-    public void onRefresh(f refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         setData();
-        c.b().a(new MessageEvent("hallrefresh"));
-        refreshLayout.d();
+        EventBus.getDefault().post(new MessageEvent("hallrefresh"));
+        refreshLayout.finishRefresh();
     }
 }

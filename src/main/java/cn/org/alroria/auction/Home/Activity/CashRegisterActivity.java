@@ -53,17 +53,17 @@ import com.blankj.utilcode.util.i_2;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class CashRegisterActivity extends BaseActivity<CashRegisterContract.View, CashRegisterContract.Presenter> implements CashRegisterContract.View {
 
@@ -148,7 +148,7 @@ public class CashRegisterActivity extends BaseActivity<CashRegisterContract.View
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -157,7 +157,7 @@ public class CashRegisterActivity extends BaseActivity<CashRegisterContract.View
         // Registers this activity with the EventBus default instance so the two onEventMainThread
         // handlers receive events; it is unregistered in onDestroy, and the two calls must stay
         // paired or the bus keeps a reference to a finished activity.
-        c.b().b(this);
+        EventBus.getDefault().register(this);
         //初始化数据
         orderType = getIntent().getIntExtra("orderType", 0);
         paymentCode = getIntent().getStringExtra("paymentCode");
@@ -332,7 +332,7 @@ public class CashRegisterActivity extends BaseActivity<CashRegisterContract.View
         }
 
         String json = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, json);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
 
         getPresenter().AddAppUserAgreementConfirmRecord(body, false, true);
     }
@@ -353,7 +353,7 @@ public class CashRegisterActivity extends BaseActivity<CashRegisterContract.View
         map.put("businessType",businessType);
 
         String json = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, json);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
 
         getPresenter().GetPaymentDetailData(body, true, true);
     }
@@ -384,7 +384,7 @@ public class CashRegisterActivity extends BaseActivity<CashRegisterContract.View
         map.put("businessOrderNos", businessOrderIds);
 
         String json = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, json);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
 
         getPresenter().GetPrePaymentData(body, false, true);
     }
@@ -394,7 +394,7 @@ public class CashRegisterActivity extends BaseActivity<CashRegisterContract.View
         map.put("paymentCode", paymentCode);
 
         String json = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, json);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
 
         getPresenter().GetPaymentOrderStatusData(body, true, true);
 
@@ -559,7 +559,7 @@ public class CashRegisterActivity extends BaseActivity<CashRegisterContract.View
      * screen and closes when the bean is present, because the bean is passed on as "goodsorder".
      */
     private void paySuccess() {
-        c.b().a(new EventFlag(7, ""));
+        EventBus.getDefault().post(new EventFlag(7, ""));
         if (paymentDetailBean != null) {
             Intent intent = new Intent(this, PayResultSuccessActivity.class);
             intent.putExtra("goodsorder", paymentDetailBean);
@@ -604,7 +604,7 @@ public class CashRegisterActivity extends BaseActivity<CashRegisterContract.View
         map.put("paymentCode", paymentCode);
 
         String json = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, json);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
         getPresenter().GetMiniPaymentPayCheck(body, true, true);
     }
 
@@ -652,10 +652,10 @@ public class CashRegisterActivity extends BaseActivity<CashRegisterContract.View
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @org.greenrobot.eventbus.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventAllNoticeBean eventNoticeBean) {
         if ("jnyes".equals(eventNoticeBean.getMsg())) {
             iszf = "0";
@@ -701,7 +701,7 @@ public class CashRegisterActivity extends BaseActivity<CashRegisterContract.View
         PageManger.onTracePageEnd(this, "onResume", true);
     }
 
-    @org.greenrobot.eventbus.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventFlag eventBean) {
         if (eventBean != null) {
             // Flag 11 closes the cashier from anywhere that posts it, and paySuccess posts flag 7.

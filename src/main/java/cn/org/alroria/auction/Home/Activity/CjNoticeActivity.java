@@ -45,17 +45,17 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 import cn.org.alroria.auction.widget.CustomDropMenuView;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.e;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -262,18 +262,18 @@ public class CjNoticeActivity extends BaseActivity<CjNoticeContract.View, CjNoti
                 searchNoticeList();
             }
         });
-        refreshLayout.a(new e() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull f refresh) {
+            public void onLoadMore(@NonNull RefreshLayout refresh) {
                 // The page is advanced before the request, so a failed load-more leaves page one
                 // ahead of what the list holds.
                 page++;
                 SetNoticeData(false);
             }
         });
-        refreshLayout.a(new g() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull f refresh) {
+            public void onRefresh(@NonNull RefreshLayout refresh) {
                 // The list is cleared and redrawn before the request so stale rows don't show
                 // while page 0 loads.
                 page = 0;
@@ -307,9 +307,9 @@ public class CjNoticeActivity extends BaseActivity<CjNoticeContract.View, CjNoti
     private void setView() {
         View category_view = LayoutInflater.from(this).inflate(R.layout.layout_drop_category_list_view, null);
         RecyclerView category_rcv = category_view.findViewById(R.id.assets_drop_rcv);
-        // Three-column grid; the spacing is v.a(12f) with edges excluded, matching the
+        // Three-column grid; the spacing is SizeUtils.dp2px(12f) with edges excluded, matching the
         // GridLayoutManager span of 3.
-        category_rcv.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12f), false));
+        category_rcv.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12f), false));
         category_rcv.setLayoutManager(new GridLayoutManager(this, 3));
         UnderlyTypeAdapter categoryAdapter = new UnderlyTypeAdapter(typelist, this);
         category_rcv.setAdapter(categoryAdapter);
@@ -397,8 +397,8 @@ public class CjNoticeActivity extends BaseActivity<CjNoticeContract.View, CjNoti
     public void GetNoticeListSuccess(BaseObjectBean<BaseResponse<List<CjNoticeBean>>> responseBeanBaseObjectBean) {
         // Both refresh and load-more spinners are stopped first, so they end even when the
         // response body is null and nothing else runs.
-        refreshLayout.a();
-        refreshLayout.d();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (responseBeanBaseObjectBean != null && responseBeanBaseObjectBean.getData() != null
                 && responseBeanBaseObjectBean.getData().getData() != null) {
             // On page 0 an empty result shows the no-data view and keeps the list as it is; the
@@ -417,9 +417,9 @@ public class CjNoticeActivity extends BaseActivity<CjNoticeContract.View, CjNoti
             adapter.notifyDataSetChanged();
             //设置是否启用加载更多
             if ((responseBeanBaseObjectBean.getData().getData().size()) < 10) {
-                refreshLayout.a(false);//禁用加载更多
+                refreshLayout.setEnableLoadMore(false);//禁用加载更多
             } else {
-                refreshLayout.a(true);//启用加载更多
+                refreshLayout.setEnableLoadMore(true);//启用加载更多
             }
         }
     }
@@ -439,7 +439,7 @@ public class CjNoticeActivity extends BaseActivity<CjNoticeContract.View, CjNoti
      * dropped and its spinners are not stopped here.
      */
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindUntilEvent(ActivityEvent.PAUSE);
     }
 

@@ -40,23 +40,23 @@ import cn.org.alroria.auction.Utils.TabLayoutUtil;
 import cn.org.alroria.auction.Utils.ToastCenterUtil;
 
 import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen for one company: header stats, a follow toggle, and five tabbed fragments filled once the
@@ -148,7 +148,7 @@ public class CompanyActivity extends BaseActivity <CompanyContract.View, Company
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -273,7 +273,7 @@ public class CompanyActivity extends BaseActivity <CompanyContract.View, Company
 
             int statusBarHeight = e.b();
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) rl_title.getLayoutParams();
-            layoutParams.height = v.a(45.0F) + statusBarHeight;
+            layoutParams.height = SizeUtils.dp2px(45.0F) + statusBarHeight;
             rl_title.setPadding(0, statusBarHeight, 0, 0);
             rl_title.setLayoutParams(layoutParams);
 
@@ -297,7 +297,7 @@ public class CompanyActivity extends BaseActivity <CompanyContract.View, Company
 
             // The whole bean goes out under the "companybean" tag on the default EventBus, so tab
             // fragments must be subscribed by the time this posts.
-            c.b().a(new MessageEvent("companybean",bean));
+            EventBus.getDefault().post(new MessageEvent("companybean",bean));
 
             if ("1".equals(bean.getSelfSupport())) {
                 tv_title_self.setVisibility(View.VISIBLE);
@@ -324,7 +324,7 @@ public class CompanyActivity extends BaseActivity <CompanyContract.View, Company
             // A null tel is printed as the text "null".
             tv_tel.setText("\u8054\u7cfb\u7535\u8bdd\uff1a"+bean.getTel());
             GlideImageLoader.loadRoundImageWithCornerPlaceholder(CompanyActivity.this, iv_logo, bean.getLogoPath(),
-                    v.a(12.0F), R.drawable.icon_company_round);
+                    SizeUtils.dp2px(12.0F), R.drawable.icon_company_round);
             // The initial follow state comes from the server. After that, only the add and cancel
             // callbacks change it.
             isAttention = bean.getIsAttention();
@@ -401,7 +401,7 @@ public class CompanyActivity extends BaseActivity <CompanyContract.View, Company
         Map<String, Object> map = new HashMap<>();
         map.put("businessId", companyId);
         map.put("businessType", "30");
-        b0 body = b0.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(map));
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(map));
         getPresenter().AddAttentionData(body, true, true);
     }
 
@@ -409,7 +409,7 @@ public class CompanyActivity extends BaseActivity <CompanyContract.View, Company
         Map<String, Object> map = new HashMap<>();
         map.put("businessId", companyId);
         map.put("businessType", "30");
-        b0 body = b0.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(map));
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(map));
         getPresenter().CancelAttentionData(body, true, true);
     }
 

@@ -29,7 +29,7 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class InsuranceJsActivity extends BaseActivity<InsuranceJsContract.View, 
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 

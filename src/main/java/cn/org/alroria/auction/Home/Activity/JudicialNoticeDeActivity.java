@@ -37,7 +37,7 @@ import com.umeng.pagesdk.PageManger;
 
 import im.delight.android.webview.AdvancedWebView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -247,7 +247,7 @@ public class JudicialNoticeDeActivity extends BaseActivity<JudicialNoticeDeContr
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

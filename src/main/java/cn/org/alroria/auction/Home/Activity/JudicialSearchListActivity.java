@@ -42,15 +42,15 @@ import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.widget.AddressSelectView;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -58,7 +58,7 @@ import java.util.List;
 import java.util.Map;
 
 public class JudicialSearchListActivity extends BaseActivity<JudicialSearchListContract.View, JudicialSearchListContract.Presenter>
-        implements JudicialSearchListContract.View, h_2 {
+        implements JudicialSearchListContract.View, OnRefreshLoadMoreListener {
     @BindView(R.id.judicialdrop_underly)
     DropDownMenu drop_underly;
 
@@ -132,7 +132,7 @@ public class JudicialSearchListActivity extends BaseActivity<JudicialSearchListC
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -296,7 +296,7 @@ public class JudicialSearchListActivity extends BaseActivity<JudicialSearchListC
 
         final View cpChood = LayoutInflater.from(this).inflate(R.layout.layout_drop_category_list_view, null);
         final RecyclerView rccategory = cpChood.findViewById(R.id.assets_drop_rcv);
-        rccategory.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12.0F), false));
+        rccategory.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12.0F), false));
         GridLayoutManager gridLayoutManager0 = new GridLayoutManager(this, 3);
         rccategory.setLayoutManager(gridLayoutManager0);
         //设置适配器
@@ -347,8 +347,8 @@ public class JudicialSearchListActivity extends BaseActivity<JudicialSearchListC
         TextView tv_del = topView.findViewById(R.id.search_drop_more_btndel);
         TextView tv_yes = topView.findViewById(R.id.search_drop_more_btnyes);
         tvway.setText("拍卖/变更");
-        rcv_type.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12.0F),true));
-        rcv_way.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12.0F),true));
+        rcv_type.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12.0F),true));
+        rcv_way.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12.0F),true));
         rcv_way.setLayoutManager(new GridLayoutManager(this, 4));
         rcv_type.setLayoutManager(new GridLayoutManager(this, 4));
         //设置适配器
@@ -567,7 +567,7 @@ public class JudicialSearchListActivity extends BaseActivity<JudicialSearchListC
      * Load more advances only the counter of the visible tab. The other tab keeps its own page.
      */
     @Override
-    public void onLoadMore(f layout) {
+    public void onLoadMore(RefreshLayout layout) {
         if (isRb==0) {
             page++;
             SetUnderlyData();
@@ -575,7 +575,7 @@ public class JudicialSearchListActivity extends BaseActivity<JudicialSearchListC
             pageindex++;
             setNoticeData();
         }
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -583,7 +583,7 @@ public class JudicialSearchListActivity extends BaseActivity<JudicialSearchListC
      * again.
      */
     @Override
-    public void onRefresh(f layout) {
+    public void onRefresh(RefreshLayout layout) {
         if (isRb==0) {
             page = 0;
             mlist.clear();
@@ -595,7 +595,7 @@ public class JudicialSearchListActivity extends BaseActivity<JudicialSearchListC
             noticeAdapter.notifyDataSetChanged();
             setNoticeData();
         }
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
         if (addressView!=null)
             addressView.checkData();
     }

@@ -46,15 +46,15 @@ import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.widget.AddressSelectView;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,7 +66,7 @@ import java.util.Map;
  * list, then asks the presenter for page 0 again with the current filter fields.
  */
 public class JudicialUnderlyActivity extends BaseActivity<JudicialUnderlyContract.View, JudicialUnderlyContract.Presenter>
-        implements JudicialUnderlyContract.View, h_2 {
+        implements JudicialUnderlyContract.View, OnRefreshLoadMoreListener {
     SmartRefreshLayout refreshLayout ;
     private RecyclerView rcv;
     private List<View> popupViews = new ArrayList<>();
@@ -154,7 +154,7 @@ public class JudicialUnderlyActivity extends BaseActivity<JudicialUnderlyContrac
         //类型筛选
         final View type_view = LayoutInflater.from(this).inflate(R.layout.layout_drop_category_list_view,null);
         RecyclerView rcv_type = (RecyclerView) type_view.findViewById(R.id.assets_drop_rcv);
-        rcv_type.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12.0F), false));
+        rcv_type.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12.0F), false));
         rcv_type.setLayoutManager(new GridLayoutManager(this, 3));
         UnderlyTypeAdapter underlyTypeAdapter = new UnderlyTypeAdapter(typelist,this);
         rcv_type.setAdapter(underlyTypeAdapter);
@@ -205,8 +205,8 @@ public class JudicialUnderlyActivity extends BaseActivity<JudicialUnderlyContrac
         TextView btnDel = (TextView) more_view.findViewById(R.id.search_drop_more_btndel);
         TextView btnYes = (TextView) more_view.findViewById(R.id.search_drop_more_btnyes);
         tv_way.setText("拍卖/变更");
-        recyclerView_status.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12.0F), true));
-        recyclerView_way.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12.0F), true));
+        recyclerView_status.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12.0F), true));
+        recyclerView_way.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12.0F), true));
         recyclerView_way.setLayoutManager(new GridLayoutManager(this, 4));
         recyclerView_status.setLayoutManager(new GridLayoutManager(this, 4));
         mTopmoreAdapter = new AssetsDropMListAdapter(DataUtils.getJudicialtopMoreList(), this);
@@ -333,7 +333,7 @@ public class JudicialUnderlyActivity extends BaseActivity<JudicialUnderlyContrac
      * this screen's lifecycle.
      */
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -537,17 +537,17 @@ public class JudicialUnderlyActivity extends BaseActivity<JudicialUnderlyContrac
     }
 
     @Override
-    public void onLoadMore(f refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // page goes up before the request; the response handler uses page to tell a first page
         // from later pages.
         page = page+ 1;
         SetUnderlyData(false);
         // The footer is finished right away instead of waiting for the response.
-        this.refreshLayout.a();
+        this.refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(f refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Same reset as a filter change: the list is cleared before the request so the page-0
         // response replaces it.
         page = 0;
@@ -556,7 +556,7 @@ public class JudicialUnderlyActivity extends BaseActivity<JudicialUnderlyContrac
         SetUnderlyData(false);
         // The header is finished right away, and the address panel is asked to check its own data
         // as well.
-        this.refreshLayout.d();
+        this.refreshLayout.finishRefresh();
         if (addressView!=null) {
             addressView.checkData();
         }

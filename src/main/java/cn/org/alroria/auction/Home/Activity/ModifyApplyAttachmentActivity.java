@@ -56,8 +56,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -122,7 +122,7 @@ public class ModifyApplyAttachmentActivity extends BaseActivity<ModifyApplyAttac
     public void init() {
         // Registered here and unregistered in onDestroy so library selections reach
         // onEventMainThread only while this screen exists.
-        org.greenrobot.eventbus.c.b().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         // meetid is sent as-is in every request body, so it must be present when the screen is
         // opened.
         meetid = getIntent().getStringExtra("meetid");
@@ -458,16 +458,16 @@ public class ModifyApplyAttachmentActivity extends BaseActivity<ModifyApplyAttac
         });
     }
     private void setImgData(List<LocalMedia> selectList) {
-        Map<String, b0> map = new HashMap<>();
+        Map<String, RequestBody> map = new HashMap<>();
         for (int i = 0; i < selectList.size(); i++) {
             String path = PictureUtils.getFilePath(selectList.get(i));
             File file = new File(path);
-            b0 requestBody = b0.create(w.b("multipart/form-data"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             //the key carries the file name into the multipart part header
             map.put("files\";filename=\"" + file.getName(), requestBody);
             // The watermark value is put once per file under the same key, so the map always ends
             // up with a single "watermarkType" entry.
-            b0 requestBody1 = b0.create(w.b("text/plain"), "2");
+            RequestBody requestBody1 = RequestBody.create(MediaType.parse("text/plain"), "2");
             map.put("watermarkType", requestBody1);
         }
         // With an empty selection the map holds no entries, yet the upload is still sent.
@@ -506,7 +506,7 @@ public class ModifyApplyAttachmentActivity extends BaseActivity<ModifyApplyAttac
         Map<String, Object> mAttachMap = new HashMap<>();
         mAttachMap.put("attachmentDTOList", mAttachmentDTOList);
         String jsonStr = JsonUtil.parseMapToJson(mAttachMap);
-        b0 body = b0.create(ApplicationUtil.JSON, jsonStr);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, jsonStr);
         getPresenter().checkUpdateAttachment(body, true, true);
     }
     @Override
@@ -579,7 +579,7 @@ public class ModifyApplyAttachmentActivity extends BaseActivity<ModifyApplyAttac
         Map<String, Object> mAttachMap = new HashMap<>();
         mAttachMap.put("attachmentDTOList", mAttachmentDTOList);
         String jsonStr = JsonUtil.parseMapToJson(mAttachMap);
-        b0 body = b0.create(ApplicationUtil.JSON, jsonStr);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, jsonStr);
         getPresenter().bathAddAttachment(body, true, true);
     }
     @Override
@@ -601,7 +601,7 @@ public class ModifyApplyAttachmentActivity extends BaseActivity<ModifyApplyAttac
         map.put("meetId", meetid);
         map.put("attachmentDTOList", mAttachmentDTOList);
         String str = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, str);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, str);
         getPresenter().modifyAttachment(body, true, true);
     }
     @Override
@@ -625,19 +625,19 @@ public class ModifyApplyAttachmentActivity extends BaseActivity<ModifyApplyAttac
     public void onError() {
     }
     @Override
-    public <T> io.reactivex.n<T,T> bindLifecycle() {
+    public <T> io.reactivex.ObservableTransformer<T,T> bindLifecycle() {
         return this.bindToLifecycle();
     }
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c.b().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
     }
-    @org.greenrobot.eventbus.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventAttachmentFile eventBusBean) {
         if (eventBusBean != null) {
             if (eventBusBean.getAttachmentFileList() != null && eventBusBean.getAttachmentFileList().size() > 0) {

@@ -38,7 +38,7 @@ import com.umeng.pagesdk.PageManger;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Notice list with three tabs, each backed by its own fragment, and a shared search box; searches
@@ -100,7 +100,7 @@ public class NoticeActivity extends BaseActivity {
                     imm.hideSoftInputFromWindow(et_search.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS); //隐藏键盘
                     // The query text is posted with the "allnotice" tag, including an empty string
                     // when the box is blank.
-                    c.b().a(new EventAllNoticeBean("allnotice", et_search.getText().toString()));
+                    EventBus.getDefault().post(new EventAllNoticeBean("allnotice", et_search.getText().toString()));
                     return true;
                 }
                 return false;
@@ -113,7 +113,7 @@ public class NoticeActivity extends BaseActivity {
             public void onClick(View v) {
                 InputMethodManager imm = (InputMethodManager)et_search.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.hideSoftInputFromWindow(et_search.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS); //隐藏键盘
-                c.b().a(new EventAllNoticeBean("allnotice", et_search.getText().toString()));
+                EventBus.getDefault().post(new EventAllNoticeBean("allnotice", et_search.getText().toString()));
             }
         });
         et_search.addTextChangedListener(new TextWatcher() {
@@ -161,7 +161,7 @@ public class NoticeActivity extends BaseActivity {
             public void onPageScrollStateChanged(int state) {
                 // A "gg" event with empty text is posted on every scroll state change, which can
                 // be several times in one swipe.
-                c.b().a(new EventAllNoticeBean("gg", ""));
+                EventBus.getDefault().post(new EventAllNoticeBean("gg", ""));
             }
         });
     }

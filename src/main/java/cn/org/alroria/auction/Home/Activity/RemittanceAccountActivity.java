@@ -41,14 +41,14 @@ import cn.org.alroria.auction.widget.MyDialog;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 查看汇款账户
@@ -202,8 +202,8 @@ public class RemittanceAccountActivity extends BaseActivity<LaygePaymentContract
         bean.setOrderInfos(orderInfos);
 
         // The same pair of flags, 11 then 7, is posted when the account is shown as expired.
-        c.b().a(new EventFlag(11, ""));
-        c.b().a(new EventFlag(7, ""));
+        EventBus.getDefault().post(new EventFlag(11, ""));
+        EventBus.getDefault().post(new EventFlag(7, ""));
         Intent intent = new Intent(this, PayResultSuccessActivity.class);
         intent.putExtra("goodsorder", bean);
         startActivity(intent);
@@ -254,8 +254,8 @@ public class RemittanceAccountActivity extends BaseActivity<LaygePaymentContract
                 .setConfirmClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        c.b().a(new EventFlag(11, ""));
-                        c.b().a(new EventFlag(7, ""));
+                        EventBus.getDefault().post(new EventFlag(11, ""));
+                        EventBus.getDefault().post(new EventFlag(7, ""));
                         finish();
                     }
                 })
@@ -307,7 +307,7 @@ public class RemittanceAccountActivity extends BaseActivity<LaygePaymentContract
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

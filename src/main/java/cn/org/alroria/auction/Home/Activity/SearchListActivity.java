@@ -46,15 +46,15 @@ import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.widget.AddressSelectView;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ import java.util.Map;
  * The shared SmartRefreshLayout calls back here for refresh and load-more, and the callbacks act
  * on whichever tab is current.
  */
-public class SearchListActivity extends BaseActivity<SearchListContract.View, SearchListContract.Presenter> implements View.OnClickListener, SearchListContract.View, h_2 {
+public class SearchListActivity extends BaseActivity<SearchListContract.View, SearchListContract.Presenter> implements View.OnClickListener, SearchListContract.View, OnRefreshLoadMoreListener {
     @BindView(R.id.searchlist_title_ret)
     TextView ret;
     @BindView(R.id.searchlist_title_back)
@@ -347,7 +347,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
                 line_underly.setBackgroundResource(R.drawable.shape_search_tab_select_bg);
                 // Load-more stays off for the company tab because its query has no start or count.
                 // The other tabs turn it back on.
-                refreshLayout.a(true);
+                refreshLayout.setEnableLoadMore(true);
                 dropDownMenu_underly.setVisibility(View.VISIBLE);
                 dropDownMenu_auction.setVisibility(View.GONE);
                 rcv_company.setVisibility(View.GONE);
@@ -362,7 +362,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
             case 1:
                 tv_auction.setTextColor(getResources().getColor(R.color.color_e1363a));
                 line_auction.setBackgroundResource(R.drawable.shape_search_tab_select_bg);
-                refreshLayout.a(true);
+                refreshLayout.setEnableLoadMore(true);
                 dropDownMenu_auction.setVisibility(View.VISIBLE);
                 dropDownMenu_underly.setVisibility(View.GONE);
                 rcv_company.setVisibility(View.GONE);
@@ -377,7 +377,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
             case 2:
                 tv_company.setTextColor(getResources().getColor(R.color.color_e1363a));
                 line_company.setBackgroundResource(R.drawable.shape_search_tab_select_bg);
-                refreshLayout.a(false);
+                refreshLayout.setEnableLoadMore(false);
                 dropDownMenu_underly.setVisibility(View.GONE);
                 dropDownMenu_auction.setVisibility(View.GONE);
                 rcv_company.setVisibility(View.VISIBLE);
@@ -391,7 +391,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
             case 3:
                 tv_notice.setTextColor(getResources().getColor(R.color.color_e1363a));
                 line_notice.setBackgroundResource(R.drawable.shape_search_tab_select_bg);
-                refreshLayout.a(true);
+                refreshLayout.setEnableLoadMore(true);
                 dropDownMenu_underly.setVisibility(View.GONE);
                 dropDownMenu_auction.setVisibility(View.GONE);
                 rcv_company.setVisibility(View.GONE);
@@ -494,7 +494,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
         //全部分类
         View categoryView = LayoutInflater.from(this).inflate(R.layout.layout_drop_category_list_view, null);
         RecyclerView categoryRcv = categoryView.findViewById(R.id.assets_drop_rcv);
-        categoryRcv.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12), false));
+        categoryRcv.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12), false));
         categoryRcv.setLayoutManager(new GridLayoutManager(this, 3));
         gListAdapter = new UnderlyTypeAdapter(typelist, this);
         categoryRcv.setAdapter(gListAdapter);
@@ -564,9 +564,9 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
             moretyli.setVisibility(View.GONE);
         }
 
-        rcvtype.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12), true));
-        rcvway.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12), true));
-        moretyrcv.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12), true));
+        rcvtype.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12), true));
+        rcvway.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12), true));
+        moretyrcv.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12), true));
         rcvtype.setLayoutManager(new GridLayoutManager(this, 4));
         rcvway.setLayoutManager(new GridLayoutManager(this, 4));
         moretyrcv.setLayoutManager(new GridLayoutManager(this, 4));
@@ -760,7 +760,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
         //委托类型
         View categoryView = LayoutInflater.from(this).inflate(R.layout.layout_drop_category_list_view, null);
         wt_rcv = categoryView.findViewById(R.id.assets_drop_rcv);
-        wt_rcv.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12), false));
+        wt_rcv.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12), false));
         wt_rcv.setLayoutManager(new GridLayoutManager(wt_rcv.getContext(), 3));
         WtTypeAdapter = new UnderlyTypeAdapter(DataUtils.getWtTypeList(), wt_rcv.getContext());
         wt_rcv.setAdapter(WtTypeAdapter);
@@ -890,7 +890,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -1067,7 +1067,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
      * the loading indicator to the pull gesture. The company tab passes true.
      */
     @Override
-    public void onRefresh(f layout) {
+    public void onRefresh(RefreshLayout layout) {
         if (isRb == 0) {
             page = 0;
             mlist.clear();
@@ -1097,7 +1097,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
             SetNoticeData(false);
         }
         // Ends the pull-to-refresh animation right away instead of waiting for the response.
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
 
@@ -1106,7 +1106,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
      * paging. The new rows are appended when the response arrives.
      */
     @Override
-    public void onLoadMore(f layout) {
+    public void onLoadMore(RefreshLayout layout) {
         if (isRb == 0) {
             page += 1;
             SetUnderlyData(false);
@@ -1119,7 +1119,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
         }
         // Ends the load-more animation right away. The page counter still goes up even if the
         // request fails.
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
 
     }
 

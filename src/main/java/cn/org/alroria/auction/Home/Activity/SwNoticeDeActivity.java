@@ -40,7 +40,7 @@ import com.umeng.pagesdk.PageManger;
 
 import im.delight.android.webview.AdvancedWebView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,8 +52,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * function:媒体公告详情
@@ -167,7 +167,7 @@ public class SwNoticeDeActivity extends BaseActivity<SwNoticeDeContract.View, Sw
         String paramJson = JsonUtil.parseMapToJson(map);
         // Both requests post the same JSON shape; the history call adds empty "count" and "start",
         // so it asks for no explicit page.
-        b0 body = b0.create(ApplicationUtil.JSON, paramJson);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, paramJson);
         getPresenter().GetSwNoticeDeData(body,true,true);
     }
     private void setLsData(){
@@ -176,7 +176,7 @@ public class SwNoticeDeActivity extends BaseActivity<SwNoticeDeContract.View, Sw
         map.put("count","");
         map.put("start","");
         String paramJson = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, paramJson);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, paramJson);
         getPresenter().GetSwLsNoticeDeData(body,true,true);
     }
 
@@ -273,7 +273,7 @@ public class SwNoticeDeActivity extends BaseActivity<SwNoticeDeContract.View, Sw
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -323,7 +323,7 @@ public class SwNoticeDeActivity extends BaseActivity<SwNoticeDeContract.View, Sw
 
 
     @Override
-    public void GetWjDownLodeSuccess(d0 data) {
+    public void GetWjDownLodeSuccess(ResponseBody data) {
         if (data != null) {
             // Writing the body blocks on network reads, so it runs off the main thread; the stream
             // is consumed once here and nowhere else.
@@ -337,7 +337,7 @@ public class SwNoticeDeActivity extends BaseActivity<SwNoticeDeContract.View, Sw
      * Runs on a worker thread. It overwrites any existing file at filepath and returns true only
      * after every byte is written and flushed.
      */
-    private boolean writeFileToSDCard(d0 responseBody) {
+    private boolean writeFileToSDCard(ResponseBody responseBody) {
 
         try {
             // 要保存的文件

@@ -21,11 +21,11 @@ import cn.org.alroria.auction.Utils.WrapContentLinearLayoutManager;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ import java.util.Map;
 /**
  * function:竞价记录
  */
-public class TradingRecordActivity extends BaseActivity<TradingRecordContract.View, TradingRecordContract.Presenter> implements TradingRecordContract.View, h_2 {
+public class TradingRecordActivity extends BaseActivity<TradingRecordContract.View, TradingRecordContract.Presenter> implements TradingRecordContract.View, OnRefreshLoadMoreListener {
     @BindView(R.id.base_back_title_ivback)
     ImageView iv_back;
     @BindView(R.id.base_back_title_tvtitle)
@@ -104,7 +104,7 @@ public class TradingRecordActivity extends BaseActivity<TradingRecordContract.Vi
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -152,16 +152,16 @@ public class TradingRecordActivity extends BaseActivity<TradingRecordContract.Vi
     }
 
     @Override
-    public void onLoadMore(f refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         setPriceLot();
         // The load-more and refresh indicators are finished right after the request is sent, not
         // when the response arrives.
-        this.refreshLayout.a();
+        this.refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(f refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 0;
         // The list is cleared before the request so stale rows don't mix with page 0. position is
         // not reset here.
@@ -170,6 +170,6 @@ public class TradingRecordActivity extends BaseActivity<TradingRecordContract.Vi
             adapter.notifyDataSetChanged();
         }
         setPriceLot();
-        this.refreshLayout.d();
+        this.refreshLayout.finishRefresh();
     }
 }

@@ -48,14 +48,14 @@ import cn.org.alroria.auction.Utils.WrapContentLinearLayoutManager;
 import cn.org.alroria.auction.widget.AddressSelectView;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.google.gson.reflect.TypeToken;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ import java.util.Map;
 /**
  * 标的列表
  */
-public class UnderlyListActivity extends BaseActivity<UnderlyListContract.View, UnderlyListContract.Presenter> implements UnderlyListContract.View, h_2 {
+public class UnderlyListActivity extends BaseActivity<UnderlyListContract.View, UnderlyListContract.Presenter> implements UnderlyListContract.View, OnRefreshLoadMoreListener {
     @BindView(R.id.judicial_underly_dropmenu)
     DropDownMenu drop_underly;
     @BindView(R.id.search_title_ret)
@@ -125,7 +125,7 @@ public class UnderlyListActivity extends BaseActivity<UnderlyListContract.View, 
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -229,7 +229,7 @@ public class UnderlyListActivity extends BaseActivity<UnderlyListContract.View, 
         //类型
         View type = LayoutInflater.from(this).inflate(R.layout.layout_drop_category_list_view, null);
         RecyclerView category_rcv = type.findViewById(R.id.assets_drop_rcv);
-        category_rcv.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12), false));
+        category_rcv.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12), false));
         category_rcv.setLayoutManager(new GridLayoutManager(this, 3));
         gListAdapter = new UnderlyTypeAdapter(typelist, this);
         category_rcv.setAdapter(gListAdapter);
@@ -284,8 +284,8 @@ public class UnderlyListActivity extends BaseActivity<UnderlyListContract.View, 
         RecyclerView type_rcv = moreview.findViewById(R.id.search_drop_more_rcvtype);
         TextView del = moreview.findViewById(R.id.search_drop_more_btndel);
         TextView yes = moreview.findViewById(R.id.search_drop_more_btnyes);
-        type_rcv.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12), true));
-        way_rcv.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12), true));
+        type_rcv.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12), true));
+        way_rcv.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12), true));
         type_rcv.setLayoutManager(new GridLayoutManager(this, 4));
         way_rcv.setLayoutManager(new GridLayoutManager(this, 4));
         mWayMoreAdapter = new AssetsDropMListAdapter(DataUtils.getUnderlyMoreList(), this);
@@ -478,7 +478,7 @@ public class UnderlyListActivity extends BaseActivity<UnderlyListContract.View, 
     }
 
     @Override
-    public void onLoadMore(f refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // page is raised before the request, so the request fetches the next page.
         page += 1;
         SetUnderlyData(false);
@@ -486,7 +486,7 @@ public class UnderlyListActivity extends BaseActivity<UnderlyListContract.View, 
     }
 
     @Override
-    public void onRefresh(f refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh starts again from page 0 without the loading dialog and also asks the address
         // view to check its data again.
         page = 0;

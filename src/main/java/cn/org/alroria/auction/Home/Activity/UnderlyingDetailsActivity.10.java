@@ -44,16 +44,16 @@ import cn.org.alroria.auction.widget.MyMqttSocket;
 import cn.org.alroria.auction.widget.PopupWindowCompat;
 import cn.org.alroria.auction.widget.TestImageLoader;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.lihang.ShadowLayout;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.youth.banner.Banner;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,7 +61,7 @@ import java.util.List;
 /**
  * 标的详情
  */
-public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsContract.View, UnderlyingDetailsContract.Presenter> implements View.OnClickListener, UnderlyingDetailsContract.View, g {
+public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsContract.View, UnderlyingDetailsContract.Presenter> implements View.OnClickListener, UnderlyingDetailsContract.View, OnRefreshListener {
 
     public static String meetid = "";
 
@@ -153,7 +153,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
     RelativeLayout empty_title_view;
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -226,12 +226,12 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
         meetid = getIntent().getStringExtra("meetid");
         status = getIntent().getStringExtra("status");
         tztype = getIntent().getStringExtra("tztype");
-        org.greenrobot.eventbus.c.b().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         mMaskColor = getResources().getColor(R.color.transf);
 
         //车辆信息组合列表
         rcv_msg.setLayoutManager(new GridLayoutManager(this, 2));
-        rcv_msg.addItemDecoration(new GridSpaceItemDecoration(2, v.a(10.0F), false));
+        rcv_msg.addItemDecoration(new GridSpaceItemDecoration(2, SizeUtils.dp2px(10.0F), false));
         msgadapter = new UnderlyMoreAdapter(moreList, this);
         rcv_msg.setAdapter(msgadapter);
         msgadapter.setOnItemClickListener(new UnderlyMoreAdapter.OnItemClickListener() {
@@ -334,8 +334,8 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
         priceDialog = new AlertPriceDialog(this).builder();
         addOnMqttConnect();
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) video_player.getLayoutParams();
-        // The video height is 0.71 of the value returned by u.c().
-        layoutParams.height = (int) (u.c()*0.71);
+        // The video height is 0.71 of the value returned by ScreenUtils.getScreenWidth().
+        layoutParams.height = (int) (ScreenUtils.getScreenWidth()*0.71);
         video_player.setLayoutParams(layoutParams);
 
         //竞价新手指引
@@ -425,7 +425,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
         }
         rl_viechle_tip.setVisibility(View.VISIBLE);
         initViechleMsgView(bean.getData());
-        org.greenrobot.eventbus.c.b().a(bean.getData());
+        org.greenrobot.eventbus.EventBus.getDefault().post(bean.getData());
     }
 
 

@@ -50,8 +50,8 @@ import cn.org.alroria.auction.widget.AutoScaleTextView;
 import cn.org.alroria.auction.widget.BidAlertDialog;
 import cn.org.alroria.auction.widget.MyMqttSocket;
 import cn.org.alroria.auction.widget.PopupWindowCompat;
-import com.blankj.utilcode.util.u;
-import com.scwang.smart.refresh.layout.b.g;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 标的详情页
  */
 public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsContract.View, UnderlyingDetailsContract.Presenter>
-        implements View.OnClickListener, UnderlyingDetailsContract.View, g {
+        implements View.OnClickListener, UnderlyingDetailsContract.View, OnRefreshListener {
     /**
      * These fields are static, so they are shared across instances of this activity and stay alive
      * after it is destroyed.
@@ -478,10 +478,10 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
                 halldialogAdapter = new HalldialogAdapter(speakList, UnderlyingDetailsActivity.this);
                 rcv.setAdapter(halldialogAdapter);
 
-                // The popup is 60% of the value returned by u.b(). It is focusable, and because
+                // The popup is 60% of the value returned by ScreenUtils.getScreenHeight(). It is focusable, and because
                 // outside touches are off, it closes through the close button, the back key, or a
                 // new open.
-                popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, (int) (u.b() * 0.6), true);
+                popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, (int) (ScreenUtils.getScreenHeight() * 0.6), true);
                 popupWindow.setBackgroundDrawable(new ColorDrawable());
                 popupWindow.setOutsideTouchable(false);
                 popupWindow.setFocusable(true);
@@ -531,7 +531,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
         // that was never registered throws.
         getCurPlay().release();
         // Unregisters this activity from EventBus so no events reach it once destroyed.
-        org.greenrobot.eventbus.c.b().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 
         plist.clear();
         Slist.clear();
@@ -583,7 +583,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
     /**
      * Runs on the main thread. Flag 6 asks for the lot data to be reloaded.
      */
-    @org.greenrobot.eventbus.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventFlag msg) {
         if (null != msg) {
             if (msg.getFlag() == 6) {

@@ -32,11 +32,11 @@ import cn.org.alroria.auction.widget.PopupWindowCompat;
 import cn.org.alroria.auction.widget.guideview.BidEntranceComponent;
 import cn.org.alroria.auction.widget.guideview.Guide;
 import cn.org.alroria.auction.widget.guideview.GuideBuilder;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.google.gson.Gson;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.pagesdk.PageManger;
 import com.youth.banner.Banner;
 
@@ -45,7 +45,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsContract.View, UnderlyingDetailsContract.Presenter> implements View.OnClickListener, UnderlyingDetailsContract.View, g {
+public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsContract.View, UnderlyingDetailsContract.Presenter> implements View.OnClickListener, UnderlyingDetailsContract.View, OnRefreshListener {
     @BindView(R.id.underdetails_tvapply)
     TextView tv_apply;
 
@@ -161,7 +161,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
     }
 
     @Override
-    public void onRefresh(f refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The MQTT-failure hint is only visible when the socket gave up connecting.
         // Pull-to-refresh then resets its connect position before reloading, so the next attempt
         // starts fresh. This step assumes wtMqttSocket is non-null whenever the hint is shown.
@@ -257,7 +257,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
         builder.setTargetView(iv_bid_entrance)
                 .setAlpha(150)
                 .setOutsideTouchable(true)
-                .setHighTargetCorner(v.a(20.0F));
+                .setHighTargetCorner(SizeUtils.dp2px(20.0F));
         builder.setOnVisibilityChangedListener(new GuideBuilder.OnVisibilityChangedListener() {
             @Override
             public void onShown() {
@@ -290,7 +290,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
         return new UnderlyingDetailsPresenter(this);
     }
 
-    @org.greenrobot.eventbus.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SocketMessge msg) {
         // Only "socket" events carry a push payload. The message type string picks the branch
         // below. Most branches ignore pushes whose lot id differs from the lot on screen, and
@@ -497,7 +497,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
         }
     }
 
-    @org.greenrobot.eventbus.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBid msg) {
         // An empty lot id would give nextLot nothing to switch to, so such events are ignored.
         if (msg != null && !TextUtils.isEmpty(msg.getLotId())) {

@@ -36,7 +36,7 @@ import cn.org.alroria.auction.widget.MyMqttSocket;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.a;
 import com.blankj.utilcode.util.d;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
 import java.util.ArrayList;
@@ -44,10 +44,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsContract.View, UnderlyingDetailsContract.Presenter>
-        implements View.OnClickListener, UnderlyingDetailsContract.View, g {
+        implements View.OnClickListener, UnderlyingDetailsContract.View, OnRefreshListener {
     @BindView(R.id.bid_li_cj)
     LinearLayout li_cjbid;
 
@@ -263,7 +263,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
         // acquirePaymentCodeParamDetails.
         acquirePaymentCodeMap.put("businessType","2"); //尾款
         String json = JsonUtil.parseMapToJson(acquirePaymentCodeMap);
-        b0 requestBody = b0.create(ApplicationUtil.JSON, json);//将json结果转化成body
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, json);//将json结果转化成body
         getPresenter().CheckFinalPayment(requestBody, true, true);
     }
     /**
@@ -282,7 +282,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
         acquirePaymentCodeMap.put("acquirePaymentCodeParamDetails",acquirePaymentCodeParamDetails);
         acquirePaymentCodeMap.put("businessType","3"); //软件使用费
         String json = JsonUtil.parseMapToJson(acquirePaymentCodeMap);
-        b0 requestBody = b0.create(ApplicationUtil.JSON, json);//将json结果转化成body
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, json);//将json结果转化成body
         getPresenter().AcquirePaymentCode(requestBody, true, true);
     }
 

@@ -45,13 +45,13 @@ import cn.org.alroria.auction.video.LandLayoutVideo;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 import cn.org.alroria.auction.widget.guideview.Guide;
 import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.liuzq.imagepreview.GPreviewBuilder;
 import com.liuzq.imagepreview.b.c;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -61,7 +61,7 @@ import java.util.List;
 import java.util.Map;
 
 public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsContract.View, UnderlyingDetailsContract.Presenter>
-        implements View.OnClickListener, UnderlyingDetailsContract.View, g {
+        implements View.OnClickListener, UnderlyingDetailsContract.View, OnRefreshListener {
 
     public static UnderlyDeBean Ubean;
     public static String meetid = "";
@@ -192,9 +192,9 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
     private void initBanner() {
         //根据手机宽度 设置轮播图的 高度
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rl_banner.getLayoutParams();
-        // The banner height is three quarters of the value from u.c(); for example 1080 gives 810
+        // The banner height is three quarters of the value from ScreenUtils.getScreenWidth(); for example 1080 gives 810
         // pixels.
-        int picHeight = (int) (u.c() * 0.75);
+        int picHeight = (int) (ScreenUtils.getScreenWidth() * 0.75);
         layoutParams.height = picHeight;
         rl_banner.setLayoutParams(layoutParams);
 
@@ -284,9 +284,9 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
     }
 
     private void initListener() {
-        // refreshLayout.a(false) and refreshLayout.a(this) register this activity as the g
+        // refreshLayout.setEnableLoadMore(false) and refreshLayout.a(this) register this activity as the g
         // listener of the refresh layout.
-        refreshLayout.a(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.a(this);
         tv_nologin.setOnClickListener(this);
         tv_price_all.setOnClickListener(this);
@@ -402,7 +402,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
             startActivity(new Intent(UnderlyingDetailsActivity.this, MainActivity.class));
             // The event is posted after starting MainActivity; EventMainFlag(4) is passed as is to
             // whatever listens for it.
-            org.greenrobot.eventbus.c.b().a(new EventMainFlag(4));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new EventMainFlag(4));
         });
 
         iv_bid_entrance.setOnClickListener(new View.OnClickListener() {
@@ -433,7 +433,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
             // sits below it. Any failure is only logged and the layout keeps its XML sizes.
             int statusBarHeight = e.b();
 
-            int totalBarHeight = statusBarHeight + v.a(45);
+            int totalBarHeight = statusBarHeight + SizeUtils.dp2px(45);
             //顶部背景高度
             ViewGroup.MarginLayoutParams layoutParams6 = (ViewGroup.MarginLayoutParams) fl_head_bg.getLayoutParams();
             layoutParams6.height = totalBarHeight;
@@ -468,7 +468,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
             if (undelyViechleMsgAdapter == null) {
                 undelyViechleMsgAdapter = new UndelyViechleMsgAdapter(dataList);
                 viechle_rcvmsg.setLayoutManager(new GridLayoutManager(this, 4));
-                viechle_rcvmsg.addItemDecoration(new GridSpaceItemDecoration(4, v.a(5), false));
+                viechle_rcvmsg.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(5), false));
                 viechle_rcvmsg.setAdapter(undelyViechleMsgAdapter);
             } else {
                 undelyViechleMsgAdapter.setNewData(dataList);

@@ -22,7 +22,7 @@ import cn.org.alroria.auction.video.LandLayoutVideo;
 import cn.org.alroria.auction.widget.MyMqttSocket;
 import com.blankj.utilcode.util.i_2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.shuyu.gsyvideoplayer.f.b;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
@@ -31,9 +31,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
-public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsContract.View, UnderlyingDetailsContract.Presenter> implements View.OnClickListener, UnderlyingDetailsContract.View, g {
+public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsContract.View, UnderlyingDetailsContract.Presenter> implements View.OnClickListener, UnderlyingDetailsContract.View, OnRefreshListener {
 
     /**
      * Held in a static field, so it is shared by every instance of this screen and outlives any
@@ -176,7 +176,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
         }
         // Ends the pull-to-refresh indicator right after the reload starts, without waiting for
         // the response.
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     private void setAnimation(String lotMode) {
@@ -413,7 +413,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
         map.put("lotId", id);
         map.put("price", p);
         String s = JsonUtil.parseMapToJson(map);
-        b0 requestBody = b0.create(ApplicationUtil.JSON, s);
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, s);
         getPresenter().GetBidLotData(i_2.a(eventTrack), requestBody, true, true);
     }
 }

@@ -36,16 +36,16 @@ import cn.org.alroria.auction.widget.AlertDialog;
 import cn.org.alroria.auction.widget.AlertUnderlyDropDialog;
 import cn.org.alroria.auction.widget.BidAlertDialog;
 import cn.org.alroria.auction.widget.PopupWindowCompat;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
-public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsContract.View, UnderlyingDetailsContract.Presenter> implements View.OnClickListener, UnderlyingDetailsContract.View, g {
+public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsContract.View, UnderlyingDetailsContract.Presenter> implements View.OnClickListener, UnderlyingDetailsContract.View, OnRefreshListener {
     @BindView(R.id.bid_tvbidnum)
     TextView tv_bidnum;
     @BindView(R.id.bid_tvbidcount)
@@ -138,7 +138,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
         Map<String, Object> maps = new HashMap<>();
         maps.put("businessId", id);
         maps.put("businessType", "11");
-        b0 body = b0.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(maps));
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(maps));
         getPresenter().GetCancleAttentionData(body, true, true);
     }
     private void setCancelDh() {

@@ -22,17 +22,17 @@ import cn.org.alroria.auction.Utils.NetWorkChangReceiver;
 import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.widget.AlertPriceDialog;
 import com.lihang.ShadowLayout;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 //标的详情
-public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsContract.View, UnderlyingDetailsContract.Presenter> implements View.OnClickListener, UnderlyingDetailsContract.View, g {
+public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsContract.View, UnderlyingDetailsContract.Presenter> implements View.OnClickListener, UnderlyingDetailsContract.View, OnRefreshListener {
 
     @BindView(R.id.bottom_line)
     View bottom_line;
@@ -313,7 +313,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
         Map map = new HashMap();
         map.put("businessId", id);
         map.put("businessType", "11");
-        b0 body = b0.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(map));
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(map));
         getPresenter().GetSaveAttentionData(body, true, true);
     }
 

@@ -34,7 +34,7 @@ import cn.org.alroria.auction.widget.AutoScaleTextView;
 import cn.org.alroria.auction.widget.BidAlertDialog;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import java.util.List;
  * Detail screen for one auction lot: shows price, status, countdown and bid controls from server
  * string codes, plus four notice tabs and the attachment requirements.
  */
-public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsContract.View, UnderlyingDetailsContract.Presenter> implements View.OnClickListener, UnderlyingDetailsContract.View, g {
+public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsContract.View, UnderlyingDetailsContract.Presenter> implements View.OnClickListener, UnderlyingDetailsContract.View, OnRefreshListener {
 
     @BindView(R.id.underly_de_appbarlayout)
     AppBarLayout appBarLayout;

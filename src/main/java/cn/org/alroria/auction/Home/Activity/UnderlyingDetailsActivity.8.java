@@ -51,7 +51,7 @@ import cn.org.alroria.auction.widget.MyMqttSocket;
 import cn.org.alroria.auction.widget.SoftTipDialog;
 import com.blankj.utilcode.util.i_2;
 import com.lihang.ShadowLayout;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -242,7 +242,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
     @Override
     public void GetArtWorkDetailSuccess(ArtWorkData artworkdata) {
         if (artworkdata != null && artworkdata.getData() != null) {
-            org.greenrobot.eventbus.c.b().a(artworkdata.getData());
+            org.greenrobot.eventbus.EventBus.getDefault().post(artworkdata.getData());
         }
     }
 
@@ -365,7 +365,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
                 iv_sc_one.setImageResource(R.drawable.icon_detail_had_sc_one);
                 iv_sc_two.setImageResource(R.drawable.icon_detail_had_sc_two);
                 ToastCenterUtil.showShortToast("关注成功！\n可在「我的-我的关注」中查看");
-                org.greenrobot.eventbus.c.b().a(new MessageEvent("wtrefresh"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("wtrefresh"));
             } else {
                 ToastCenterUtil.showShortToast("" + bean.getMessage());
             }
@@ -382,7 +382,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
                 iv_sc_one.setImageResource(R.drawable.icon_detail_sc_one);
                 iv_sc_two.setImageResource(R.drawable.icon_detail_sc_two);
                 ToastCenterUtil.showShortToast("取关成功");
-                org.greenrobot.eventbus.c.b().a(new MessageEvent("wtrefresh"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("wtrefresh"));
             } else {
                 ToastCenterUtil.showShortToast("" + bean.getMessage());
             }

@@ -19,7 +19,7 @@ import cn.org.alroria.auction.Utils.NumberUtils;
 import cn.org.alroria.auction.Utils.TitleSpanSupportUtil;
 import cn.org.alroria.auction.video.LandLayoutVideo;
 import cn.org.alroria.auction.widget.BidAlertDialog;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -32,7 +32,7 @@ import java.util.List;
  * page. Each refresh (GetUnderReDeSuccess) updates only the bid, price and charge state, and is
  * ignored when it belongs to another lot.
  */
-public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsContract.View, UnderlyingDetailsContract.Presenter> implements View.OnClickListener, UnderlyingDetailsContract.View, g {
+public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsContract.View, UnderlyingDetailsContract.Presenter> implements View.OnClickListener, UnderlyingDetailsContract.View, OnRefreshListener {
     /**
      * lotId, meetid and Ubean are static, so they hold the most recently loaded lot for the whole
      * process. Opening a second instance of this screen overwrites them for the first.
@@ -300,7 +300,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
                 istab++;
                 setTabView();
             } else {
-                org.greenrobot.eventbus.c.b().a(new NoticeEventBean("bean", Ubean));//更新拍品信息
+                org.greenrobot.eventbus.EventBus.getDefault().post(new NoticeEventBean("bean", Ubean));//更新拍品信息
             }
             underdetails_tv_auction.setText("" + underlyDeBean.getMeetName());
 

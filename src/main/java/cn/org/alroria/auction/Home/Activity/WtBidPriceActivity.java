@@ -74,28 +74,28 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.a;
 import com.blankj.utilcode.util.d;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
-public class WtBidPriceActivity extends BaseActivity<WtBidPriceContract.View, WtBidPriceContract.Presenter> implements View.OnClickListener, WtBidPriceContract.View, g {
+public class WtBidPriceActivity extends BaseActivity<WtBidPriceContract.View, WtBidPriceContract.Presenter> implements View.OnClickListener, WtBidPriceContract.View, OnRefreshListener {
     public static String lotId = "";
     @BindView(R.id.base_back_title_tvtitle)
     TextView tv_title;
@@ -188,7 +188,7 @@ public class WtBidPriceActivity extends BaseActivity<WtBidPriceContract.View, Wt
     private boolean isSetCjPrice = true;
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -240,7 +240,7 @@ public class WtBidPriceActivity extends BaseActivity<WtBidPriceContract.View, Wt
         setNetWork();
         id = getIntent().getIntExtra("id", -1);
         meetid = getIntent().getStringExtra("meetid");
-        c.b().b(this);
+        EventBus.getDefault().register(this);
         initListener();
         rcv_price.setLayoutManager(new LinearLayoutManager(this, OrientationHelper.VERTICAL, false));
         priceLotAdapter = new BidRecordAdapter(status, plist, this);
@@ -261,7 +261,7 @@ public class WtBidPriceActivity extends BaseActivity<WtBidPriceContract.View, Wt
     }
 
     private void initListener() {
-        refreshLayout.a(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.a(this);
         iv_add.setOnClickListener(this);
         iv_minus.setOnClickListener(this);
@@ -438,7 +438,7 @@ public class WtBidPriceActivity extends BaseActivity<WtBidPriceContract.View, Wt
     }
 
     @Override
-    public void onRefresh(f refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A pull-to-refresh after a socket failure resets the reconnect attempts before reloading.
         if (no_mqtt_connect.getVisibility() == View.VISIBLE) {
             wtMqttSocket.reSetConnectPos();
@@ -461,7 +461,7 @@ public class WtBidPriceActivity extends BaseActivity<WtBidPriceContract.View, Wt
             wtMqttSocket.setReconnect(meetid, String.valueOf(id));
         }
         // Ends the pull-to-refresh animation at once; the data loads asynchronously.
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -587,7 +587,7 @@ public class WtBidPriceActivity extends BaseActivity<WtBidPriceContract.View, Wt
                 halldialogAdapter = new HalldialogAdapter(speakList, this);
                 rcv.setAdapter(halldialogAdapter);
                 //获取屏幕宽高
-                int widthPixels = u.b();
+                int widthPixels = ScreenUtils.getScreenHeight();
                 // The popup height is 60% of the screen width and it is placed right above
                 // line_bottom.
                 popupWindow = new PopupWindow(view1, ViewGroup.LayoutParams.MATCH_PARENT, (int) (widthPixels * 0.6), true);
@@ -838,7 +838,7 @@ public class WtBidPriceActivity extends BaseActivity<WtBidPriceContract.View, Wt
             if (data.getPicOriginal() != null) {
                 if (data.getPicOriginal().size() > 0) {
                     GlideImageLoader.loadeRoundImageWithCorner(this, iv_img, data.getPicOriginal().get(0).getFilePath(),
-                            v.a(4f));
+                            SizeUtils.dp2px(4f));
                 }
             }
 
@@ -1045,7 +1045,7 @@ public class WtBidPriceActivity extends BaseActivity<WtBidPriceContract.View, Wt
         map.put("lotId", id);
         map.put("price", money);
         String data = JsonUtil.parseMapToJson(map);
-        b0 requestBody = b0.create(ApplicationUtil.JSON, data);
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, data);
         getPresenter().GetBidLotData(i_2.a(eventTrack), requestBody, true, true);
 
     }
@@ -1331,7 +1331,7 @@ public class WtBidPriceActivity extends BaseActivity<WtBidPriceContract.View, Wt
                     @Override
                     public void onClick(View view) {
                         if (!TextUtils.isEmpty(bid)) {
-                            c.b().a(new EventBid(bid));
+                            EventBus.getDefault().post(new EventBid(bid));
                             finish();
                         }
                     }
@@ -1344,7 +1344,7 @@ public class WtBidPriceActivity extends BaseActivity<WtBidPriceContract.View, Wt
                 }).show();
     }
 
-    @org.greenrobot.eventbus.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventFlag eventFlag) {
         if (eventFlag == null) {
             return;
@@ -1355,7 +1355,7 @@ public class WtBidPriceActivity extends BaseActivity<WtBidPriceContract.View, Wt
         }
     }
 
-    @org.greenrobot.eventbus.i_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SocketMessge msg) {
         if ("bidPage".equals(msg.getMsg())) {
             String jsonStr = msg.getSocketmsg();
@@ -1524,7 +1524,7 @@ public class WtBidPriceActivity extends BaseActivity<WtBidPriceContract.View, Wt
     protected void onDestroy() {
         // Unregister from EventBus first so no socket message arrives while resources are torn
         // down.
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
         plist.clear();
         if (mCountDownTimer != null) {
             mCountDownTimer.cancel();

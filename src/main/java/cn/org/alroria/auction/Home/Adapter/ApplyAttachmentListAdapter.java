@@ -16,7 +16,7 @@ import cn.org.alroria.auction.My.Bean.FeedBackFileBean;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +76,7 @@ public class ApplyAttachmentListAdapter extends RecyclerView.Adapter<ApplyAttach
         myViewHolder.rcv_attachment_list.setLayoutManager(layoutManager);
         // A new decoration is added on every bind and never removed, so a recycled row stacks one
         // more spacing decoration each time it is rebound.
-        myViewHolder.rcv_attachment_list.addItemDecoration(new GridSpaceItemDecoration(2, v.a(12f), false));
+        myViewHolder.rcv_attachment_list.addItemDecoration(new GridSpaceItemDecoration(2, SizeUtils.dp2px(12f), false));
         // The nested adapter is created per bind, so any state held in it is lost when the row is
         // rebound.
         final UserAttachmentAddImgAdapter addImgAdapter = new UserAttachmentAddImgAdapter(mcontext, feedpic,10);

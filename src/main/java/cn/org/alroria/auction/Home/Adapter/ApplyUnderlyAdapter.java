@@ -18,7 +18,7 @@ import cn.org.alroria.auction.Home.Bean.ApplyOrderInfoBean;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.GlideImageLoader;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -143,7 +143,7 @@ public class ApplyUnderlyAdapter extends RecyclerView.Adapter<ApplyUnderlyAdapte
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder myViewHolder, @SuppressLint("RecyclerView") final int position) {
 
-        GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_cover,mlist.get(position).getPic(), v.a(4f));
+        GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_cover,mlist.get(position).getPic(), SizeUtils.dp2px(4f));
 
         // Already registered lots are greyed out and badged unless pay is "2", in which case they
         // stay selectable.

@@ -27,8 +27,8 @@ import cn.org.alroria.auction.Utils.NumberUtils;
 import cn.org.alroria.auction.Utils.TitleSpanSupportUtil;
 
 import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class HomeGridUnderlyAdapter extends RecyclerView.Adapter<HomeGridUnderly
         this.mlist = list;
         this.mcontext = mcontext;
         //两列网格中单个条目的宽度
-        width = (u.c() - v.a(36)) / 2;
+        width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(36)) / 2;
     }
 
 
@@ -104,8 +104,8 @@ public class HomeGridUnderlyAdapter extends RecyclerView.Adapter<HomeGridUnderly
         //获取锚点高度
         anchorHeight = view.getHeight();
         anchorWidth = view.getWidth();
-        screenHeight = u.b();
-        screenWidth = u.c();
+        screenHeight = ScreenUtils.getScreenHeight();
+        screenWidth = ScreenUtils.getScreenWidth();
         // The popup view has no parent yet, so it is measured with unspecified specs (0, 0) to get
         // its natural wrap-content size before it is positioned. Without this call popHeight and
         // popWidth stay 0 and updown is always false.
@@ -125,23 +125,23 @@ public class HomeGridUnderlyAdapter extends RecyclerView.Adapter<HomeGridUnderly
         if (left < anchorWidth) {
             if (updown) {//底部
                 iv_left_bottom.setVisibility(View.VISIBLE);
-                x = v.a(20);
+                x = SizeUtils.dp2px(20);
                 //底部布局的特殊情况
-                if (screenHeight - top - v.a(60) < popHeight) {
-                    y = -(screenHeight - top - v.a(20));
+                if (screenHeight - top - SizeUtils.dp2px(60) < popHeight) {
+                    y = -(screenHeight - top - SizeUtils.dp2px(20));
                 } else {
-                    y = -(anchorHeight + v.a(20));
+                    y = -(anchorHeight + SizeUtils.dp2px(20));
                 }
             } else {//顶部
                 iv_left_top.setVisibility(View.VISIBLE);
-                x = v.a(20);
+                x = SizeUtils.dp2px(20);
                 // When the anchor's top is within half its height of the screen top, the offset is
                 // based on top rather than on the anchor height. This keeps the popup from being
                 // pushed above the visible area.
                 if (top < anchorHeight / 2) {
-                    y = -Math.abs(top + v.a(20));
+                    y = -Math.abs(top + SizeUtils.dp2px(20));
                 } else {
-                    y = -(anchorHeight / 2 + v.a(20));
+                    y = -(anchorHeight / 2 + SizeUtils.dp2px(20));
                 }
             }
         } else {//锚点右侧
@@ -149,20 +149,20 @@ public class HomeGridUnderlyAdapter extends RecyclerView.Adapter<HomeGridUnderly
                 iv_right_bottom.setVisibility(View.VISIBLE);
                 // In the right column the popup is shifted left by half the anchor width plus 20
                 // dp, so that it lines up with the right-hand arrow image.
-                x = -(anchorWidth / 2 + v.a(20));
+                x = -(anchorWidth / 2 + SizeUtils.dp2px(20));
                 //底部布局的特殊情况
-                if (screenHeight - top - v.a(60) < popHeight) {
-                    y = -(screenHeight - top - v.a(20));
+                if (screenHeight - top - SizeUtils.dp2px(60) < popHeight) {
+                    y = -(screenHeight - top - SizeUtils.dp2px(20));
                 } else {
-                    y = -(anchorHeight + v.a(20));
+                    y = -(anchorHeight + SizeUtils.dp2px(20));
                 }
             } else {
                 iv_right_top.setVisibility(View.VISIBLE);
-                x = -(anchorWidth / 2 + v.a(20));
+                x = -(anchorWidth / 2 + SizeUtils.dp2px(20));
                 if (top < anchorHeight / 2) {
-                    y = -Math.abs(top + v.a(20));
+                    y = -Math.abs(top + SizeUtils.dp2px(20));
                 } else {
-                    y = -(anchorHeight / 2 + v.a(20));
+                    y = -(anchorHeight / 2 + SizeUtils.dp2px(20));
                 }
             }
         }
@@ -319,7 +319,7 @@ public class HomeGridUnderlyAdapter extends RecyclerView.Adapter<HomeGridUnderly
 
                 // Three square thumbnails share the item width less 26 dp of padding. For example,
                 // with width 500 and 26 dp equal to 78 px, each thumbnail is 140 px.
-                int leftWidth = (width - v.a(26)) / 3;
+                int leftWidth = (width - SizeUtils.dp2px(26)) / 3;
                 ViewGroup.LayoutParams layoutParamsLeft = myViewHolder.iv_group_left.getLayoutParams();
                 layoutParamsLeft.width = leftWidth;
                 layoutParamsLeft.height = leftWidth;
@@ -345,9 +345,9 @@ public class HomeGridUnderlyAdapter extends RecyclerView.Adapter<HomeGridUnderly
                 }
 
                 if (mlist != null && mlist.get(position).getaPic() != null) {
-                    GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_group_left, mlist.get(position).getaPic().getFixed(), v.a(4));
-                    GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_group_mid, mlist.get(position).getaPic().getFixed(), v.a(4));
-                    GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_group_right, mlist.get(position).getaPic().getFixed(), v.a(4));
+                    GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_group_left, mlist.get(position).getaPic().getFixed(), SizeUtils.dp2px(4));
+                    GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_group_mid, mlist.get(position).getaPic().getFixed(), SizeUtils.dp2px(4));
+                    GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_group_right, mlist.get(position).getaPic().getFixed(), SizeUtils.dp2px(4));
                 }
             } else {
                 myViewHolder.ll_group_view.setVisibility(View.GONE);

@@ -20,8 +20,8 @@ import cn.org.alroria.auction.Utils.DateUtil;
 import cn.org.alroria.auction.Utils.TitleSpanSupportUtil;
 import cn.org.alroria.auction.widget.CornerTransform;
 
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.b;
 import com.bumptech.glide.load.i_2;
 import com.bumptech.glide.request.g;
@@ -44,12 +44,12 @@ public class HomeTabAdapter extends RecyclerView.Adapter<HomeTabAdapter.MyViewHo
     public HomeTabAdapter(List<HotToBean> list, Context context) {
         mlist = list;
         mcontext = context;
-        // A corner radius of v.a(8) for the banner image.
-        transform = new CornerTransform(context, v.a(8));
+        // A corner radius of SizeUtils.dp2px(8) for the banner image.
+        transform = new CornerTransform(context, SizeUtils.dp2px(8));
         //只是绘制左上角和右上角圆角
         transform.setExceptCorner(false, false, true, true);
-        // The card width is u.c() less v.a(24), taken once here and reused for every row.
-        width = u.c() - v.a(24);
+        // The card width is ScreenUtils.getScreenWidth() less SizeUtils.dp2px(24), taken once here and reused for every row.
+        width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24);
     }
 
     @Override

@@ -19,7 +19,7 @@ import cn.org.alroria.auction.Utils.GlideImageLoader;
 import cn.org.alroria.auction.Utils.NumberUtils;
 import cn.org.alroria.auction.Utils.TitleSpanSupportUtil;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -109,7 +109,7 @@ public class SearchListUnderlyAdapter extends RecyclerView.Adapter<SearchListUnd
         // The main image loads only when a picture object exists; otherwise the holder keeps the
         // image from its previous row.
         if (mlist!= null  && mlist.get(position).getaPic()!=null)
-        GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_tou,mlist.get(position).getaPic().getFixed(), v.a(4.0F));
+        GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_tou,mlist.get(position).getaPic().getFixed(), SizeUtils.dp2px(4.0F));
 
         // Flags compare against string codes with the literal first, so null fields simply hide
         // the icon. Note that the restricted icon shows on "2", not "1".
@@ -165,9 +165,9 @@ public class SearchListUnderlyAdapter extends RecyclerView.Adapter<SearchListUnd
             // All three thumbnails load the same fixed image of this lot, so the group strip
             // repeats one picture up to three times.
             if (mlist != null  && mlist.get(position).getaPic()!=null){
-                GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_group_left,mlist.get(position).getaPic().getFixed(), v.a(4.0F));
-                GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_group_mid,mlist.get(position).getaPic().getFixed(), v.a(4.0F));
-                GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_group_right,mlist.get(position).getaPic().getFixed(), v.a(4.0F));
+                GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_group_left,mlist.get(position).getaPic().getFixed(), SizeUtils.dp2px(4.0F));
+                GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_group_mid,mlist.get(position).getaPic().getFixed(), SizeUtils.dp2px(4.0F));
+                GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_group_right,mlist.get(position).getaPic().getFixed(), SizeUtils.dp2px(4.0F));
             }
         }else{
             myViewHolder.ll_group_view.setVisibility(View.GONE);

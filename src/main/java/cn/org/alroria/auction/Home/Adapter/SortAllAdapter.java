@@ -15,7 +15,7 @@ import cn.org.alroria.auction.Home.Bean.SortAllBean;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.GlideImageLoader;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.lihang.ShadowLayout;
 
 import java.util.List;
@@ -109,8 +109,8 @@ public class SortAllAdapter extends RecyclerView.Adapter<SortAllAdapter.MyViewHo
         // mlist has already been dereferenced above, so the null check here cannot guard anything;
         // only the aPic check decides. With no picture the recycled image stays.
         if (mlist!=null&&mlist.get(position).getaPic()!=null) {
-            // v.a(4) gives the corner radius passed to the rounded-image loader.
-            GlideImageLoader.loadeRoundImageWithCorner(mcontext, holder.iv_tu, mlist.get(position).getaPic().getFixed(), v.a(4));
+            // SizeUtils.dp2px(4) gives the corner radius passed to the rounded-image loader.
+            GlideImageLoader.loadeRoundImageWithCorner(mcontext, holder.iv_tu, mlist.get(position).getaPic().getFixed(), SizeUtils.dp2px(4));
         }
         // Codes 0 to 7 each map to a label and a colour. Any other code leaves the label as it was
         // on the recycled view.

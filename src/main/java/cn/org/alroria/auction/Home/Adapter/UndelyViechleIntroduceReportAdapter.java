@@ -20,8 +20,8 @@ import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.GlideImageLoader;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.liuzq.imagepreview.GPreviewBuilder;
@@ -73,8 +73,8 @@ public class UndelyViechleIntroduceReportAdapter extends BaseQuickAdapter<Viechl
             if (imgList.size() == 1) {
                 //Only one big picture
                 ViewGroup.LayoutParams layoutParams = flSingalImg.getLayoutParams();
-                // Frame height is 0.66 of the value returned by u.c(); for example 1080 gives 712.
-                int imgwidth = (int) (u.c() * 0.66);
+                // Frame height is 0.66 of the value returned by ScreenUtils.getScreenWidth(); for example 1080 gives 712.
+                int imgwidth = (int) (ScreenUtils.getScreenWidth() * 0.66);
                 layoutParams.height = imgwidth;
                 flSingalImg.setLayoutParams(layoutParams);
                 flSingalImg.setVisibility(View.VISIBLE);
@@ -95,7 +95,7 @@ public class UndelyViechleIntroduceReportAdapter extends BaseQuickAdapter<Viechl
                 // Bound rows are recycled, so the spacing decoration is added only once to avoid
                 // stacking gaps.
                 if (rvImg.getItemDecorationCount() == 0) {
-                    rvImg.addItemDecoration(new GridSpaceItemDecoration(2, v.a(10), false));
+                    rvImg.addItemDecoration(new GridSpaceItemDecoration(2, SizeUtils.dp2px(10), false));
                 }
                 rvImg.setAdapter(adapter);
                 adapter.setOnItemClickListener(new j_2() {

@@ -8,8 +8,8 @@ import cn.org.alroria.auction.My.Bean.FeedBackFileBean;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.GlideImageLoader;
 
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -28,10 +28,10 @@ public class UndelyViechleIntroduceReportImgAdapter extends BaseQuickAdapter<Fee
     }
 
     /**
-     * Computed once per adapter: (u.c() minus v.a(70)) split over two columns; for 1080 and 70 the
+     * Computed once per adapter: (ScreenUtils.getScreenWidth() minus SizeUtils.dp2px(70)) split over two columns; for 1080 and 70 the
      * result is 505.
      */
-    int width = (u.c() - v.a(70)) / 2;
+    int width = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(70)) / 2;
 
     @Override
     protected void convert(BaseViewHolder helper, FeedBackFileBean item) {

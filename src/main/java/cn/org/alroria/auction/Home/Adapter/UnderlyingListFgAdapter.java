@@ -18,7 +18,7 @@ import cn.org.alroria.auction.Utils.GlideImageLoader;
 import cn.org.alroria.auction.Utils.NumberUtils;
 import cn.org.alroria.auction.Utils.TitleSpanSupportUtil;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -104,7 +104,7 @@ public class UnderlyingListFgAdapter extends RecyclerView.Adapter<UnderlyingList
         }
         if(mlist!=null&&mlist.get(i).getaPic()!=null){
           // Rounded image with a 4-unit corner radius, converted by the utility before loading.
-          GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_tou,mlist.get(i).getaPic().getFixed(),v.a(4.0F));
+          GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_tou,mlist.get(i).getaPic().getFixed(),SizeUtils.dp2px(4.0F));
         }
         // The equals check runs before the null check, but "".equals(null) is false, so a null
         // count still falls through to the "0" text.

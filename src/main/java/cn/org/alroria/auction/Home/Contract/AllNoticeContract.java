@@ -7,12 +7,12 @@ import cn.org.alroria.auction.Home.Bean.JudicialNoticeBean;
 import cn.org.alroria.auction.Home.Bean.NoticeBean;
 import cn.org.alroria.auction.Home.Bean.SwNoticeBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Pairs the notice list screen with its presenter; each presenter fetch reports back through
@@ -35,7 +35,7 @@ public interface AllNoticeContract {
          */
         void GetSwNoticeSuccess(SwNoticeBean swNoticeBean);
 
-        <T>n<T,T> bindLifecycle();
+        <T>ObservableTransformer<T,T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {
@@ -48,7 +48,7 @@ public interface AllNoticeContract {
          * Takes a prebuilt okhttp3 request body rather than a map, so the caller must serialise
          * the payload first.
          */
-        public abstract void GetSwNoticeData(b0 body, boolean showLoading, boolean showDialog);
+        public abstract void GetSwNoticeData(RequestBody body, boolean showLoading, boolean showDialog);
 
     }
 

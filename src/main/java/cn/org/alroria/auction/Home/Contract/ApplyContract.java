@@ -10,12 +10,12 @@ import cn.org.alroria.auction.My.Bean.ImageFileBean;
 import cn.org.alroria.auction.My.Bean.InsuranceDeBean;
 import cn.org.alroria.auction.My.Bean.PaymentCodeBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Pairs the lot application screen with its presenter, covering upload, order info, attachments
@@ -50,7 +50,7 @@ public interface ApplyContract {
 
         void CheckUpdateAttachmentSuccess(BaseObjectBean<ApplyUpdateAttachmentBean> model);
 
-        <T>n<T,T> bindLifecycle();
+        <T>ObservableTransformer<T,T> bindLifecycle();
         /**
          * A plain error hook with no message, separate from whatever BaseView declares.
          */
@@ -63,9 +63,9 @@ public interface ApplyContract {
          * Each map value is a request body, keyed by part name, so one call can carry several
          * files.
          */
-        public abstract void uploadImgData(Map<String, b0> map, boolean show, boolean showDialog);
+        public abstract void uploadImgData(Map<String, RequestBody> map, boolean show, boolean showDialog);
 
-        public abstract void GetApplyLotData(b0 body, boolean show, boolean showDialog);
+        public abstract void GetApplyLotData(RequestBody body, boolean show, boolean showDialog);
 
         /**
          * Order info is the one query here sent as a key/value map; the other calls send an
@@ -73,24 +73,24 @@ public interface ApplyContract {
          */
         public abstract void GetApplyOrderInfoData(Map<String, Object> map, boolean show, boolean showDialog);
 
-        public abstract void getApplyFullAucLotData(b0 body, boolean show, boolean showDialog);
+        public abstract void getApplyFullAucLotData(RequestBody body, boolean show, boolean showDialog);
 
-        public abstract void getApplyLotAttachment(b0 body, boolean show, boolean showDialog);
+        public abstract void getApplyLotAttachment(RequestBody body, boolean show, boolean showDialog);
 
-        public abstract void AddAppUserAgreementConfirmRecord(b0 body, boolean show, boolean showDialog);
+        public abstract void AddAppUserAgreementConfirmRecord(RequestBody body, boolean show, boolean showDialog);
 
-        public abstract void GetBdSqData(b0 body, boolean show, boolean showDialog);
+        public abstract void GetBdSqData(RequestBody body, boolean show, boolean showDialog);
 
         /**
          * Its result arrives through BathAddAttachmentSuccess.
          */
-        public abstract void bathAddAttachment(b0 body, boolean show, boolean showDialog);
+        public abstract void bathAddAttachment(RequestBody body, boolean show, boolean showDialog);
 
         /**
          * Its result arrives through CheckUpdateAttachmentSuccess with an
          * ApplyUpdateAttachmentBean.
          */
-        public abstract void checkUpdateAttachment(b0 body, boolean show, boolean showDialog);
+        public abstract void checkUpdateAttachment(RequestBody body, boolean show, boolean showDialog);
 
     }
 

@@ -5,9 +5,9 @@ import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Home.Bean.AttentionBaseBean;
 import cn.org.alroria.auction.Home.Bean.AuctionHallBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Pairs the auction meeting screen with its presenter, including follow and unfollow actions.
@@ -21,7 +21,7 @@ public interface AuctionHallContract {
 
         void CancelAttentionSuccess(AttentionBaseBean attentionBaseBean);
 
-        <T>n<T,T> bindLifecycle();
+        <T>ObservableTransformer<T,T> bindLifecycle();
 
     }
 
@@ -35,9 +35,9 @@ public interface AuctionHallContract {
         /**
          * Follow and unfollow both return AttentionBaseBean, through separate callbacks.
          */
-        public abstract void AddAttentionData(b0 body, boolean showLoading, boolean showDialog);
+        public abstract void AddAttentionData(RequestBody body, boolean showLoading, boolean showDialog);
 
-        public abstract void CancelAttentionData(b0 body, boolean showLoading, boolean showDialog);
+        public abstract void CancelAttentionData(RequestBody body, boolean showLoading, boolean showDialog);
 
     }
 }

@@ -7,11 +7,11 @@ import cn.org.alroria.auction.Home.Bean.PaymentDetailBean;
 import cn.org.alroria.auction.Home.Bean.PaymentStatusBean;
 import cn.org.alroria.auction.Home.Bean.PrePaymentBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Pairs the cash register screen with its presenter, covering prepayment, status polling, detail
@@ -40,7 +40,7 @@ public interface CashRegisterContract {
          */
         void AddAppUserAgreementConfirmRecordSuccess(BaseObjectBean baseBean);
 
-        <T>n<T,T> bindLifecycle();
+        <T>ObservableTransformer<T,T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {
@@ -48,20 +48,20 @@ public interface CashRegisterContract {
         /**
          * The parameter is named map but is an okhttp3 body; the caller must serialise it first.
          */
-        public abstract void GetPrePaymentData(b0 map, boolean show, boolean showDialog);
+        public abstract void GetPrePaymentData(RequestBody map, boolean show, boolean showDialog);
 
-        public abstract void GetPaymentDetailData(b0 map, boolean showLoading, boolean showDialog);
+        public abstract void GetPaymentDetailData(RequestBody map, boolean showLoading, boolean showDialog);
 
-        public abstract void GetPaymentOrderStatusData(b0 map, boolean showLoading, boolean showDialog);
+        public abstract void GetPaymentOrderStatusData(RequestBody map, boolean showLoading, boolean showDialog);
 
-        public abstract void GetMiniPaymentPayCheck(b0 map, boolean showLoading, boolean showDialog);
+        public abstract void GetMiniPaymentPayCheck(RequestBody map, boolean showLoading, boolean showDialog);
 
         /**
          * This is the only call in this contract that takes a key/value map instead of a body.
          */
         public abstract void GetIsTickUserAgreement(Map<String, Object> map, boolean showLoading, boolean showDialog);
 
-        public abstract void AddAppUserAgreementConfirmRecord(b0 body, boolean showLoading, boolean showDialog);
+        public abstract void AddAppUserAgreementConfirmRecord(RequestBody body, boolean showLoading, boolean showDialog);
 
     }
 

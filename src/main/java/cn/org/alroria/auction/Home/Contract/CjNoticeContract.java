@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Base.BaseResponse;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Home.Bean.CjNoticeBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -24,7 +24,7 @@ public interface CjNoticeContract {
          */
         void GetNoticeListSuccess(BaseObjectBean<BaseResponse<List<CjNoticeBean>>> respose);
 
-        <T>n<T,T> bindLifecycle();
+        <T>ObservableTransformer<T,T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {

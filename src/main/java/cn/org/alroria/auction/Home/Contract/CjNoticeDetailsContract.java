@@ -4,7 +4,7 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Home.Bean.CjNoticeDeData;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ public interface CjNoticeDetailsContract {
 
         void GetNoticeDetailsSuccess(CjNoticeDeData respose);
 
-        <T>n<T,T> bindLifecycle();
+        <T>ObservableTransformer<T,T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {

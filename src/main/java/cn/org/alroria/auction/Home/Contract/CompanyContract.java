@@ -5,9 +5,9 @@ import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Home.Bean.AttentionBaseBean;
 import cn.org.alroria.auction.Home.Bean.CompanyInfoBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Pairs the company page with its presenter: it loads company info and handles follow and
@@ -22,7 +22,7 @@ public interface CompanyContract {
 
         void CancelAttentionSuccess(AttentionBaseBean attentionBaseBean);
 
-        <T>n<T,T> bindLifecycle();
+        <T>ObservableTransformer<T,T> bindLifecycle();
 
     }
 
@@ -36,9 +36,9 @@ public interface CompanyContract {
         /**
          * Follow and unfollow mirror AuctionHallContract and reply with AttentionBaseBean.
          */
-        public abstract void AddAttentionData(b0 body, boolean showLoading, boolean showDialog);
+        public abstract void AddAttentionData(RequestBody body, boolean showLoading, boolean showDialog);
 
-        public abstract void CancelAttentionData(b0 body, boolean showLoading, boolean showDialog);
+        public abstract void CancelAttentionData(RequestBody body, boolean showLoading, boolean showDialog);
 
     }
 

@@ -10,12 +10,12 @@ import cn.org.alroria.auction.Home.Bean.HomeNavigationBean;
 import cn.org.alroria.auction.Home.Bean.UpgradeInfoBean;
 import cn.org.alroria.auction.Home.Bean.WtTypeBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Pairs the home fragment with its presenter: it loads types, banners, navigation, version and
@@ -48,7 +48,7 @@ public interface HomeFgContract {
          */
         void GetPfPushSaveSuccess(BaseObjectBean<Object> model);
 
-        <T>n<T,T> bindLifecycle();
+        <T>ObservableTransformer<T,T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {
@@ -70,7 +70,7 @@ public interface HomeFgContract {
          * This request method shares its name with a View callback but takes an okhttp3 body and
          * returns nothing.
          */
-        public abstract void GetPfPushSaveSuccess(b0 map, boolean showLoading, boolean showDialog);
+        public abstract void GetPfPushSaveSuccess(RequestBody map, boolean showLoading, boolean showDialog);
 
     }
 

@@ -4,7 +4,7 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Home.Bean.JudicialNoticeDeBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Pairs the judicial notice detail screen with its presenter.
@@ -15,7 +15,7 @@ public interface JudicialNoticeDeContract {
 
         void GetNoticeDetailsSuccess(JudicialNoticeDeBean bean);
 
-        <T>n<T,T> bindLifecycle();
+        <T>ObservableTransformer<T,T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {

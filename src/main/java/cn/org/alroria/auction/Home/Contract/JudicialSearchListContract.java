@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Home.Bean.JudicialNoticeBean;
 import cn.org.alroria.auction.Judicial.Bean.JudicialBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -27,7 +27,7 @@ public interface JudicialSearchListContract {
 
         void GetNoticeListSuccess(BaseResponse<List<JudicialNoticeBean>> response);
 
-        <T>n<T,T> bindLifecycle();
+        <T>ObservableTransformer<T,T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {

@@ -5,7 +5,7 @@ import cn.org.alroria.auction.Base.BaseResponse;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Judicial.Bean.JudicialBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -22,7 +22,7 @@ public interface JudicialUnderlyContract {
          */
         void GetUnderlyListSuccess(BaseResponse<List<JudicialBean>> response);
 
-        <T>n<T,T> bindLifecycle();
+        <T>ObservableTransformer<T,T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {

@@ -7,12 +7,12 @@ import cn.org.alroria.auction.Home.Bean.ApplyLotAttachmentData;
 import cn.org.alroria.auction.Home.Bean.ApplyUpdateAttachmentBean;
 import cn.org.alroria.auction.My.Bean.ImageFileBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Pairs the attachment editing screen with its presenter, whose upload and check calls match
@@ -40,7 +40,7 @@ public interface ModifyApplyAttachmentContract {
          */
         void ModifyAttachmentSuccess(BaseObjectBean baseBean);
 
-        <T>n<T,T> bindLifecycle();
+        <T>ObservableTransformer<T,T> bindLifecycle();
         /**
          * A plain error hook with no message.
          */
@@ -52,18 +52,18 @@ public interface ModifyApplyAttachmentContract {
         /**
          * Each map value is a request body for one file part, keyed by part name.
          */
-        public abstract void uploadImgData(Map<String, b0> map, boolean show, boolean showDialog);
+        public abstract void uploadImgData(Map<String, RequestBody> map, boolean show, boolean showDialog);
 
-        public abstract void bathAddAttachment(b0 body, boolean show, boolean showDialog);
+        public abstract void bathAddAttachment(RequestBody body, boolean show, boolean showDialog);
 
-        public abstract void checkUpdateAttachment(b0 body, boolean show, boolean showDialog);
+        public abstract void checkUpdateAttachment(RequestBody body, boolean show, boolean showDialog);
 
         /**
          * The parameter is named body but is a key/value map, unlike the okhttp3 bodies around it.
          */
         public abstract void getModifyAttachmentInfo(Map<String, Object> body, boolean show, boolean showDialog);
 
-        public abstract void modifyAttachment(b0 body, boolean show, boolean showDialog);
+        public abstract void modifyAttachment(RequestBody body, boolean show, boolean showDialog);
     }
 
 }

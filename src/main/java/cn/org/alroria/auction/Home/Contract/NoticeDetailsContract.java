@@ -4,7 +4,7 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Home.Bean.NoticeDetailsBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Pairs the notice details screen with its presenter.
@@ -15,7 +15,7 @@ public interface NoticeDetailsContract {
 
         void GetNoticeDetailsSuccess(NoticeDetailsBean noticeDetailsBean);
 
-        <T>n<T,T> bindLifecycle();
+        <T>ObservableTransformer<T,T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {

@@ -7,11 +7,11 @@ import cn.org.alroria.auction.Home.Bean.FwfPaymentBean;
 import cn.org.alroria.auction.Home.Bean.SoftWareCxBean;
 import cn.org.alroria.auction.Home.Bean.SoftwareDeBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Pairs the order detail screen with its presenter, covering detail, app payment and payment
@@ -30,7 +30,7 @@ public interface OrderDeContract {
 
         void GetZfCxSuccess(BaseObjectBean<SoftWareCxBean> mainBaseBean);
 
-        <T>n<T,T> bindLifecycle();
+        <T>ObservableTransformer<T,T> bindLifecycle();
         /**
          * This is the only onError here that carries a message string.
          */
@@ -39,9 +39,9 @@ public interface OrderDeContract {
 
     abstract class Presenter extends BasePresenter<View> {
 
-        public abstract void GetOrderDeData(b0 map,boolean show,boolean showDialog);
+        public abstract void GetOrderDeData(RequestBody map,boolean show,boolean showDialog);
 
-        public abstract void GetAppPaymentData(b0 map,boolean show,boolean showDialog);
+        public abstract void GetAppPaymentData(RequestBody map,boolean show,boolean showDialog);
 
         /**
          * The payment query takes a map; the other two calls take an okhttp3 body.

@@ -7,7 +7,7 @@ import cn.org.alroria.auction.Home.Bean.HotToBean;
 import cn.org.alroria.auction.Home.Bean.NoticeBean;
 import cn.org.alroria.auction.Home.Bean.UnderlyListBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public interface SearchListContract {
     interface View extends cn.org.alroria.auction.Base.BaseView {
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetAuctionListSuccess(BaseResponse<List<HotToBean>> data);
 

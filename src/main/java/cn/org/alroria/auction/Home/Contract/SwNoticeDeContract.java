@@ -4,10 +4,10 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Home.Bean.SwLsNoticeBean;
 import cn.org.alroria.auction.Home.Bean.SwNoticeDeBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Contract for the notice detail screen, including a file download that returns the raw response
@@ -15,7 +15,7 @@ import okhttp3.d0;
  */
 public interface SwNoticeDeContract {
     interface View extends cn.org.alroria.auction.Base.BaseView {
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetSwNoticeDeSuccess(SwNoticeDeBean data);
 
@@ -24,13 +24,13 @@ public interface SwNoticeDeContract {
         /**
          * Receives the raw okhttp response body rather than a parsed bean.
          */
-        void GetWjDownLodeSuccess(d0 data);
+        void GetWjDownLodeSuccess(ResponseBody data);
     }
 
     abstract class Presenter extends BasePresenter<SwNoticeDeContract.View> {
-        public abstract void GetSwNoticeDeData(b0 body, boolean isShow, boolean isClose);
+        public abstract void GetSwNoticeDeData(RequestBody body, boolean isShow, boolean isClose);
 
-        public abstract void GetSwLsNoticeDeData(b0 body, boolean isShow, boolean isClose);
+        public abstract void GetSwLsNoticeDeData(RequestBody body, boolean isShow, boolean isClose);
 
         /**
          * Takes a URL string instead of a request body.

@@ -5,19 +5,19 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseResponse;
 import cn.org.alroria.auction.Home.Bean.UnderlyListBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for the lot list screen, combining a list query with an add-unlike action.
  */
 public interface UnderlyListContract {
     interface View extends cn.org.alroria.auction.Base.BaseView {
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void AddUnlikeUnderlySuccess(BaseObjectBean data);
 
@@ -28,7 +28,7 @@ public interface UnderlyListContract {
         /**
          * Sends an okhttp request body, whereas the list request below takes a map.
          */
-        public abstract void AddUnlikeUnderlyData(b0 body, boolean isShow, boolean isClose);
+        public abstract void AddUnlikeUnderlyData(RequestBody body, boolean isShow, boolean isClose);
 
         public abstract void GetUnderlyListData(Map<String, Object> body, boolean isShow, boolean isClose);
 

@@ -15,12 +15,12 @@ import cn.org.alroria.auction.My.Bean.CompanyBankBean;
 import cn.org.alroria.auction.My.Bean.PaymentCodeBean;
 import cn.org.alroria.auction.My.Bean.SoftwareChargeBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for the lot detail screen, covering detail, attention, bidding, speak log and payment
@@ -28,7 +28,7 @@ import okhttp3.b0;
  */
 public interface UnderlyingDetailsContract {
     interface View extends cn.org.alroria.auction.Base.BaseView {
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetArtWorkDetailSuccess(ArtWorkData data);
 
@@ -85,14 +85,14 @@ public interface UnderlyingDetailsContract {
 
         public abstract void GetSortAllData(Map<String, Object> body, boolean isShow, boolean isClose);
 
-        public abstract void GetSaveAttentionData(b0 body, boolean isShow, boolean isClose);
+        public abstract void GetSaveAttentionData(RequestBody body, boolean isShow, boolean isClose);
 
-        public abstract void GetCancleAttentionData(b0 body, boolean isShow, boolean isClose);
+        public abstract void GetCancleAttentionData(RequestBody body, boolean isShow, boolean isClose);
 
         /**
          * Takes both a URL string and a request body.
          */
-        public abstract void GetBidLotData(String url, b0 body, boolean isShow, boolean isClose);
+        public abstract void GetBidLotData(String url, RequestBody body, boolean isShow, boolean isClose);
 
         public abstract void GetSpeakLogData(Map<String, Object> body, boolean isShow, boolean isClose);
 
@@ -122,9 +122,9 @@ public interface UnderlyingDetailsContract {
          */
         public abstract void CheckSoftwareCharge(boolean isShow, boolean isClose);
 
-        public abstract void CheckFinalPayment(b0 body, boolean isShow, boolean isClose);
+        public abstract void CheckFinalPayment(RequestBody body, boolean isShow, boolean isClose);
 
-        public abstract void AcquirePaymentCode(b0 body, boolean isShow, boolean isClose);
+        public abstract void AcquirePaymentCode(RequestBody body, boolean isShow, boolean isClose);
 
     }
 }

@@ -4,7 +4,7 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseResponse;
 import cn.org.alroria.auction.Home.Bean.UnderlyingListBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public interface UnderlyingListFgContract {
     interface View extends cn.org.alroria.auction.Base.BaseView {
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetUnderListSuccess(BaseResponse<List<UnderlyingListBean>> data);
         /**

@@ -3,16 +3,16 @@ package cn.org.alroria.auction.Home.Contract;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Home.Bean.FwfPaymentBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for the final payment order screen, with a single payment request.
  */
 public interface WkOrderContract {
     interface View extends cn.org.alroria.auction.Base.BaseView {
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetAppPaymentSuccess(FwfPaymentBean data);
     }
@@ -21,6 +21,6 @@ public interface WkOrderContract {
         /**
          * Request body is an okhttp body; the result arrives as FwfPaymentBean.
          */
-        public abstract void GetAppPaymentData(b0 body, boolean isShow, boolean isClose);
+        public abstract void GetAppPaymentData(RequestBody body, boolean isShow, boolean isClose);
     }
 }

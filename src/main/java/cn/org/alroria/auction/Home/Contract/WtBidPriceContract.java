@@ -6,12 +6,12 @@ import cn.org.alroria.auction.Base.BaseResponse;
 import cn.org.alroria.auction.Home.Bean.SpeakLogBean;
 import cn.org.alroria.auction.Home.Bean.UnderlyDeBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for the bid price screen; its requests and callbacks have the same names as those in
@@ -19,7 +19,7 @@ import okhttp3.b0;
  */
 public interface WtBidPriceContract {
     interface View extends cn.org.alroria.auction.Base.BaseView {
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetBidLotSuccess(BaseObjectBean data);
 
@@ -54,7 +54,7 @@ public interface WtBidPriceContract {
          * Takes channelId plus a body, while the detail contract's GetBidLotData takes a URL plus
          * a body.
          */
-        public abstract void GetBidLotData(String channelId,b0 body, boolean isShow, boolean isClose);
+        public abstract void GetBidLotData(String channelId,RequestBody body, boolean isShow, boolean isClose);
 
         public abstract void GetSpeakLogData(Map<String, Object> body, boolean isShow, boolean isClose);
 

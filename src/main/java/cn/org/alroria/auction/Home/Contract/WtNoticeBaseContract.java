@@ -4,7 +4,7 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Home.Bean.WtNoticeAuctionBean;
 import cn.org.alroria.auction.Home.Bean.WtNoticeBdBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ import java.util.Map;
  */
 public interface WtNoticeBaseContract {
     interface View extends cn.org.alroria.auction.Base.BaseView {
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetAuctionSuccess(WtNoticeAuctionBean data);
 

@@ -20,8 +20,8 @@ import cn.org.alroria.auction.Home.Presenter.HotToFgPresenter;
 import cn.org.alroria.auction.R;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.e;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.umeng.analytics.MobclickAgent;
 
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Lists auctions a page at a time; it implements the refresh library's load-more listener and also
  * reacts to "refresh" and "top" bus messages.
  */
-public class AuctionNoticeFragment extends BaseFragment<HotToFgContract.View, HotToFgContract.Presenter> implements e, HotToFgContract.View {
+public class AuctionNoticeFragment extends BaseFragment<HotToFgContract.View, HotToFgContract.Presenter> implements OnLoadMoreListener, HotToFgContract.View {
 
     @BindView(R.id.home_tab_rcv)
     RecyclerView recyclerView;
@@ -114,7 +114,7 @@ public class AuctionNoticeFragment extends BaseFragment<HotToFgContract.View, Ho
     public void init() {
         // Pull-down refresh is turned off; refreshing comes from the "refresh" bus message
         // instead.
-        refreshLayout.f(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.a(this);
         // Registered here and unregistered in onDestroyView, so each view creation must pair one
         // register with one unregister.
@@ -167,13 +167,13 @@ public class AuctionNoticeFragment extends BaseFragment<HotToFgContract.View, Ho
     }
 
     @Override
-    public void onLoadMore(f refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page advances before the reply arrives, and a failed or empty load does not roll it
         // back.
         page=page+1;
         setData(false);
         // Ends the load-more indicator at once rather than when data arrives.
-        this.refreshLayout.a();
+        this.refreshLayout.finishLoadMore();
     }
 
     public void scrollTop() {

@@ -29,14 +29,14 @@ import cn.org.alroria.auction.Utils.DataUtils;
 import cn.org.alroria.auction.Utils.Drop.DropDownMenu;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.e;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -46,7 +46,7 @@ import java.util.Map;
 /**
  * @ClassName：CompanyAuctionFragment  (公司专场)
  */
-public class CompanyAuctionFragment extends BaseFragment<CompanyAuctionContract.View, CompanyAuctionContract.Presenter> implements CompanyAuctionContract.View, e, h_2 {
+public class CompanyAuctionFragment extends BaseFragment<CompanyAuctionContract.View, CompanyAuctionContract.Presenter> implements CompanyAuctionContract.View, OnLoadMoreListener, OnRefreshLoadMoreListener {
     private CompayAuctionFgAdapter auctionFgAdapter;
     SmartRefreshLayout refreshLayout;
     private String companyId = "";
@@ -102,7 +102,7 @@ public class CompanyAuctionFragment extends BaseFragment<CompanyAuctionContract.
         View TypeView = LayoutInflater.from(getContext()).inflate(R.layout.layout_drop_category_list_view, null);
         RecyclerView assets_drop_rcv8 = TypeView.findViewById(R.id.assets_drop_rcv);
         //设置宫格布局
-        assets_drop_rcv8.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12f), false));
+        assets_drop_rcv8.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12f), false));
         assets_drop_rcv8.setLayoutManager(new GridLayoutManager(assets_drop_rcv8.getContext(), 3));
         UnderlyTypeAdapter WtTypeAdapter = new UnderlyTypeAdapter(DataUtils.getWtTypeList(), assets_drop_rcv8.getContext());
         assets_drop_rcv8.setAdapter(WtTypeAdapter);
@@ -234,8 +234,8 @@ public class CompanyAuctionFragment extends BaseFragment<CompanyAuctionContract.
     @Override
     public void GetCompanyAuctionListSuccess(BaseResponse<List<HotToBean>> response) {
         if (refreshLayout != null) {
-            refreshLayout.a();
-            refreshLayout.d();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
         if (response != null && response.getData() != null) {
             if (start == 0) {
@@ -269,7 +269,7 @@ public class CompanyAuctionFragment extends BaseFragment<CompanyAuctionContract.
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
 
@@ -282,14 +282,14 @@ public class CompanyAuctionFragment extends BaseFragment<CompanyAuctionContract.
     }
 
     @Override
-    public void onLoadMore(f refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         setCompanyAuctionList();
-        this.refreshLayout.a();
+        this.refreshLayout.finishLoadMore();
     }
 
 
     @Override
-    public void onRefresh(@NonNull f refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         start = 0;
         mlist.clear();
         if (auctionFgAdapter != null) {

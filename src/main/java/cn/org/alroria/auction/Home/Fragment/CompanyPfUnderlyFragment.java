@@ -21,25 +21,25 @@ import cn.org.alroria.auction.Judicial.Presenter.CaaPfListPresenter;
 import cn.org.alroria.auction.R;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.e;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Company-scoped list of lots; the fragment is its own load-more listener, and results are
  * appended page by page into mlist, which the adapter shares.
  */
-public class CompanyPfUnderlyFragment extends BaseFragment<CaaPfListContract.View, CaaPfListContract.Presenter> implements CaaPfListContract.View, e {
+public class CompanyPfUnderlyFragment extends BaseFragment<CaaPfListContract.View, CaaPfListContract.Presenter> implements CaaPfListContract.View, OnLoadMoreListener {
     @BindView(R.id.underlyiniglist_fg_rcv)
     RecyclerView rcv;
     @BindView(R.id.underlyiniglist_fg_srl)
@@ -62,7 +62,7 @@ public class CompanyPfUnderlyFragment extends BaseFragment<CaaPfListContract.Vie
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests are unbound on PAUSE, so a reply arriving after the fragment pauses is dropped
         // and that page never gets appended.
         return this.bindUntilEvent(FragmentEvent.PAUSE);
@@ -75,10 +75,10 @@ public class CompanyPfUnderlyFragment extends BaseFragment<CaaPfListContract.Vie
 
     @Override
     public void init() {
-        refreshLayout.a((e) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         // Only load-more is driven by the layout; a reset to the first page comes through the
         // "companyrf" event instead.
-        refreshLayout.f(false);
+        refreshLayout.setEnableRefresh(false);
         // Requires a "companyid" argument; without arguments this throws, and a missing key leaves
         // companyId null in the request.
         companyId = getArguments().getString("companyid");
@@ -170,18 +170,18 @@ public class CompanyPfUnderlyFragment extends BaseFragment<CaaPfListContract.Vie
         super.onLazyLoad();
         // Registers on the default EventBus only once lazy loading fires, so refresh events sent
         // earlier are not received.
-        c.b().b(this);
+        EventBus.getDefault().register(this);
     };
 
     @Override
-    public void onLoadMore(f refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page advances before the reply arrives; a failed request still counts as a consumed
         // page.
         page += 1;
         setCompanyUnderlyList();
         // Load-more is finished right away rather than on response, so the footer does not wait
         // for the data.
-        CompanyPfUnderlyFragment.this.refreshLayout.a();
+        CompanyPfUnderlyFragment.this.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -189,6 +189,6 @@ public class CompanyPfUnderlyFragment extends BaseFragment<CaaPfListContract.Vie
         super.onDestroyView();
             // Unregisters with the view so events never reach views that have already been
             // unbound.
-            c.b().c(CompanyPfUnderlyFragment.this);
+            EventBus.getDefault().unregister(CompanyPfUnderlyFragment.this);
     }
 }

@@ -42,15 +42,15 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 import cn.org.alroria.auction.widget.CustomDropMenuView;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.e;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -110,7 +110,7 @@ public class CompanyPublicityFragment extends BaseFragment<CjNoticeContract.View
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindUntilEvent(FragmentEvent.PAUSE);
     }
 
@@ -164,8 +164,8 @@ public class CompanyPublicityFragment extends BaseFragment<CjNoticeContract.View
 
         // Both the load-more and refresh indicators are stopped first, so they end even when the
         // body is null.
-        refreshLayout.a();
-        refreshLayout.d();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (bean != null && bean.getData() != null && bean.getData().getData() != null) {
             // A non-empty page 0 replaces the list. An empty page 0 only shows the empty view and
             // leaves any rows already present; callers clear the list before asking for page 0.
@@ -280,18 +280,18 @@ public class CompanyPublicityFragment extends BaseFragment<CjNoticeContract.View
             }
         });
 
-        refreshLayout.a((e) new e() {
+        refreshLayout.a((e) new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page advances before the request; the reply appends onto the existing list.
                 page += 1;
                 SetNoticeData(false);
             }
         });
 
-        refreshLayout.a((g) new g() {
+        refreshLayout.a((g) new OnRefreshListener() {
             @Override
-            public void onRefresh(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull to refresh keeps the current search and filter values and reloads only from
                 // the first page.
                 page = 0;
@@ -332,7 +332,7 @@ public class CompanyPublicityFragment extends BaseFragment<CjNoticeContract.View
         final View categoryView = LayoutInflater.from(getContext()).inflate(R.layout.layout_drop_category_list_view, null);
         RecyclerView RvDcrather = categoryView.findViewById(R.id.assets_drop_rcv);
         // A 3-column grid with 12dp spacing, converted through the utility before use.
-        RvDcrather.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12.0F), false));
+        RvDcrather.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12.0F), false));
         RvDcrather.setLayoutManager(new GridLayoutManager(getContext(), 3));
         final UnderlyTypeAdapter categoryRvdecoration = new UnderlyTypeAdapter(typelist, getContext());
         RvDcrather.setAdapter(categoryRvdecoration);

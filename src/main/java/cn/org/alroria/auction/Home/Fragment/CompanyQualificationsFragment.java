@@ -18,7 +18,7 @@ import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.GlideImageLoader;
 import cn.org.alroria.auction.widget.TestImageLoader;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.liuzq.imagepreview.GPreviewBuilder;
 import com.liuzq.imagepreview.a;
 
@@ -84,9 +84,9 @@ public class CompanyQualificationsFragment extends BaseFragment  {
                 tv_business.setVisibility(View.VISIBLE);
                 iv_business.setVisibility(View.VISIBLE);
                 ViewGroup.LayoutParams layoutParams=iv_business.getLayoutParams();
-                // Each image is sized to 0.52 times the value of u.c(), truncated to an int; for
+                // Each image is sized to 0.52 times the value of ScreenUtils.getScreenWidth(), truncated to an int; for
                 // example 1080 gives 561.
-                layoutParams.height= (int) (u.c()*0.52);
+                layoutParams.height= (int) (ScreenUtils.getScreenWidth()*0.52);
                 iv_business.setLayoutParams(layoutParams);
                 // Loading uses the stored path as given, while the preview below prepends
                 // ApiS.baseUrl, so the bean holds a relative path.
@@ -99,7 +99,7 @@ public class CompanyQualificationsFragment extends BaseFragment  {
                 tv_experience.setVisibility(View.VISIBLE);
                 iv_experience.setVisibility(View.VISIBLE);
                 ViewGroup.LayoutParams layoutParams=iv_experience.getLayoutParams();
-                layoutParams.height= (int) (u.c()*0.52);
+                layoutParams.height= (int) (ScreenUtils.getScreenWidth()*0.52);
                 iv_experience.setLayoutParams(layoutParams);
                 GlideImageLoader.loadeImage(getContext(),iv_experience,bean.getAuctionExperienceLicense());
             }else{
@@ -110,7 +110,7 @@ public class CompanyQualificationsFragment extends BaseFragment  {
                 tv_cultura.setVisibility(View.VISIBLE);
                 iv_cultura.setVisibility(View.VISIBLE);
                 ViewGroup.LayoutParams layoutParams=iv_cultura.getLayoutParams();
-                layoutParams.height= (int) (u.c()*0.52);
+                layoutParams.height= (int) (ScreenUtils.getScreenWidth()*0.52);
                 iv_cultura.setLayoutParams(layoutParams);
                 GlideImageLoader.loadeImage(getContext(),iv_cultura,bean.getCulturalRelicAuction());
             }else{

@@ -43,15 +43,15 @@ import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.widget.AddressSelectView;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.e;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ import java.util.Map;
  * more). It is its own refresh and load-more listener. Every filter change resets page to 0,
  * clears mlist and requests again, so the list never mixes results from different filters.
  */
-public class CompanyUnderlyFragment extends BaseFragment<CompanyUnderlyContract.View, CompanyUnderlyContract.Presenter> implements CompanyUnderlyContract.View, e, h_2 {
+public class CompanyUnderlyFragment extends BaseFragment<CompanyUnderlyContract.View, CompanyUnderlyContract.Presenter> implements CompanyUnderlyContract.View, OnLoadMoreListener, OnRefreshLoadMoreListener {
     SmartRefreshLayout refreshLayout;
 
     @BindView(R.id.dropDownMenu)
@@ -304,7 +304,7 @@ public class CompanyUnderlyFragment extends BaseFragment<CompanyUnderlyContract.
 
         View assets_type = LayoutInflater.from(getContext()).inflate(R.layout.layout_drop_category_list_view, null);
         RecyclerView assets_type_recycle = (RecyclerView) assets_type.findViewById(R.id.assets_drop_rcv);
-        assets_type_recycle.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12.0f), false));
+        assets_type_recycle.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12.0f), false));
         assets_type_recycle.setLayoutManager(new GridLayoutManager(getContext(), 3));
         UnderlyTypeAdapter underlyTypeAdapter = new UnderlyTypeAdapter(typelist, getContext());
         assets_type_recycle.setAdapter(underlyTypeAdapter);
@@ -361,8 +361,8 @@ public class CompanyUnderlyFragment extends BaseFragment<CompanyUnderlyContract.
         RecyclerView status_more_wtstatus_rcv = status_more_view.findViewById(R.id.search_drop_more_rcvtype);
         TextView btn_status_more_del = status_more_view.findViewById(R.id.search_drop_more_btndel);
         TextView btn_status_more_yes = status_more_view.findViewById(R.id.search_drop_more_btnyes);
-        status_more_wtstatus_rcv.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12.0f), true));
-        status_more_way_rcv.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12.0f), true));
+        status_more_wtstatus_rcv.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12.0f), true));
+        status_more_way_rcv.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12.0f), true));
         status_more_wtstatus_rcv.setLayoutManager(new GridLayoutManager(getContext(), 4));
         status_more_way_rcv.setLayoutManager(new GridLayoutManager(getContext(), 4));
         AssetsDropMListAdapter mWayMoreAdapter = new AssetsDropMListAdapter(DataUtils.getUnderlyMoreList(), getContext());
@@ -486,8 +486,8 @@ public class CompanyUnderlyFragment extends BaseFragment<CompanyUnderlyContract.
     public void GetCompanyUnderlyListSuccess(BaseResponse<List<UnderlyListBean>> response) {
 
         if (refreshLayout != null) {
-            refreshLayout.a();
-            refreshLayout.d();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
 
         if (response != null) {
@@ -512,7 +512,7 @@ public class CompanyUnderlyFragment extends BaseFragment<CompanyUnderlyContract.
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests stop when the fragment pauses, so a response that arrives after onPause is
         // dropped.
         return bindUntilEvent(FragmentEvent.PAUSE);
@@ -526,17 +526,17 @@ public class CompanyUnderlyFragment extends BaseFragment<CompanyUnderlyContract.
     }
 
     @Override
-    public void onLoadMore(f refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
 
         // The load-more animation is finished right away without waiting for the response. The
         // success callback finishes it again.
         setCompanyUnderlyList();
-        this.refreshLayout.a();
+        this.refreshLayout.finishLoadMore();
 
     }
 
     @Override
-    public void onRefresh(@NonNull f refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 0;
         mlist.clear();
         if (adapter != null)

@@ -44,25 +44,25 @@ import cn.org.alroria.auction.widget.AddressSelectView;
 import cn.org.alroria.auction.widget.AlertHomeUnderlyPreferenceGuideDialog;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.e;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.umeng.analytics.MobclickAgent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class HomeUnderlyGridFragment extends BaseFragment<UnderlyListContract.View, UnderlyListContract.Presenter> implements UnderlyListContract.View {
 
@@ -131,7 +131,7 @@ public class HomeUnderlyGridFragment extends BaseFragment<UnderlyListContract.Vi
     private void initListener() {
         // Tapping a tab posts "scroll_home_top" on the default EventBus, so other subscribers can
         // react to it.
-        drop_underly.setOnClickTabListener(() -> c.b().a(new MessageEvent("scroll_home_top")));
+        drop_underly.setOnClickTabListener(() -> EventBus.getDefault().post(new MessageEvent("scroll_home_top")));
     }
 
     public static HomeUnderlyGridFragment newInstance() {
@@ -162,7 +162,7 @@ public class HomeUnderlyGridFragment extends BaseFragment<UnderlyListContract.Vi
     @Override
     public void init() {
         // 注册EventBus订阅
-        c.b().b(this);
+        EventBus.getDefault().register(this);
 
         initListener();
         setDropMenuView();
@@ -264,7 +264,7 @@ public class HomeUnderlyGridFragment extends BaseFragment<UnderlyListContract.Vi
         //设置第二个item
         View assetsTypeView = LayoutInflater.from(getContext()).inflate(R.layout.layout_drop_category_list_view, null);
         RecyclerView assetsTypeRcv = assetsTypeView.findViewById(R.id.assets_drop_rcv);
-        assetsTypeRcv.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12.0F),false));
+        assetsTypeRcv.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12.0F),false));
         assetsTypeRcv.setLayoutManager(new GridLayoutManager(getContext(), 3));
         gListAdapter = new UnderlyTypeAdapter(typelist, getContext());
         assetsTypeRcv.setAdapter(gListAdapter);
@@ -325,8 +325,8 @@ public class HomeUnderlyGridFragment extends BaseFragment<UnderlyListContract.Vi
         RecyclerView mRcv = assetsMoreView.findViewById(R.id.search_drop_more_rcvtype);
         TextView mTVDel = assetsMoreView.findViewById(R.id.search_drop_more_btndel);
         TextView mTVYes = assetsMoreView.findViewById(R.id.search_drop_more_btnyes);
-        mRcv.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12.0F),true));
-        mWayRcv.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12.0F),true));
+        mRcv.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12.0F),true));
+        mWayRcv.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12.0F),true));
         mRcv.setLayoutManager(new GridLayoutManager(getContext(), 4));
         mWayRcv.setLayoutManager(new GridLayoutManager(getContext(), 4));
 
@@ -414,9 +414,9 @@ public class HomeUnderlyGridFragment extends BaseFragment<UnderlyListContract.Vi
         rcv = guozpView.findViewById(R.id.underly_list_fg_rcv);
         underlyli_no = guozpView.findViewById(R.id.noticefg_tvno);
         refreshLayout = (SmartRefreshLayout) guozpView.findViewById(R.id.refreshlayout);
-        refreshLayout.a(new e() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more requests the next page, using the page value that the previous success
                 // already advanced.
                 SetUnderlyData(false);
@@ -485,7 +485,7 @@ public class HomeUnderlyGridFragment extends BaseFragment<UnderlyListContract.Vi
         // The map is serialized to JSON and posted as the request body with ApplicationUtil.JSON
         // as its media type.
         String content = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON,content);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON,content);
         getPresenter().AddUnlikeUnderlyData(body,true,true);
     }
 
@@ -494,7 +494,7 @@ public class HomeUnderlyGridFragment extends BaseFragment<UnderlyListContract.Vi
         if (refreshLayout != null) {
             // The refresh layout is told the load finished before the data is checked. This way
             // the load-more spinner stops even when the response is null.
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
         if(bean!=null&&bean.getData()!=null){
             // On page 0, an empty result shows the no-data view and hides the list. On later
@@ -548,11 +548,11 @@ public class HomeUnderlyGridFragment extends BaseFragment<UnderlyListContract.Vi
     public void onDestroyView() {
         super.onDestroyView();
         //界面销毁这里要写取消EventBus的订阅
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Streams bound through this end on PAUSE rather than on DESTROY. This also covers the
         // address view, which receives it in setDropMenuView.
         return bindUntilEvent(FragmentEvent.PAUSE);

@@ -20,12 +20,12 @@ import cn.org.alroria.auction.Home.Presenter.HotToFgPresenter;
 import cn.org.alroria.auction.R;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.e;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.umeng.analytics.MobclickAgent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Paged list fragment; it is its own load-more listener and is told to reload or scroll to the top
  * through EventBus MessageEvent posts.
  */
-public class HotToFragment extends BaseFragment<HotToFgContract.View, HotToFgContract.Presenter>implements e, HotToFgContract.View{
+public class HotToFragment extends BaseFragment<HotToFgContract.View, HotToFgContract.Presenter>implements OnLoadMoreListener, HotToFgContract.View{
 
     @BindView(R.id.home_tab_rcv)
     RecyclerView recyclerView;
@@ -79,8 +79,8 @@ public class HotToFragment extends BaseFragment<HotToFgContract.View, HotToFgCon
     @Override
     public void init() {
         // Configures the refresh layout and registers this fragment as its load-more listener,
-        // which is why the class implements e.
-        refreshLayout.f(false);
+        // which is why the class implements OnLoadMoreListener.
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.a(this);
 
         // Paired with the unregister in onDestroyView; registering twice without that would make
@@ -139,13 +139,13 @@ public class HotToFragment extends BaseFragment<HotToFgContract.View, HotToFgCon
     }
 
     @Override
-    public void onLoadMore(f refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // Advances the page before requesting, so a failed request still leaves page raised and
         // that page is skipped on the next pull.
         page++;
         setData(false);
         // Ends the load-more animation at once, before the response arrives.
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -166,7 +166,7 @@ public class HotToFragment extends BaseFragment<HotToFgContract.View, HotToFgCon
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests are dropped once the fragment pauses, so a response that comes after that is
         // never delivered.
         return bindUntilEvent(FragmentEvent.PAUSE);

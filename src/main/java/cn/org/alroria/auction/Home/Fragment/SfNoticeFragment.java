@@ -23,12 +23,12 @@ import cn.org.alroria.auction.Home.Presenter.AllNoticePresenter;
 import cn.org.alroria.auction.R;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.e;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -75,9 +75,9 @@ public class SfNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
     private void initListener() {
         // Pull-to-refresh restarts at page 0 and clears the rows first, so stale rows do not sit
         // above the reloaded first page.
-        refreshLayout.a(new g() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(f refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page=0;
                 mlist.clear();
                 if(adapter!=null){
@@ -86,9 +86,9 @@ public class SfNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
                 setNoticeData(false);
             }
         });
-        refreshLayout.a(new e() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(f refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // No end-of-data check; each pull requests the next page even after an empty page.
                 page++;
                 setNoticeData(false);
@@ -123,8 +123,8 @@ public class SfNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
     @Override
     public void GetSfNoticeListSuccess(BaseResponse<List<JudicialNoticeBean>> response) {
         //结束刷新和加载状态
-        refreshLayout.a();
-        refreshLayout.d();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if(response!=null){
             if(page==0){
                 // Assumes data is non-null when the response is non-null; a null list throws here.
@@ -148,7 +148,7 @@ public class SfNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
 

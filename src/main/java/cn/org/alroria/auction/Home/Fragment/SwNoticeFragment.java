@@ -32,25 +32,25 @@ import cn.org.alroria.auction.Utils.Drop.DropDownMenu;
 import cn.org.alroria.auction.Utils.JsonUtil;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.e;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Notice list screen with two drop-down filters (type and time) over a refreshable list; each
@@ -82,9 +82,9 @@ public class SwNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
      * takes the page == 0 branch; load-more keeps page as is.
      */
     private void initListener(){
-        refreshLayout.a(new g() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(f refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 page = 0;
                 mlist.clear();
                 if (adapter != null) {
@@ -93,9 +93,9 @@ public class SwNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
                 setSwNoticeData(false);
             }
         });
-        refreshLayout.a(new e() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(f refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 setSwNoticeData(false);
             }
         });
@@ -117,7 +117,7 @@ public class SwNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
         final View constellationView = LayoutInflater.from(getContext()).inflate(R.layout.layout_drop_category_list_view, null);
         //初始化列表
         RecyclerView assets_drop_rcv = constellationView.findViewById(R.id.assets_drop_rcv);
-        assets_drop_rcv.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12), false));
+        assets_drop_rcv.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12), false));
         assets_drop_rcv.setLayoutManager(new GridLayoutManager(getContext(), 3));
         gListAdapter=new UnderlyTypeAdapter(DataUtils.getSwNoticeList(),getContext());
         assets_drop_rcv.setAdapter(gListAdapter);
@@ -197,7 +197,7 @@ public class SwNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
         refreshLayout = contentView.findViewById(R.id.refreshlayout);
         // refreshLayout is only available after the content view is inflated here, so initListener
         // must run after this assignment.
-        refreshLayout.f(true);
+        refreshLayout.setEnableRefresh(true);
         initListener();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -221,7 +221,7 @@ public class SwNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
 
     @Override
     public void init() {
-        c.b().b(this);
+        EventBus.getDefault().register(this);
         this.type = getArguments().getString("type");
         setDropMenuView();
     }
@@ -229,13 +229,13 @@ public class SwNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Search events tagged "allnotice" replace the title filter and reload from page 0.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventAllNoticeBean eventBean) {
         if ("allnotice".equals(eventBean.getMsg())) {
             searchname = eventBean.getName();
@@ -268,7 +268,7 @@ public class SwNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
         map.put("count", "10");
         map.put("type", datatype);
         String params = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, params);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, params);
         getPresenter().GetSwNoticeData(body, isRefresh, true);
     }
 
@@ -280,8 +280,8 @@ public class SwNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
     @Override
     public void GetSwNoticeSuccess(SwNoticeBean swNoticeBean) {
         if (refreshLayout != null) {
-            refreshLayout.a();
-            refreshLayout.d();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
         if (swNoticeBean != null && swNoticeBean.getData() != null) {
             if (page == 0) {
@@ -314,7 +314,7 @@ public class SwNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
      * Requests are bound until PAUSE, so responses arriving after the fragment pauses are dropped.
      */
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
 

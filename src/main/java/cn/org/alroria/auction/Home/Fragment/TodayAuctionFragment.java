@@ -21,25 +21,25 @@ import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.DateUtil;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.e;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 import com.umeng.analytics.MobclickAgent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Today's auction list; the fragment itself is the load-more listener.
  */
-public class TodayAuctionFragment extends BaseFragment<HotToFgContract.View, HotToFgContract.Presenter> implements e, HotToFgContract.View{
+public class TodayAuctionFragment extends BaseFragment<HotToFgContract.View, HotToFgContract.Presenter> implements OnLoadMoreListener, HotToFgContract.View{
 
     @BindView(R.id.home_tab_rcv)
     RecyclerView recyclerView;
@@ -74,9 +74,9 @@ public class TodayAuctionFragment extends BaseFragment<HotToFgContract.View, Hot
     @Override
     public void init() {
         // Pull-to-refresh is turned off here; reloads come only from "refresh" events.
-        refreshLayout.f(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.a(this);
-        c.b().b(this);
+        EventBus.getDefault().register(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new HomeTabAdapter(mlist,getActivity());
         recyclerView.setAdapter(adapter);
@@ -98,7 +98,7 @@ public class TodayAuctionFragment extends BaseFragment<HotToFgContract.View, Hot
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -135,10 +135,10 @@ public class TodayAuctionFragment extends BaseFragment<HotToFgContract.View, Hot
      * is finished at once without waiting for the response.
      */
     @Override
-    public void onLoadMore(f refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         page++;
         setData(false);
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
 
@@ -180,7 +180,7 @@ public class TodayAuctionFragment extends BaseFragment<HotToFgContract.View, Hot
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
 }

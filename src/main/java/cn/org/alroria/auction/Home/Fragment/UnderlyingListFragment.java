@@ -20,11 +20,11 @@ import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.WrapContentLinearLayoutManager;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.e;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,8 +32,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged list of items for one meeting, loaded lazily and reloaded from the start when a
@@ -61,7 +61,7 @@ public class UnderlyingListFragment extends BaseFragment<UnderlyingListFgContrac
 
     @Override
     public void GetUnderListSuccess(BaseResponse<List<UnderlyingListBean>> response) {
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
         if (response != null) {
             // Only the first page decides between showing the list and the empty-state text; later
             // empty pages leave the view as is.
@@ -87,7 +87,7 @@ public class UnderlyingListFragment extends BaseFragment<UnderlyingListFgContrac
 
     @Override
     public void GetUnderListFail() {
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     private void setListData(boolean isrefresh) {
@@ -110,10 +110,10 @@ public class UnderlyingListFragment extends BaseFragment<UnderlyingListFgContrac
         cl_root.setBackgroundResource(R.color.white);
         // Registered here and unregistered in onDestroyView, so events only reach a fragment that
         // has its views.
-        c.b().b(this);
+        EventBus.getDefault().register(this);
         // Throws if the fragment was created without arguments.
         meetid = getArguments().getString("meetid");
-        refreshLayout.f(false);
+        refreshLayout.setEnableRefresh(false);
         refreshLayout.a(this);
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(mContext));
         adapter = new UnderlyingListFgAdapter(mlist, getActivity());
@@ -143,7 +143,7 @@ public class UnderlyingListFragment extends BaseFragment<UnderlyingListFgContrac
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests are tied to the pause event, so a response that arrives after the fragment is
         // paused is dropped.
         return super.bindUntilEvent(FragmentEvent.PAUSE);
@@ -158,10 +158,10 @@ public class UnderlyingListFragment extends BaseFragment<UnderlyingListFgContrac
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent event) {
         if ("hallrefresh".equals(event.getMessage())) {
             //更新大厅列表
@@ -176,7 +176,7 @@ public class UnderlyingListFragment extends BaseFragment<UnderlyingListFgContrac
     }
 
     @Override
-    public void onLoadMore(f refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         setListData(false);
     }
 
@@ -185,7 +185,7 @@ public class UnderlyingListFragment extends BaseFragment<UnderlyingListFgContrac
         super.onPause();
         // Ends any running load-more animation, since the pending reply will be dropped by the
         // lifecycle binding.
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
 }

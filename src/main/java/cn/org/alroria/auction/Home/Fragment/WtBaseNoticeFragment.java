@@ -41,7 +41,7 @@ import cn.org.alroria.auction.Utils.HtmlUtil;
 import cn.org.alroria.auction.Utils.WrapContentLinearLayoutManager;
 import cn.org.alroria.auction.widget.decoration.SpacesItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.liuzq.imagepreview.GPreviewBuilder;
 import com.liuzq.imagepreview.b.c;
@@ -52,7 +52,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * @ClassName WtBaseNoticeFragment
@@ -289,7 +289,7 @@ public class WtBaseNoticeFragment  extends BaseFragment {
             if (undelyViechleIdImgAdapter == null) {
                 undelyViechleIdImgAdapter = new UndelyViechleIntroduceReportAdapter(getActivity(),list);
                 viechle_report_recycler.setLayoutManager(new LinearLayoutManager(viechle_report_recycler.getContext()));
-                viechle_report_recycler.addItemDecoration(new SpacesItemDecoration(0, v.a(10.0F)));
+                viechle_report_recycler.addItemDecoration(new SpacesItemDecoration(0, SizeUtils.dp2px(10.0F)));
                 viechle_report_recycler.setAdapter(undelyViechleIdImgAdapter);
             } else {
                 undelyViechleIdImgAdapter.setNewData(list);
@@ -326,7 +326,7 @@ public class WtBaseNoticeFragment  extends BaseFragment {
 
     @Override
     public void init() {
-        org.greenrobot.eventbus.c.b().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         type = getArguments().getString("type");
 
         // The detail bean is read from a static field on the hosting activity, so it must be set
@@ -461,10 +461,10 @@ public class WtBaseNoticeFragment  extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        org.greenrobot.eventbus.c.b().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NoticeEventBean event) {
         // Only events whose message is "bean" carry detail data; others are ignored, and
         // setContent runs only for matching events.
@@ -512,7 +512,7 @@ public class WtBaseNoticeFragment  extends BaseFragment {
         setContent();
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ViechleUnderlyDeBean event) {
         // Vehicle details are applied only on the introduction tab; on other tabs the vehicle rows
         // and list are hidden.
@@ -567,7 +567,7 @@ public class WtBaseNoticeFragment  extends BaseFragment {
         }
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ArtWorkBean event) {
         // Artwork details are applied only on the introduction tab; the list adapter is created
         // once and later events swap its data.

@@ -29,11 +29,11 @@ import cn.org.alroria.auction.Utils.WrapContentLinearLayoutManager;
 
 import com.lihang.ShadowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.e;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -103,19 +103,19 @@ public class WtNoticeBaseFragment extends BaseFragment<WtNoticeBaseContract.View
     public void init() {
         // Load-more is switched on in init only for the two paged modes; attachments come complete
         // in the arguments.
-        refreshLayout.f(false);
+        refreshLayout.setEnableRefresh(false);
         mlist= (List<NoticeDetailsBean.AnnexeListBean>) getArguments().getSerializable("list");
         type=getArguments().getString("type");
         noticeId=getArguments().getString("id");
         if("所含拍卖会".equals(type)){
-            refreshLayout.a(true);
+            refreshLayout.setEnableLoadMore(true);
 
         }else if("所含标的".equals(type)){
-            refreshLayout.a(true);
+            refreshLayout.setEnableLoadMore(true);
             // Only the lots mode gets a white root background.
             ll_root.setBackgroundResource(R.color.white);
         }else{
-            refreshLayout.a(false);
+            refreshLayout.setEnableLoadMore(false);
         }
     }
     private void setAuctionData(){
@@ -194,9 +194,9 @@ public class WtNoticeBaseFragment extends BaseFragment<WtNoticeBaseContract.View
             }
         }
         // In attachment mode this listener does nothing, since neither branch matches.
-        refreshLayout.a(new e() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 if("所含拍卖会".equals(type)){
                     apage++;
                     setAuctionData();
@@ -242,14 +242,14 @@ public class WtNoticeBaseFragment extends BaseFragment<WtNoticeBaseContract.View
      * Requests are bound until PAUSE, so replies arriving after the fragment pauses are dropped.
      */
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
 
     @Override
     public void GetAuctionSuccess(WtNoticeAuctionBean data) {
         // Ends the load-more animation on every reply, including empty or null ones.
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
         if (data!=null&&data.getItems()!=null){
             // The empty-state text is decided from page 0 only; an empty later page just stops
             // adding rows and keeps the earlier ones.
@@ -275,7 +275,7 @@ public class WtNoticeBaseFragment extends BaseFragment<WtNoticeBaseContract.View
     @Override
     public void GetBdSuccess(WtNoticeBdBean data) {
         // Same flow as auctions, using the lots list and counter.
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
         if (data!=null&&data.getItems()!=null){
             if (bpage==0){
                 if (data.getItems().size()>0){

@@ -34,15 +34,15 @@ import cn.org.alroria.auction.Utils.JsonUtil;
 import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.e;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,8 +50,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged notice list with a two-tab drop-down filter (notice type and notice time). Every filter
@@ -82,7 +82,7 @@ public class WtNoticeFragment  extends BaseFragment<AllNoticeContract.View, AllN
 
     private String type="";
     @Override
-    public <T> io.reactivex.n<T, T> bindLifecycle() {
+    public <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle() {
         // Requests are tied to PAUSE rather than DESTROY, so a response that arrives after the
         // fragment is paused is dropped and the refresh indicator is not finished.
         return bindUntilEvent(FragmentEvent.PAUSE);
@@ -106,15 +106,15 @@ public class WtNoticeFragment  extends BaseFragment<AllNoticeContract.View, AllN
     private void initListener() {
         // Load-more sends the current page unchanged, because page was already advanced when the
         // last response arrived.
-        refreshLayout.a(new e() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(f refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 SetNoticeData(false);
             }
         });
-        refreshLayout.a(new g() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(f refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                     // The list is cleared before the request, so the screen stays empty until the
                     // response arrives.
                     page = 0;
@@ -133,8 +133,8 @@ public class WtNoticeFragment  extends BaseFragment<AllNoticeContract.View, AllN
         if (refreshLayout!=null) {
             // Both the refresh and load-more indicators are finished, since either one may have
             // started this request.
-            refreshLayout.a();
-            refreshLayout.d();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
         if (model!=null) {
             // On the first page, an empty result shows the "no data" text. A later empty page
@@ -189,7 +189,7 @@ public class WtNoticeFragment  extends BaseFragment<AllNoticeContract.View, AllN
     public void init() {
         // Registers on the EventBus here and unregisters in onDestroyView. Each init must pair
         // with a view destruction, or a second register happens while still registered.
-        c.b().b(this);
+        EventBus.getDefault().register(this);
         // Throws if the fragment was not created through newInstance, because getArguments() is
         // then null.
         type = getArguments().getString("type");
@@ -199,10 +199,10 @@ public class WtNoticeFragment  extends BaseFragment<AllNoticeContract.View, AllN
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventAllNoticeBean type) {
         if ("allnotice".equals(type.getMsg())) {
             searchname = type.getName();
@@ -259,7 +259,7 @@ public class WtNoticeFragment  extends BaseFragment<AllNoticeContract.View, AllN
     private void setDropMenuView() {
         final View layout_type = LayoutInflater.from(getContext()).inflate(R.layout.layout_drop_category_list_view, null);
         RecyclerView underly_rcv = (RecyclerView) layout_type.findViewById(R.id.assets_drop_rcv);
-        underly_rcv.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12), false));
+        underly_rcv.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12), false));
         GridLayoutManager gridLayoutManager1 = new GridLayoutManager(getContext(), 3);
         underly_rcv.setLayoutManager(gridLayoutManager1);
         gListAdapter = new UnderlyTypeAdapter(typelist, getContext());
@@ -349,7 +349,7 @@ public class WtNoticeFragment  extends BaseFragment<AllNoticeContract.View, AllN
         // refreshLayout and tv_no live in the content view inflated here, not in the bound layout.
         // They are null until setDropMenuView has run.
         refreshLayout = (SmartRefreshLayout) layout_gzgg.findViewById(R.id.refreshlayout);
-        refreshLayout.f(true);
+        refreshLayout.setEnableRefresh(true);
         initListener();
 
         gzgg_recycler.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -6,11 +6,11 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Each method passes its service call to BaseModel.subscribe together with the dialog flags, the n
@@ -23,7 +23,7 @@ public class AllNoticeModel<T> extends BaseModel {
      * Uses the same getSearchNoticeData endpoint as SearchListModel.getNoticeListData, so any
      * change to the query map affects both screens.
      */
-    public void getNoticeListData(Context context, Map<String, Object> map, boolean isShowDialog, boolean cancelable, n<T, T> observable, ObserverResponseListener listener) {
+    public void getNoticeListData(Context context, Map<String, Object> map, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> observable, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getSearchNoticeData(map), listener, observable, isShowDialog, cancelable);
     }
 
@@ -31,7 +31,7 @@ public class AllNoticeModel<T> extends BaseModel {
      * Takes a prepared request body rather than a query map. The caller must build the body before
      * calling.
      */
-    public void getSwNoticeData(Context context, b0 body, boolean isShowDialog, boolean cancelable, n<T, T> observable, ObserverResponseListener listener) {
+    public void getSwNoticeData(Context context, RequestBody body, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> observable, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getSwNoticeData(body), listener, observable, isShowDialog, cancelable);
     }
 
@@ -39,7 +39,7 @@ public class AllNoticeModel<T> extends BaseModel {
      * Calls getJudicialNoticeData even though the method name differs.
      * JudicialSearchListModel.getNoticeListData hits the same endpoint.
      */
-    public void getSfNoticeListData(Context context, Map<String, Object> map, boolean isShowDialog, boolean cancelable, n<T, T> observable, ObserverResponseListener listener) {
+    public void getSfNoticeListData(Context context, Map<String, Object> map, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> observable, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getJudicialNoticeData(map), listener, observable, isShowDialog, cancelable);
     }
 }

@@ -6,11 +6,11 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * One entry point for the apply flow. Each method makes a single service call with no local state,
@@ -22,18 +22,18 @@ public class ApplyModel<T> extends BaseModel {
      * Query-map request. Map entries become request parameters, so the keys must match what
      * getApplyOrderInfoData expects.
      */
-    public void getApplyOrderInfoData(Context context, Map<String, Object> map, boolean isShowDialog, boolean cancelable, n<T, T> observable, ObserverResponseListener listener) {
+    public void getApplyOrderInfoData(Context context, Map<String, Object> map, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> observable, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getApplyOrderInfoData(map), listener, observable, isShowDialog, cancelable);
     }
 
     /**
      * Body-based request. Callers build the body before calling.
      */
-    public void getApplyLotData(Context context, b0 body, boolean isShowDialog, boolean cancelable, n<T, T> observable, ObserverResponseListener listener) {
+    public void getApplyLotData(Context context, RequestBody body, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> observable, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getApplyLotData(body), listener, observable, isShowDialog, cancelable);
     }
 
-    public void getApplyLotAttachment(Context context, b0 body, boolean isShowDialog, boolean cancelable, n<T, T> observable, ObserverResponseListener listener) {
+    public void getApplyLotAttachment(Context context, RequestBody body, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> observable, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getApplyLotAttachment(body), listener, observable, isShowDialog, cancelable);
     }
 
@@ -41,7 +41,7 @@ public class ApplyModel<T> extends BaseModel {
      * Uses a query map while the other attachment calls take a body. Keep the argument type if the
      * endpoint changes.
      */
-    public void getModifyAttachmentInfo(Context context, Map<String, Object> map, boolean isShowDialog, boolean cancelable, n<T, T> observable, ObserverResponseListener listener) {
+    public void getModifyAttachmentInfo(Context context, Map<String, Object> map, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> observable, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getModifyAttachmentInfo(map), listener, observable, isShowDialog, cancelable);
     }
 
@@ -49,7 +49,7 @@ public class ApplyModel<T> extends BaseModel {
      * The method is spelled getBdsqData but the service method is getBdSqData. Search for both
      * spellings when renaming.
      */
-    public void getBdsqData(Context context, b0 body, boolean isShowDialog, boolean cancelable, n<T, T> observable, ObserverResponseListener listener) {
+    public void getBdsqData(Context context, RequestBody body, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> observable, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getBdSqData(body), listener, observable, isShowDialog, cancelable);
     }
 
@@ -57,11 +57,11 @@ public class ApplyModel<T> extends BaseModel {
      * Method name and service call differ: the parts map goes to getApplyImgData. Each value in
      * the map is sent as its own named part.
      */
-    public void getTuData(Context context, Map<String, b0> map, boolean isShowDialog, boolean cancelable, n<T, T> observable, ObserverResponseListener listener) {
+    public void getTuData(Context context, Map<String, RequestBody> map, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> observable, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getApplyImgData(map), listener, observable, isShowDialog, cancelable);
     }
 
-    public void getApplyFullAucLotData(Context context, b0 body, boolean isShowDialog, boolean cancelable, n<T, T> observable, ObserverResponseListener listener) {
+    public void getApplyFullAucLotData(Context context, RequestBody body, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> observable, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getApplyFullAucLotData(body), listener, observable, isShowDialog, cancelable);
     }
 
@@ -69,7 +69,7 @@ public class ApplyModel<T> extends BaseModel {
      * Same method name as OrderDeModel.getAppPaymentData, but this one calls getAppPaymentData
      * while that one calls getSoftwareData. The two are not interchangeable.
      */
-    public void getAppPaymentData(Context context, b0 body, boolean isShowDialog, boolean cancelable, n<T, T> observable, ObserverResponseListener listener) {
+    public void getAppPaymentData(Context context, RequestBody body, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> observable, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getAppPaymentData(body), listener, observable, isShowDialog, cancelable);
     }
 
@@ -77,11 +77,11 @@ public class ApplyModel<T> extends BaseModel {
      * checkUpdateAttachment and modifyAttachment are separate calls. This model does not chain
      * them; any ordering between them is left to the caller.
      */
-    public void checkUpdateAttachment(Context context, b0 body, boolean isShowDialog, boolean cancelable, n<T, T> observable, ObserverResponseListener listener) {
+    public void checkUpdateAttachment(Context context, RequestBody body, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> observable, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().checkUpdateAttachment(body), listener, observable, isShowDialog, cancelable);
     }
 
-    public void modifyAttachment(Context context, b0 body, boolean isShowDialog, boolean cancelable, n<T, T> observable, ObserverResponseListener listener) {
+    public void modifyAttachment(Context context, RequestBody body, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> observable, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().modifyAttachment(body), listener, observable, isShowDialog, cancelable);
     }
 
@@ -89,7 +89,7 @@ public class ApplyModel<T> extends BaseModel {
      * Calls the service's bathAddAttachment exactly as spelled there. Renaming here alone would
      * break the call.
      */
-    public void bathAddAttachment(Context context, b0 body, boolean isShowDialog, boolean cancelable, n<T, T> observable, ObserverResponseListener listener) {
+    public void bathAddAttachment(Context context, RequestBody body, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> observable, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().bathAddAttachment(body), listener, observable, isShowDialog, cancelable);
     }
 
@@ -97,7 +97,7 @@ public class ApplyModel<T> extends BaseModel {
      * Also present on OrderDeModel with the same endpoint. Change both when the request body
      * changes.
      */
-    public void addAppUserAgreementConfirmRecord(Context context, b0 body, boolean isShowDialog, boolean cancelable, n<T, T> observable, ObserverResponseListener listener) {
+    public void addAppUserAgreementConfirmRecord(Context context, RequestBody body, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> observable, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().AddAppUserAgreementConfirmRecord(body), listener, observable, isShowDialog, cancelable);
     }
 }

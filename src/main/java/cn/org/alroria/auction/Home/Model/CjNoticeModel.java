@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public class CjNoticeModel<T> extends BaseModel {
 
-    public void getNoticeListData(Context context, Map<String,Object> map, boolean isShowDialog, boolean cancelable, n<T, T> observable, ObserverResponseListener listener) {
+    public void getNoticeListData(Context context, Map<String,Object> map, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> observable, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getPublicityList(map), listener, observable, isShowDialog, cancelable);
     }
 

@@ -6,9 +6,9 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Company detail plus attention toggles. The attention calls match AuctionHallModel's.
@@ -17,7 +17,7 @@ public class CompanyModel<T> extends BaseModel {
         /**
          * The id is forwarded unchanged in the parameter named conpanyid.
          */
-        public void getCompanyInfoData(Context context, String conpanyid, boolean isShowDialog, boolean cancelable, n<T, T> observable, ObserverResponseListener listener) {
+        public void getCompanyInfoData(Context context, String conpanyid, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> observable, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getCompanyInfoData(conpanyid), listener, observable, isShowDialog, cancelable);
     }
 
@@ -25,11 +25,11 @@ public class CompanyModel<T> extends BaseModel {
      * Uses the same endpoint as AuctionHallModel.addAttention, so a body format change affects
      * both.
      */
-    public void addAttention(Context context, b0 body, boolean isShowDialog, boolean cancelable, n<T, T> observable, ObserverResponseListener listener) {
+    public void addAttention(Context context, RequestBody body, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> observable, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().addAttention(body), listener, observable, isShowDialog, cancelable);
     }
 
-    public void cancelAttention(Context context, b0 body, boolean isShowDialog, boolean cancelable, n<T, T> observable, ObserverResponseListener listener) {
+    public void cancelAttention(Context context, RequestBody body, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> observable, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().cancelAttention(body), listener, observable, isShowDialog, cancelable);
     }
 }

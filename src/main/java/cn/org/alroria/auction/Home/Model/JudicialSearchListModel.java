@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -15,13 +15,13 @@ import java.util.Map;
  * JudicialUnderlyModel.
  */
 public class JudicialSearchListModel<T> extends BaseModel {
-    public void getNoticeListData(Context context,  Map<String, Object> map, boolean isShowDialog, boolean cancelable, n<T, T> observable, ObserverResponseListener listener) {
+    public void getNoticeListData(Context context,  Map<String, Object> map, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> observable, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getJudicialNoticeData(map), listener, observable, isShowDialog, cancelable);
     }
     /**
      * Uses the same endpoint as JudicialUnderlyModel.getUnderlyListData.
      */
-    public void getUnderlyListData(Context context,  Map<String, Object> map, boolean isShowDialog, boolean cancelable, n<T, T> observable, ObserverResponseListener listener) {
+    public void getUnderlyListData(Context context,  Map<String, Object> map, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> observable, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getJudicialUnderlyData(map), listener, observable, isShowDialog, cancelable);
     }
 }

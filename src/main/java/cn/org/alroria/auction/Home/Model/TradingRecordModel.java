@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class TradingRecordModel<T> extends BaseModel {
 
-    public void getPriceLogData(Context context, String id, Map<String,Object> map, boolean isShowDialog, boolean cancelable, n<T, T> observable, ObserverResponseListener listener) {
+    public void getPriceLogData(Context context, String id, Map<String,Object> map, boolean isShowDialog, boolean cancelable, ObservableTransformer<T, T> observable, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getPricelogData(id,map), listener, observable, isShowDialog, cancelable);
     }
 

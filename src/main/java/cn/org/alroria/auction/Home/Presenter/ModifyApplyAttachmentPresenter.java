@@ -16,7 +16,7 @@ import cn.org.alroria.auction.widget.AlertLoginDialog;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for changing application attachments: it uploads images, checks, batch-adds and
@@ -31,7 +31,7 @@ public class ModifyApplyAttachmentPresenter extends ModifyApplyAttachmentContrac
     }
 
     @Override
-    public void uploadImgData(Map<String, b0> map, boolean isLoading, boolean isShow) {
+    public void uploadImgData(Map<String, RequestBody> map, boolean isLoading, boolean isShow) {
         // The map holds okhttp3 request bodies keyed by part name; getView() must be non-null when
         // this is called.
         model.getTuData(context, map, isLoading, isShow, getView().bindLifecycle(), new ObserverResponseListener() {
@@ -60,7 +60,7 @@ public class ModifyApplyAttachmentPresenter extends ModifyApplyAttachmentContrac
     }
 
     @Override
-    public void checkUpdateAttachment(b0 body, boolean isLoading, boolean isShow) {
+    public void checkUpdateAttachment(RequestBody body, boolean isLoading, boolean isShow) {
         // Requires an attached view, because getView() is dereferenced without a null check.
         model.checkUpdateAttachment(context, body, isLoading, isShow, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
@@ -83,7 +83,7 @@ public class ModifyApplyAttachmentPresenter extends ModifyApplyAttachmentContrac
     }
 
     @Override
-    public void bathAddAttachment(b0 body, boolean isLoading, boolean isShow) {
+    public void bathAddAttachment(RequestBody body, boolean isLoading, boolean isShow) {
         model.bathAddAttachment(context, body, isLoading, isShow, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -105,7 +105,7 @@ public class ModifyApplyAttachmentPresenter extends ModifyApplyAttachmentContrac
     }
 
     @Override
-    public void modifyAttachment(b0 body, boolean isLoading, boolean isShow) {
+    public void modifyAttachment(RequestBody body, boolean isLoading, boolean isShow) {
         model.modifyAttachment(context, body, isLoading, isShow, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {

@@ -16,7 +16,7 @@ import cn.org.alroria.auction.widget.AlertLoginDialog;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the order detail screen: it creates the app payment, checks payment status, and
@@ -31,7 +31,7 @@ public class OrderDePresenter extends OrderDeContract.Presenter {
     }
 
     @Override
-    public void GetAppPaymentData(b0 body, boolean isLoading, boolean isShow) {
+    public void GetAppPaymentData(RequestBody body, boolean isLoading, boolean isShow) {
         // Requires an attached view, because getView() is dereferenced without a null check.
         model.getAppPaymentData(context, body, isLoading, isShow, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
@@ -83,7 +83,7 @@ public class OrderDePresenter extends OrderDeContract.Presenter {
     }
 
     @Override
-    public void GetOrderDeData(b0 body, boolean isLoading, boolean isShow) {
+    public void GetOrderDeData(RequestBody body, boolean isLoading, boolean isShow) {
         model.getOrderDeData(context, body, isLoading, isShow, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {

@@ -10,8 +10,8 @@ import cn.org.alroria.auction.Progress.ObserverResponseListener;
 import cn.org.alroria.auction.Utils.ExceptionHandle;
 import cn.org.alroria.auction.Utils.ToastUtil;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Presenter for notice detail screens; requests go through SwNoticeDeModel and results return to
@@ -28,7 +28,7 @@ public class SwNoticeDePresenter extends SwNoticeDeContract.Presenter{
     }
 
     @Override
-    public void GetSwNoticeDeData(b0 params, boolean isShow, boolean isCancel) {
+    public void GetSwNoticeDeData(RequestBody params, boolean isShow, boolean isCancel) {
         // getView() must be non-null when this is called, since bindLifecycle() is read from it
         // before any check.
         model.getSwNoticeDeData(context, params, isShow, isCancel, getView().bindLifecycle(), new ObserverResponseListener() {
@@ -51,7 +51,7 @@ public class SwNoticeDePresenter extends SwNoticeDeContract.Presenter{
     }
 
     @Override
-    public void GetSwLsNoticeDeData(b0 params, boolean isShow, boolean isCancel) {
+    public void GetSwLsNoticeDeData(RequestBody params, boolean isShow, boolean isCancel) {
         model.getSwLsNoticeDeData(context, params, isShow, isCancel, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -82,9 +82,9 @@ public class SwNoticeDePresenter extends SwNoticeDeContract.Presenter{
             @Override
             public void onNext(Object response) {
                 if (getView() != null) {
-                    // The result is handed on as an okhttp3 d0 object, so the model must emit that
+                    // The result is handed on as an okhttp3 ResponseBody object, so the model must emit that
                     // type for this request.
-                    getView().GetWjDownLodeSuccess((d0) response);
+                    getView().GetWjDownLodeSuccess((ResponseBody) response);
                 }
             }
         });

@@ -12,7 +12,7 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the item list screen; it fetches the list and sends "unlike" requests through
@@ -50,8 +50,8 @@ public class UnderlyListPresenter extends UnderlyListContract.Presenter{
     }
 
     @Override
-    public void AddUnlikeUnderlyData(b0 params, boolean isShow, boolean isCancel) {
-        // params is an okhttp3 b0 object; getView() must also be non-null here for the same reason
+    public void AddUnlikeUnderlyData(RequestBody params, boolean isShow, boolean isCancel) {
+        // params is an okhttp3 RequestBody object; getView() must also be non-null here for the same reason
         // as above.
         model.addUnLike(context, params, isShow, isCancel, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override

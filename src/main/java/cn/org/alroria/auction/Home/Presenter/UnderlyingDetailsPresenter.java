@@ -24,7 +24,7 @@ import cn.org.alroria.auction.widget.AlertLoginDialog;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the lot detail screen. Each call forwards its arguments to the model and hands
@@ -43,7 +43,7 @@ public class UnderlyingDetailsPresenter extends UnderlyingDetailsContract.Presen
 
 
     @Override
-    public void AcquirePaymentCode(b0 requestBody, boolean isShow, boolean isCancel) {
+    public void AcquirePaymentCode(RequestBody requestBody, boolean isShow, boolean isCancel) {
 
         // Reads the view's lifecycle before the request starts, so this must only be called while
         // a view is attached. The request is tied to that lifecycle.
@@ -73,7 +73,7 @@ public class UnderlyingDetailsPresenter extends UnderlyingDetailsContract.Presen
 
     }
     @Override
-    public void CheckFinalPayment(b0 requestBody, boolean isShow, boolean isCancel) {
+    public void CheckFinalPayment(RequestBody requestBody, boolean isShow, boolean isCancel) {
 
         model.acquirePaymentCode(context, requestBody, isShow, isCancel, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
@@ -163,7 +163,7 @@ public class UnderlyingDetailsPresenter extends UnderlyingDetailsContract.Presen
      * @param isCancle
      */
     @Override
-    public void GetBidLotData(String id, b0 bodyType, boolean isShow, boolean isCancle) {
+    public void GetBidLotData(String id, RequestBody bodyType, boolean isShow, boolean isCancle) {
         // Places a bid on the lot with this id. Any error passes null to the view, and a 401 also
         // prompts the user to log in again.
         model.getBidLotData(context, id, bodyType, isShow, isCancle, getView().bindLifecycle(), new ObserverResponseListener() {
@@ -233,7 +233,7 @@ public class UnderlyingDetailsPresenter extends UnderlyingDetailsContract.Presen
         });
     }
     @Override
-    public void GetSaveAttentionData(b0 requestBody, boolean isShow, boolean isCancle) {
+    public void GetSaveAttentionData(RequestBody requestBody, boolean isShow, boolean isCancle) {
 
         // Follows an item. A 401 prompts the user to log in, and other errors are shown only as a
         // toast.
@@ -269,7 +269,7 @@ public class UnderlyingDetailsPresenter extends UnderlyingDetailsContract.Presen
     }
 
     @Override
-    public void GetCancleAttentionData(b0 requestBody, boolean isShow, boolean isCancle) {
+    public void GetCancleAttentionData(RequestBody requestBody, boolean isShow, boolean isCancle) {
 
         // Unfollows an item. Its error handling matches the follow call, so both failure paths
         // stay the same.

@@ -9,7 +9,7 @@ import cn.org.alroria.auction.Progress.ObserverResponseListener;
 import cn.org.alroria.auction.Utils.ExceptionHandle;
 import cn.org.alroria.auction.Utils.ToastUtil;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the order payment screen. It has a single request, which fetches app payment data.
@@ -24,7 +24,7 @@ public class WkOrderPresenter extends WkOrderContract.Presenter {
     }
 
     @Override
-    public void GetAppPaymentData(b0 id, boolean isShow, boolean isCancle) {
+    public void GetAppPaymentData(RequestBody id, boolean isShow, boolean isCancle) {
         // Reads the view's lifecycle first, so it must only be called while a view is attached.
         // Errors show only a short toast.
         model.getAppPaymentData(context, id, isShow, isCancle, getView().bindLifecycle(), new ObserverResponseListener() {

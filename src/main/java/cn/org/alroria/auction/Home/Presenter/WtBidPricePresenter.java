@@ -18,7 +18,7 @@ import cn.org.alroria.auction.widget.AlertLoginDialog;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the bid-price screen. Every callback checks getView() for null first, so a
@@ -34,7 +34,7 @@ public class WtBidPricePresenter extends WtBidPriceContract.Presenter {
     }
 
     @Override
-    public void GetBidLotData(String url, b0 map, boolean isShowLoading, boolean isShowErrorState) {
+    public void GetBidLotData(String url, RequestBody map, boolean isShowLoading, boolean isShowErrorState) {
         // getView() is dereferenced here without a check, so this must only be called while a view
         // is attached. bindLifecycle() ties the request to that view's lifecycle.
         model.getBidLotData(context, url, map, isShowLoading, isShowErrorState, getView().bindLifecycle(), new ObserverResponseListener() {

@@ -47,14 +47,14 @@ import cn.org.alroria.auction.widget.CustomDropMenuView;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
 import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -205,9 +205,9 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
     }
 
     private void initListener(){
-        refreshLayout.a(new h_2() {
+        refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh starts again from the first page and empties the list before the
                 // request, since results are appended on success.
                 page=0;
@@ -218,7 +218,7 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
             }
 
             @Override
-            public void onLoadMore(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load-more moves page up by one; the value goes to the server as "start", so it
                 // is a page index rather than a row offset, with a fixed page size of 10.
                 page++;
@@ -292,7 +292,7 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
             int statusHeight = e.b();
             // set layoutParams
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) rl_title.getLayoutParams();
-            layoutParams.height = statusHeight + v.a(45);
+            layoutParams.height = statusHeight + SizeUtils.dp2px(45);
             rl_title.setPadding(0, statusHeight, 0, 0);
             rl_title.setLayoutParams(layoutParams);
         }catch (Exception e){
@@ -303,7 +303,7 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
 
     //动用状态点击
     private void setDyZtDropData(){
-        right_rcvzt.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12), false));
+        right_rcvzt.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12), false));
         right_rcvzt.setLayoutManager(new GridLayoutManager(this,3));
         UnderlyTypeAdapter adapter=new UnderlyTypeAdapter(DataUtils.getSfPfMoreKyList(),this);
         right_rcvzt.setAdapter(adapter);
@@ -356,7 +356,7 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
 
     //平台
     private void setPmPtDropData(){
-        right_rcvpt.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12), false));
+        right_rcvpt.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12), false));
         right_rcvpt.setLayoutManager(new GridLayoutManager(this,3));
         UnderlyTypeAdapter adapter=new UnderlyTypeAdapter(DataUtils.SfPfTerraceList(),this);
         right_rcvpt.setAdapter(adapter);
@@ -374,7 +374,7 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
      * reloading.
      */
     private void setPriceDropData(){
-        right_pricercv.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12), false));
+        right_pricercv.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12), false));
         right_pricercv.setLayoutManager(new GridLayoutManager(this,3));
         priceListAdapter=new CaaPfPriceListAdapter(DataUtils.getSfPreferenceList(),this);
         right_pricercv.setAdapter(priceListAdapter);
@@ -398,7 +398,7 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
         // init dropMenu content view
         final View typeView = LayoutInflater.from(this).inflate(R.layout.layout_drop_category_list_view,  null);
         RecyclerView recyclerView= typeView.findViewById(R.id.assets_drop_rcv);
-        recyclerView.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12), false));
+        recyclerView.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12), false));
         recyclerView.setLayoutManager(new GridLayoutManager(this,3));
         UnderlyTypeAdapter adapter=new UnderlyTypeAdapter(DataUtils.getSfUnderlyTabList(),this);
         recyclerView.setAdapter(adapter);
@@ -428,7 +428,7 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
 
         final View statusView = LayoutInflater.from(this).inflate(R.layout.layout_drop_category_list_view,  null);
         RecyclerView staRcv= statusView.findViewById(R.id.assets_drop_rcv);
-        staRcv.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12), false));
+        staRcv.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12), false));
         staRcv.setLayoutManager(new GridLayoutManager(this,3));
         UnderlyTypeAdapter staAdapter=new UnderlyTypeAdapter(DataUtils.getSfPfMoreList(),this);
         staRcv.setAdapter(staAdapter);
@@ -593,8 +593,8 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
     public void GetUnderlyListSuccess(BaseResponse<List<SfPfUnderlyBean>> data) {
         // Both refresh and load-more indicators are finished on every successful reply, because
         // this single callback serves pull-to-refresh and paging alike.
-        refreshLayout.d();
-        refreshLayout.a();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // A null data list leaves mlist and the visibility untouched, so the previous rows stay on
         // screen.
         if (data.getData()!=null){
@@ -689,7 +689,7 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

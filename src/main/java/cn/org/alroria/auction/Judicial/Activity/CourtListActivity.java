@@ -25,7 +25,7 @@ import cn.org.alroria.auction.Utils.AppBarStateChangeListener;
 import cn.org.alroria.auction.Utils.StatusBarUtil;
 
 import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.umeng.pagesdk.PageManger;
@@ -34,8 +34,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows one court with two pages, items and notices. Each tab label gets its count from a
@@ -83,7 +83,7 @@ public class CourtListActivity extends BaseActivity {
         StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(R.color.color_e1363a));
         // Registers this Activity for events. It is unregistered in onDestroy, so both calls must
         // stay paired.
-        c.b().b(this);
+        EventBus.getDefault().register(this);
         title = getIntent().getStringExtra("name");
         courtId = getIntent().getStringExtra("courtId");
         // The titles, fragments and tab indexes must stay in the same order. Index 0 is the items
@@ -188,7 +188,7 @@ public class CourtListActivity extends BaseActivity {
             // This cast throws if the parent's layout params are not margin params. The catch then
             // logs the error and leaves the bar unchanged.
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) rl_title.getLayoutParams();
-            layoutParams.height = v.a(45.0F) +  height;
+            layoutParams.height = SizeUtils.dp2px(45.0F) +  height;
             rl_title.setPadding(0, height, 0 ,0);
             rl_title.setLayoutParams(layoutParams);
         } catch (Exception e) {
@@ -206,13 +206,13 @@ public class CourtListActivity extends BaseActivity {
         super.onDestroy();
         // Unregistering after super.onDestroy still keeps events from reaching this destroyed
         // Activity.
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Runs on the main thread, because it updates the tab TextViews.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(CourtMsgEvent msgEvent) {
         String message = msgEvent.getMessage();
         // The message string picks which tab's count to update. Any other message is ignored.

@@ -24,11 +24,11 @@ import cn.org.alroria.auction.R;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ import java.util.Map;
  * Court notice list, fetched ten at a time, with pull-to-refresh and load-more; tapping a row
  * opens the notice detail by its id.
  */
-public class CourtNoticeActivity extends BaseActivity<CourtNoticeContract.View, CourtNoticeContract.Presenter> implements CourtNoticeContract.View, h_2 {
+public class CourtNoticeActivity extends BaseActivity<CourtNoticeContract.View, CourtNoticeContract.Presenter> implements CourtNoticeContract.View, OnRefreshLoadMoreListener {
     @BindView(R.id.courtnotice_rfl)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.courtnotice_rcv)
@@ -75,7 +75,7 @@ public class CourtNoticeActivity extends BaseActivity<CourtNoticeContract.View, 
         });
         rcv.setLayoutManager(new LinearLayoutManager(this));
         // Registers this activity for both refresh and load-more callbacks.
-        refreshLayout.a((h_2) this);
+        refreshLayout.setOnRefreshLoadMoreListener((OnRefreshLoadMoreListener) this);
         adapter = new CourtNoticeAdapter(mlist, this);
         rcv.setAdapter(adapter);
         // The first page is requested before the click listener is set; clicks can only happen
@@ -124,22 +124,22 @@ public class CourtNoticeActivity extends BaseActivity<CourtNoticeContract.View, 
     }
 
     @Override
-    public void onLoadMore(f refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         ++page;
         setCourtNoticeData();
         // Ends the load-more animation at once, without waiting for the reply.
-        this.refreshLayout.a();
+        this.refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(f refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 0;
         // The list is cleared before the request goes out, so rows already shown disappear until
         // the first page comes back.
         mlist.clear();
         setCourtNoticeData();
         // Ends the refresh animation at once, without waiting for the reply.
-        this.refreshLayout.d();
+        this.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class CourtNoticeActivity extends BaseActivity<CourtNoticeContract.View, 
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

@@ -19,14 +19,14 @@ import cn.org.alroria.auction.Judicial.Presenter.CourtProvincePresenter;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.List;
  * Province grid of courts, four columns; tapping a cell opens the city list with that province's
  * id and name.
  */
-public class CourtProvinceActivity extends BaseActivity<CourtProvinceContract.View, CourtProvinceContract.Presenter> implements g, CourtProvinceContract.View {
+public class CourtProvinceActivity extends BaseActivity<CourtProvinceContract.View, CourtProvinceContract.Presenter> implements OnRefreshListener, CourtProvinceContract.View {
     @BindView(R.id.courtprovince_rfl)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.courtprovince_rcv)
@@ -56,8 +56,8 @@ public class CourtProvinceActivity extends BaseActivity<CourtProvinceContract.Vi
     public void init() {
         // Registers the refresh callback, then turns load-more off because the whole list arrives
         // in one request.
-        refreshLayout.a((g) this);
-        refreshLayout.a(false);
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setEnableLoadMore(false);
         tv_title.setText("\u6cd5\u9662");
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,7 +68,7 @@ public class CourtProvinceActivity extends BaseActivity<CourtProvinceContract.Vi
         rcv.setLayoutManager(new GridLayoutManager(this, 4));
         // The column count passed to the spacing decoration must match the grid's span count of 4,
         // or the gaps come out wrong.
-        rcv.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12.0F), true));
+        rcv.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12.0F), true));
         adapter = new CourtProvinceAdapter(mlist, this);
         rcv.setAdapter(adapter);
         adapter.setOnItemClickListener(new CourtProvinceAdapter.OnItemClickListener() {
@@ -99,7 +99,7 @@ public class CourtProvinceActivity extends BaseActivity<CourtProvinceContract.Vi
     }
 
     @Override
-    public void onRefresh(f refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The list is cleared before reloading, so the grid shows nothing until the reply arrives,
         // and the refresh animation is not ended here.
         mlist.clear();
@@ -117,7 +117,7 @@ public class CourtProvinceActivity extends BaseActivity<CourtProvinceContract.Vi
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

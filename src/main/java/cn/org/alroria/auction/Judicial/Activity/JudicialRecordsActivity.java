@@ -20,11 +20,11 @@ import cn.org.alroria.auction.R;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,7 +35,7 @@ import java.util.Map;
  * Bid records for one lot, fetched fifty at a time, with pull-to-refresh and load-more; the "type"
  * extra chooses which of two endpoints is used.
  */
-public class JudicialRecordsActivity extends BaseActivity<JudicialRecordContract.View, JudicialRecordContract.Presenter> implements JudicialRecordContract.View, h_2 {
+public class JudicialRecordsActivity extends BaseActivity<JudicialRecordContract.View, JudicialRecordContract.Presenter> implements JudicialRecordContract.View, OnRefreshLoadMoreListener {
     @BindView(R.id.tradingrecord_refresh)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.tradingrecord_rcv)
@@ -61,7 +61,7 @@ public class JudicialRecordsActivity extends BaseActivity<JudicialRecordContract
 
     @Override
     public void init() {
-        refreshLayout.a((h_2) this);
+        refreshLayout.setOnRefreshLoadMoreListener((OnRefreshLoadMoreListener) this);
         // The lot id, page type and lot status all come from the launching intent.
         id = getIntent().getStringExtra("id");
         pageType = getIntent().getStringExtra("type");
@@ -117,7 +117,7 @@ public class JudicialRecordsActivity extends BaseActivity<JudicialRecordContract
     }
 
     @Override
-    public void onLoadMore(f refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         ++page;
         if ("zz".equals(pageType)) {
             getZzRecordsData();
@@ -125,11 +125,11 @@ public class JudicialRecordsActivity extends BaseActivity<JudicialRecordContract
             getSfPriceLot();
         }
         // Ends the load-more animation at once, without waiting for the reply.
-        this.refreshLayout.a();
+        this.refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(f refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Page reset and clearing both happen before the request, so old rows disappear until page
         // 0 comes back.
         page = 0;
@@ -139,7 +139,7 @@ public class JudicialRecordsActivity extends BaseActivity<JudicialRecordContract
         } else {
             getSfPriceLot();
         }
-        this.refreshLayout.d();
+        this.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class JudicialRecordsActivity extends BaseActivity<JudicialRecordContract
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

@@ -103,8 +103,8 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.a;
 import com.blankj.utilcode.util.d;
 import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -113,29 +113,29 @@ import com.google.gson.Gson;
 import com.lihang.ShadowLayout;
 import com.liuzq.imagepreview.GPreviewBuilder;
 import com.liuzq.imagepreview.b.c;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.pagesdk.PageManger;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Project: 司法拍卖标的详情
  */
 public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeContract.View, JudicialUnderlyDeContract.Presenter>
-        implements JudicialUnderlyDeContract.View, View.OnClickListener, g {
+        implements JudicialUnderlyDeContract.View, View.OnClickListener, OnRefreshListener {
 
     @BindView(R.id.judicialunderly_de_tablayout)
     TabLayout tab;
@@ -354,7 +354,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
         li_msg.setVisibility(View.VISIBLE);
         // Registered here and unregistered in onDestroy. Socket and flag events reach the handlers
         // only between those points.
-        org.greenrobot.eventbus.c.b().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         mMaskColor = getResources().getColor(R.color.transf);
         initBanner();
 
@@ -401,7 +401,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
 
     private void initBanner() {
         LinearLayout.LayoutParams viewpagerParams = (LinearLayout.LayoutParams) rl_banner.getLayoutParams();
-        viewpagerParams.height = (int) (u.c() * 0.75);
+        viewpagerParams.height = (int) (ScreenUtils.getScreenWidth() * 0.75);
         rl_banner.setLayoutParams(viewpagerParams);
         banner.setBannerStyle(2);
         banner.setImageLoader(new MyJudicialImageLoader());
@@ -476,7 +476,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
 
     private void initMsgRecycler() {
         rcv_msg.setLayoutManager(new GridLayoutManager(this, 2));
-        rcv_msg.addItemDecoration(new GridSpaceItemDecoration(2, v.a(10), false));
+        rcv_msg.addItemDecoration(new GridSpaceItemDecoration(2, SizeUtils.dp2px(10), false));
         msgadapter = new UnderlyMoreAdapter(moreList, this);
         rcv_msg.setAdapter(msgadapter);
         msgadapter.setOnItemClickListener((view, position) -> {
@@ -854,7 +854,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
         hashmap.put("type", "0");
         String jobj = JsonUtil.parseMapToJson(hashmap);
 
-        b0 body = b0.create(ApplicationUtil.JSON, jobj);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, jobj);
 
         getPresenter().GetLookData(body, false, true);
     }
@@ -982,7 +982,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
         hashmap.put("price", price);
         String jobj = JsonUtil.parseMapToJson(hashmap);
 
-        b0 body = b0.create(ApplicationUtil.JSON, jobj);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, jobj);
         getPresenter().GetBidData(body, false, true);
     }
 
@@ -995,7 +995,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
         hashmap.put("businessType", "12");
         String jobj = JsonUtil.parseMapToJson(hashmap);
 
-        b0 body = b0.create(ApplicationUtil.JSON, jobj);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, jobj);
 
         getPresenter().GetSaveAttentionData(body, true, true);
     }
@@ -1009,7 +1009,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
         hashmap.put("businessType", "12");
         String jobj = JsonUtil.parseMapToJson(hashmap);
 
-        b0 body = b0.create(ApplicationUtil.JSON, jobj);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, jobj);
 
         getPresenter().GetCancleAttentionData(body, true, true);
     }
@@ -1057,12 +1057,12 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
         try {
             int statusBarHeight = e.b();
             ViewGroup.MarginLayoutParams bgLp = (ViewGroup.MarginLayoutParams) fl_head_bg.getLayoutParams();
-            bgLp.height = v.a(45) + statusBarHeight;
+            bgLp.height = SizeUtils.dp2px(45) + statusBarHeight;
             fl_head_bg.setPadding(0, statusBarHeight, 0, 0);
             fl_head_bg.setLayoutParams(bgLp);
 
             ViewGroup.MarginLayoutParams LayoutParams = (ViewGroup.MarginLayoutParams) rl_title.getLayoutParams();
-            LayoutParams.height = v.a(45) + statusBarHeight;
+            LayoutParams.height = SizeUtils.dp2px(45) + statusBarHeight;
             rl_title.setPadding(0, statusBarHeight, 0, 0);
             rl_title.setLayoutParams(LayoutParams);
 
@@ -1439,7 +1439,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
         hashmap.put("acquirePaymentCodeParamDetails", acquirePaymentCodeParamDetails);
         hashmap.put("businessType", "1");
         String jsonStr = JsonUtil.parseMapToJson(hashmap);
-        b0 body = b0.create(ApplicationUtil.JSON, jsonStr);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, jsonStr);
         getPresenter().AcquireDepositPaymentCode(body, true, true);
     }
 
@@ -1554,7 +1554,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
     }
 
     @Override
-    public void onRefresh(f refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // A manual refresh after a socket failure resets the socket's retry position before
         // onrefrsh tries to connect again.
         if (no_mqtt_connect.getVisibility() == View.VISIBLE) {
@@ -1569,7 +1569,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
     protected void onDestroy() {
         mlist.clear();
 
-        org.greenrobot.eventbus.c.b().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if (sfMqttSocket != null) {
             sfMqttSocket.unsfsubscribe();
             sfMqttSocket.DisConnected();
@@ -1686,7 +1686,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -1923,7 +1923,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
 
                 ToastCenterUtil.showShortToast("取关成功");
 
-                org.greenrobot.eventbus.c.b().a(new MessageEvent("sfrefresh"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MessageEvent("sfrefresh"));
             } else {
                 ToastCenterUtil.showShortToast(data.getMessage() + "");
             }
@@ -2128,7 +2128,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
     }
 
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SocketMessge message) {
 
         if ("socket".equals(message.getMsg())) {
@@ -2196,7 +2196,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
 
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventFlag event) {
         if (event != null && event.getFlag() == 6) {
             setJudicialDeData(false);

@@ -24,7 +24,7 @@ import com.bumptech.glide.g;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Detail page for one auction service item; the bottom button either opens an intention form or,
@@ -140,7 +140,7 @@ public class PmServiceDeActivity extends BaseActivity<WritInentionDeContract.Vie
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 

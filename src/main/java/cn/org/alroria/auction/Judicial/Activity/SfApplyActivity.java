@@ -40,16 +40,16 @@ import cn.org.alroria.auction.widget.AlertApplyWebXieyiDialog;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Sign-up screen for one lot: shows bidder and lot details, requires agreement consent, then
@@ -129,7 +129,7 @@ public class SfApplyActivity extends BaseActivity<SfApplyContract.View, SfApplyC
     @Override
     public void init() {
         /* 注册EventBus*/
-        c.b().b(this);
+        EventBus.getDefault().register(this);
         // The second numbered rule is hidden, so the remaining rules are renumbered 2 to 4 below.
         tv_second.setVisibility(View.GONE);//2去掉了
         tv_third.setText("2.竞买人如未实地看样，视为接受标的所有瑕疵等细则。");
@@ -344,7 +344,7 @@ public class SfApplyActivity extends BaseActivity<SfApplyContract.View, SfApplyC
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -355,11 +355,11 @@ public class SfApplyActivity extends BaseActivity<SfApplyContract.View, SfApplyC
     protected void onDestroy() {
         super.onDestroy();
         //注销EventBus
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     //接收eventbus消息用于回调
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventFlag event) {
         //处理消息
         if (event != null) {
@@ -406,7 +406,7 @@ public class SfApplyActivity extends BaseActivity<SfApplyContract.View, SfApplyC
         map.put("agreementType", code);
         map.put("agreementSource", type);
         String userClick = JsonUtil.parseMapToJson(map);
-        b0 Body = b0.create(ApplicationUtil.JSON, userClick);
+        RequestBody Body = RequestBody.create(ApplicationUtil.JSON, userClick);
         // Response only reaches AddAppUserAgreementConfirmRecordSuccess, which does nothing, so a
         // failed record does not block sign-up.
         getPresenter().AddAppUserAgreementConfirmRecord(Body, false, true);

@@ -27,7 +27,7 @@ import com.efs.sdk.launch.LaunchManager;
 import com.google.gson.reflect.TypeToken;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -213,7 +213,7 @@ public class SfKyAppointmentActivity extends BaseActivity<SfPfKyContract.View, S
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

@@ -48,8 +48,8 @@ import cn.org.alroria.auction.widget.TestImageLoader;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
 import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -58,13 +58,13 @@ import com.liuzq.imagepreview.GPreviewBuilder;
 import com.liuzq.imagepreview.a;
 import com.liuzq.imagepreview.b.c;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.pagesdk.PageManger;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -207,7 +207,7 @@ public class SfPfUnderlyDeActivity extends BaseActivity<SfPfUnderlyDeContract.Vi
         id = getIntent().getStringExtra("id");
         // Disabled during setup and enabled again inside the library after the refresh listener is
         // set; the exact effect belongs to SmartRefreshLayout.
-        refreshLayout.a(false);
+        refreshLayout.setEnableLoadMore(false);
         initBanner();
         initMsgRecycler();
         initListener();
@@ -255,7 +255,7 @@ public class SfPfUnderlyDeActivity extends BaseActivity<SfPfUnderlyDeContract.Vi
 
     private void initBanner() {
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rl_banner.getLayoutParams();
-        int wei = u.c();
+        int wei = ScreenUtils.getScreenWidth();
         // The banner area is kept at a 4:3 ratio to the returned width. For example, a width of
         // 1080 gives a height of 810.
         int hei = (int) (wei * 0.75);
@@ -416,9 +416,9 @@ public class SfPfUnderlyDeActivity extends BaseActivity<SfPfUnderlyDeContract.Vi
             }
         });
 
-        refreshLayout.a(new g() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull-to-refresh uses false as the second argument, while the initial load and
                 // the load after login use true.
                 getPresenter().GetUnderlyDeData(id, false, true);
@@ -428,7 +428,7 @@ public class SfPfUnderlyDeActivity extends BaseActivity<SfPfUnderlyDeContract.Vi
 
     private void initMsgRecycler(){
         rcv_msg.setLayoutManager(new GridLayoutManager(this,2));
-        int space = v.a(10);
+        int space = SizeUtils.dp2px(10);
         rcv_msg.addItemDecoration(new GridSpaceItemDecoration(2, space, false));
         msgadapter = new UnderlyMoreAdapter(moreList,this);
         rcv_msg.setAdapter(msgadapter);
@@ -440,11 +440,11 @@ public class SfPfUnderlyDeActivity extends BaseActivity<SfPfUnderlyDeContract.Vi
             ViewGroup.MarginLayoutParams headLayoutParams = (ViewGroup.MarginLayoutParams) fl_head_bg.getLayoutParams();
             // The header and title bar are the status bar height plus 45 units, with top padding
             // equal to the status bar height so their content sits below it.
-            headLayoutParams.height = statusbarHeight + v.a(45);
+            headLayoutParams.height = statusbarHeight + SizeUtils.dp2px(45);
             fl_head_bg.setPadding(0, statusbarHeight, 0, 0);
             fl_head_bg.setLayoutParams(headLayoutParams);
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) rl_title.getLayoutParams();
-            layoutParams.height = statusbarHeight + v.a(45);
+            layoutParams.height = statusbarHeight + SizeUtils.dp2px(45);
             rl_title.setPadding(0, statusbarHeight, 0, 0);
             rl_title.setLayoutParams(layoutParams);
             // The collapsed toolbar is kept exactly as tall as the header, so the collapsed state
@@ -459,7 +459,7 @@ public class SfPfUnderlyDeActivity extends BaseActivity<SfPfUnderlyDeContract.Vi
     public void GetUnderlyDeSuccess(SfPfUnderlyDeBean dataBean) {
         // Refresh is finished before the null checks, so the spinner stops even when the response
         // has no data.
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
         if (dataBean != null) {
             if (dataBean.getData() != null) {
                 // Static, so the notice fragments can read the latest lot without it being passed
@@ -525,7 +525,7 @@ public class SfPfUnderlyDeActivity extends BaseActivity<SfPfUnderlyDeContract.Vi
                     istab++;
                     setTabView();
                 }else {
-                    org.greenrobot.eventbus.c.b().a(new NoticeEventBean("bean", bean));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new NoticeEventBean("bean", bean));
                 }
 
                 // Only a view status of "1" enables the appointment button. Any other value,
@@ -795,7 +795,7 @@ public class SfPfUnderlyDeActivity extends BaseActivity<SfPfUnderlyDeContract.Vi
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

@@ -24,12 +24,12 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Form screen that sends a phone number, an SMS code, a name and a free-text note for the provider
@@ -202,7 +202,7 @@ public class WritInentionActivity extends BaseActivity<WritInentionContract.View
         map.put("telephone", call);
 
         String json = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, json);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
         getPresenter().getSaveInentionSuccess(body, true, true);
     }
 
@@ -237,7 +237,7 @@ public class WritInentionActivity extends BaseActivity<WritInentionContract.View
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 

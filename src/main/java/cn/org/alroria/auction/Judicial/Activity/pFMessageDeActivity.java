@@ -32,11 +32,11 @@ import cn.org.alroria.auction.widget.MsgMqttSocket;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -45,15 +45,15 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Chat screen for one lot. It loads history in pages over the presenter, and sends and receives
  * live messages through the shared MQTT socket.
  */
 public class pFMessageDeActivity extends BaseActivity<SfMessageDeContract.View, SfMessageDeContract.Presenter>
-        implements SfMessageDeContract.View, g {
+        implements SfMessageDeContract.View, OnRefreshListener {
     @BindView(R.id.base_back_title_ivback)
     ImageView iv_back;
     @BindView(R.id.base_back_title_tvtitle)
@@ -89,7 +89,7 @@ public class pFMessageDeActivity extends BaseActivity<SfMessageDeContract.View, 
     public void init() {
         // Registers for EventBus; it is unregistered in onDestroy. Without this, onEventMainThread
         // never receives socket messages.
-        c.b().b(this);
+        EventBus.getDefault().register(this);
         id = getIntent().getStringExtra("id");
         customer = getIntent().getStringExtra("customer");
         companyid = getIntent().getStringExtra("companyid");
@@ -103,7 +103,7 @@ public class pFMessageDeActivity extends BaseActivity<SfMessageDeContract.View, 
         });
         // Presumably disables load-more, leaving only pull-to-refresh, which fetches older history
         // through onRefresh.
-        refreshLayout.a(false);
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.a(this);
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(this));
         adapter = new PfMessageDeAdapter(mlist, this, customer, "gr");
@@ -239,7 +239,7 @@ public class pFMessageDeActivity extends BaseActivity<SfMessageDeContract.View, 
         }
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SocketMessge bean) {
         // "socket" carries an incoming message and "down" signals a lost connection. The offset
         // grows even when the text is empty.
@@ -268,7 +268,7 @@ public class pFMessageDeActivity extends BaseActivity<SfMessageDeContract.View, 
         // EventBus is unregistered after super.onDestroy. The subscription is dropped only while
         // connected.
         super.onDestroy();
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
         if (msgMqttSocket != null && msgMqttSocket.isConnected()) {
             msgMqttSocket.unsubscribe();
         }
@@ -292,10 +292,10 @@ public class pFMessageDeActivity extends BaseActivity<SfMessageDeContract.View, 
      * result arrives.
      */
     @Override
-    public void onRefresh(f layout) {
+    public void onRefresh(RefreshLayout layout) {
         page += 10;
         setMsgDeData(false);
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     public void hideSoftInput(Context context, View view) {
@@ -324,7 +324,7 @@ public class pFMessageDeActivity extends BaseActivity<SfMessageDeContract.View, 
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 

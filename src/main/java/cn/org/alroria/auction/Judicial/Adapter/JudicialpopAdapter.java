@@ -17,7 +17,7 @@ import cn.org.alroria.auction.Utils.GlideImageLoader;
 import cn.org.alroria.auction.Utils.NumberUtils;
 import cn.org.alroria.auction.Utils.TitleSpanSupportUtil;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class JudicialpopAdapter extends RecyclerView.Adapter<JudicialpopAdapter.
         // With no picture object the image view is left as it was, so a recycled row can keep the
         // previous lot's picture.
         if (mlist != null && mlist.get(position).getaPic() != null){
-            GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_tou, mlist.get(position).getaPic().getFixed(), v.a(4));
+            GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_tou, mlist.get(position).getaPic().getFixed(), SizeUtils.dp2px(4));
         }
         // Only the exact string "1" shows the iv_dk badge; null or any other value hides it.
         if ("1".equals(mlist.get(position).getCanLoan())) {

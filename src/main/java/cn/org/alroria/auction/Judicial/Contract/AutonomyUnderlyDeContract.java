@@ -18,12 +18,12 @@ import cn.org.alroria.auction.My.Bean.IndivcertinfoBean;
 import cn.org.alroria.auction.My.Bean.PaymentCodeBean;
 import cn.org.alroria.auction.My.Bean.SoftwareChargeBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract between the autonomous-auction detail screen and its presenter. The presenter requests
@@ -101,7 +101,7 @@ public interface AutonomyUnderlyDeContract {
          */
         void CheckSoftwareChargeSuccess(BaseObjectBean<SoftwareChargeBean> objectBean);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * GetIsTopPriceSuccess
@@ -141,7 +141,7 @@ public interface AutonomyUnderlyDeContract {
 
     /**
      * Each request takes isShowLoading and isShowError, so the caller decides whether that call
-     * shows a loading state and reports errors. Map-based requests pass query values, and the b0
+     * shows a loading state and reports errors. Map-based requests pass query values, and the RequestBody
      * overloads pass a body built by the caller.
      */
     abstract class Presenter extends BasePresenter<View> {
@@ -186,24 +186,24 @@ public interface AutonomyUnderlyDeContract {
         /**
          * 保证金缴纳获取验证码
          */
-        public abstract void AcquireDepositPaymentCode(b0 params, boolean isShowLoading, boolean isShowError);
+        public abstract void AcquireDepositPaymentCode(RequestBody params, boolean isShowLoading, boolean isShowError);
 
         /**
          * 获取报名
          */
-        public abstract void GetBidData(b0 params, boolean isShowLoading, boolean isShowError);
+        public abstract void GetBidData(RequestBody params, boolean isShowLoading, boolean isShowError);
 
         /**
          * 收藏—保存
          */
 
-        public abstract void GetSaveAttentionData(b0 params, boolean isShowLoading, boolean isShowError);
+        public abstract void GetSaveAttentionData(RequestBody params, boolean isShowLoading, boolean isShowError);
 
         /**
          * 收藏—取消保存
          */
 
-        public abstract void GetCancleAttentionData(b0 params, boolean isShowLoading, boolean isShowError);
+        public abstract void GetCancleAttentionData(RequestBody params, boolean isShowLoading, boolean isShowError);
 
         /**
          * 查看竞买结果
@@ -248,7 +248,7 @@ public interface AutonomyUnderlyDeContract {
          * @param isShowLoading
          * @param isShowError
          */
-        public abstract void AcquireSoftChargePaymentCode(b0 params, boolean isShowLoading, boolean isShowError);
+        public abstract void AcquireSoftChargePaymentCode(RequestBody params, boolean isShowLoading, boolean isShowError);
 
         /**
          * 查询软件技术费

@@ -7,7 +7,7 @@ import cn.org.alroria.auction.Judicial.Bean.JudicialGoodsBean;
 import cn.org.alroria.auction.Judicial.Model.JudicialDealBean;
 import cn.org.alroria.auction.Judicial.Model.JudicialInstructionBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Contract for a judicial-auction fragment that loads goods, deal, instruction and notice data,
@@ -41,7 +41,7 @@ public interface BaseJudicialFgContract {
         void GetJudicialNoticeSuccess(JudicialNoticeBean judicialNoticeBean);
 
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     /**

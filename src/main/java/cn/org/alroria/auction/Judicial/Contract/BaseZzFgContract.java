@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Home.Bean.JudicialNoticeBean;
 import cn.org.alroria.auction.Judicial.Bean.JudicialGoodsBean;
 import cn.org.alroria.auction.Judicial.Model.JudicialInstructionBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -37,7 +37,7 @@ public interface BaseZzFgContract {
         void GetJudicialNoticeSuccess(JudicialNoticeBean judicialNoticeBean);
 
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     /**

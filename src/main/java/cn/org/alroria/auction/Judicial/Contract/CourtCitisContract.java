@@ -5,7 +5,7 @@ import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Judicial.Bean.CourtCitiesBean;
 import cn.org.alroria.auction.Judicial.Bean.CourtsBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public interface CourtCitisContract {
          void GetCourtCitiesSuccess(List<CourtCitiesBean> data);
 
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     /**

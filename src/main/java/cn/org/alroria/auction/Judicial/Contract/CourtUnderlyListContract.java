@@ -7,7 +7,7 @@ import cn.org.alroria.auction.Judicial.Bean.CourtTypesBean;
 import cn.org.alroria.auction.Judicial.Bean.JudicialBean;
 import cn.org.alroria.auction.Judicial.Bean.JudicialCountBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -43,7 +43,7 @@ public interface CourtUnderlyListContract {
          */
         void GetNoticeQuantityDataSuccess(JudicialCountBean judicialCountBean);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     /**

@@ -4,7 +4,7 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Judicial.Bean.JudicialApplyBean;
 
-import io.reactivex.j;
+import io.reactivex.ObservableTransformer;
 
 /**
  * MVP contract for the judicial apply screen; the presenter fetches data and reports back through
@@ -14,7 +14,7 @@ public interface JudicialApplyContract {
     interface View extends BaseView {
         void GetJudicialApplyData( JudicialApplyBean bean );
         void GetApplyCaptchaSuccess( Object bean );
-        <T> j<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {

@@ -8,7 +8,7 @@ import cn.org.alroria.auction.Home.Bean.WtTypeBean;
 import cn.org.alroria.auction.Judicial.Bean.CourtNoticeBean;
 import cn.org.alroria.auction.Judicial.Bean.JudicialBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -52,7 +52,7 @@ public interface JudicialFgContract {
         void GetUpInfoSuccess(UpgradeInfoBean data);
 
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     /**

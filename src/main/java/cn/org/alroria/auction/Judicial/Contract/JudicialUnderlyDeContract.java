@@ -15,12 +15,12 @@ import cn.org.alroria.auction.Judicial.Model.JudicialCheckPayBean;
 import cn.org.alroria.auction.My.Bean.IndivcertinfoBean;
 import cn.org.alroria.auction.My.Bean.PaymentCodeBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for the judicial lot detail screen: detail, goods, records, viewing check,
@@ -90,7 +90,7 @@ public interface JudicialUnderlyDeContract {
         void GetCheckpaySuccess(BaseObjectBean<JudicialCheckPayBean> checkPayBeanBaseObjectBean);
 
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * GetIsTopPriceSuccess
@@ -124,7 +124,7 @@ public interface JudicialUnderlyDeContract {
     }
 
     /**
-     * Most requests here take a full url rather than a map, so the caller builds the path. The b0
+     * Most requests here take a full url rather than a map, so the caller builds the path. The RequestBody
      * overloads carry a request body.
      */
     abstract class Presenter extends BasePresenter<View> {
@@ -149,29 +149,29 @@ public interface JudicialUnderlyDeContract {
         /**
          * 保证金缴纳获取验证码
          */
-        public abstract void AcquireDepositPaymentCode(b0 params, boolean isShowLoading, boolean isShowError);
+        public abstract void AcquireDepositPaymentCode(RequestBody params, boolean isShowLoading, boolean isShowError);
 
         /**
          * 获取报名
          */
-        public abstract void GetBidData(b0 params, boolean isShowLoading, boolean isShowError);
+        public abstract void GetBidData(RequestBody params, boolean isShowLoading, boolean isShowError);
 
         /**
          * 在安全验证通过的当前网络环境下，根据用户名和设备号向客户提供查看服务
          */
-        public abstract void GetLookData(b0 params, boolean isShowLoading, boolean isShowError);
+        public abstract void GetLookData(RequestBody params, boolean isShowLoading, boolean isShowError);
 
         /**
          * 收藏—保存
          */
 
-        public abstract void GetSaveAttentionData(b0 params, boolean isShowLoading, boolean isShowError);
+        public abstract void GetSaveAttentionData(RequestBody params, boolean isShowLoading, boolean isShowError);
 
         /**
          * 收藏—取消保存
          */
 
-        public abstract void GetCancleAttentionData(b0 params, boolean isShowLoading, boolean isShowError);
+        public abstract void GetCancleAttentionData(RequestBody params, boolean isShowLoading, boolean isShowError);
 
         /**
          * 查看竞买结果

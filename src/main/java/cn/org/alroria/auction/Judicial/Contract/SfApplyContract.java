@@ -6,11 +6,11 @@ import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Judicial.Bean.JudicialApplyBean;
 import cn.org.alroria.auction.My.Bean.PaymentCodeBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for the application page: page info, service fee and recording agreement confirmation.
@@ -42,7 +42,7 @@ public interface SfApplyContract {
          */
         void AddAppUserAgreementConfirmRecordSuccess(BaseObjectBean baseObjectBean);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     /**
@@ -65,6 +65,6 @@ public interface SfApplyContract {
          * 增加应用用户协议确认记录
          */
 
-        public abstract void AddAppUserAgreementConfirmRecord(b0 params, boolean isShowLoading, boolean isShowError);
+        public abstract void AddAppUserAgreementConfirmRecord(RequestBody params, boolean isShowLoading, boolean isShowError);
     }
 }

@@ -4,9 +4,9 @@ import cn.org.alroria.auction.Base.BaseKyBean;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for submitting an application and receiving its result.
@@ -26,7 +26,7 @@ public interface SfPfKyContract {
         void GetKyApplySuccess(BaseKyBean data);
 
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
     }
 
@@ -38,7 +38,7 @@ public interface SfPfKyContract {
         /**
          * 提交申请
          */
-        public abstract void GetKyApplyData(b0 params, boolean isShowLoading, boolean isShowError);
+        public abstract void GetKyApplyData(RequestBody params, boolean isShowLoading, boolean isShowError);
 
     }
 }

@@ -4,7 +4,7 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Judicial.Bean.SfPfUnderlyDeBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Pairs the presenter that fetches one item's detail by id with the view that receives the parsed
@@ -20,6 +20,6 @@ public interface SfPfUnderlyDeContract {
 
     interface View extends BaseView {
         void GetUnderlyDeSuccess(SfPfUnderlyDeBean bean);
-        <T> n<T,T> bindLifecycle();
+        <T> ObservableTransformer<T,T> bindLifecycle();
     }
 }

@@ -4,11 +4,11 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Judicial.Bean.ResultBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Pairs a presenter that sends an SMS captcha request and saves a submitted body with the view
@@ -21,7 +21,7 @@ public interface WritInentionContract {
          * Takes a prebuilt okhttp3 request body, so the caller chooses the content type and
          * encoding.
          */
-        public abstract void getSaveInentionSuccess(b0 item, boolean isShowDialog,boolean isRefresh);
+        public abstract void getSaveInentionSuccess(RequestBody item, boolean isShowDialog,boolean isRefresh);
 
     }
 
@@ -33,6 +33,6 @@ public interface WritInentionContract {
          * Called when either request fails, so the view can leave any waiting state.
          */
         void onError();
-        <T> n<T,T> bindLifecycle();
+        <T> ObservableTransformer<T,T> bindLifecycle();
     }
 }

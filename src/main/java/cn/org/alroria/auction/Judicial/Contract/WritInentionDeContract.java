@@ -4,7 +4,7 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Judicial.Bean.WritInentionDeBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Pairs the presenter that loads one detail record by id with the view that shows it.
@@ -16,6 +16,6 @@ public interface WritInentionDeContract {
 
     interface View extends BaseView {
         void GetWritInentionDeSuccess(WritInentionDeBean bean);
-        <T> n<T,T> bindLifecycle();
+        <T> ObservableTransformer<T,T> bindLifecycle();
     }
 }

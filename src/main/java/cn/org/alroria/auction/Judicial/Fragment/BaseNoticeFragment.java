@@ -24,7 +24,7 @@ import cn.org.alroria.auction.Utils.NumberUtils;
 
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.j;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -237,7 +237,7 @@ public class BaseNoticeFragment extends BaseFragment<BaseJudicialFgContract.View
     }
 
     @Override
-    public <T> j<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests stop at PAUSE rather than DESTROY, so a response arriving while the fragment is
         // paused is dropped and not redelivered.
         return bindUntilEvent(FragmentEvent.PAUSE);

@@ -30,8 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * One fragment class serves four tabs; the "type" argument picks which text of the shared detail
@@ -100,7 +100,7 @@ public class BaseSfPfNoticeFragment extends BaseFragment {
     @Override
     public void init() {
         // register with the event bus
-        c.b().b(this);
+        EventBus.getDefault().register(this);
 
         type = getArguments().getString("type");
         // Reads the bean from a static field on the activity, so that activity must have loaded it
@@ -212,14 +212,14 @@ public class BaseSfPfNoticeFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // unregister from the event bus
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Runs on the main thread because it changes views; every tab fragment alive at the time
      * receives the same event.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NoticeEventBean bean) {
         // Only events whose message is "bean" carry a new detail bean; any other message is
         // ignored.

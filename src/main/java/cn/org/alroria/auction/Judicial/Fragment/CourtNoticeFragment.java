@@ -22,11 +22,11 @@ import cn.org.alroria.auction.Judicial.Presenter.CourtNoticeListPresenter;
 import cn.org.alroria.auction.R;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.Map;
 /**
  * Paged list of one court's notices; it also handles the pull-to-refresh and load-more callbacks.
  */
-public class CourtNoticeFragment extends BaseFragment<CourtNoticeListContract.View, CourtNoticeListContract.Presenter> implements CourtNoticeListContract.View, h_2 {
+public class CourtNoticeFragment extends BaseFragment<CourtNoticeListContract.View, CourtNoticeListContract.Presenter> implements CourtNoticeListContract.View, OnRefreshLoadMoreListener {
 
 
     @BindView(R.id.judicialcourtdrop_refresh)
@@ -139,16 +139,16 @@ public class CourtNoticeFragment extends BaseFragment<CourtNoticeListContract.Vi
     }
 
     @Override
-    public void onLoadMore(f refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page counter goes up before the request and is not rolled back if the request fails.
         noticePage = noticePage + 1;
         setNoticeData(false);
         // Ends the load-more animation at once, without waiting for the response.
-        this.refreshLayout.a();
+        this.refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(f refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         noticePage = 0;
         // Clears and notifies before the request, so the old rows vanish even if the refresh
         // fails.
@@ -157,11 +157,11 @@ public class CourtNoticeFragment extends BaseFragment<CourtNoticeListContract.Vi
             noticeAdapter.notifyDataSetChanged();
         }
         setNoticeData(false);
-        this.refreshLayout.d();
+        this.refreshLayout.finishRefresh();
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests are dropped when the fragment pauses, so a result that arrives after that is
         // never delivered.
         return bindUntilEvent(FragmentEvent.PAUSE);

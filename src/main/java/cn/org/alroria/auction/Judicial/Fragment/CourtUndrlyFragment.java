@@ -33,27 +33,27 @@ import cn.org.alroria.auction.Utils.Drop.DropDownMenu;
 import cn.org.alroria.auction.Utils.WrapContentLinearLayoutManager;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Fragment listing the lots of one court, with a drop-down menu holding a lot-type filter, an
  * auction-status filter and the paged lot list as the menu's content view.
  */
 public class CourtUndrlyFragment extends BaseFragment<CourtUnderlyListContract.View, CourtUnderlyListContract.Presenter>
-        implements CourtUnderlyListContract.View, h_2 {
+        implements CourtUnderlyListContract.View, OnRefreshLoadMoreListener {
 
     private List<View> popupViews = new ArrayList<>();
     private CourtTypeDropAdapter courtTypeDropAdapter;
@@ -126,7 +126,7 @@ public class CourtUndrlyFragment extends BaseFragment<CourtUnderlyListContract.V
         RecyclerView rezb_rcv = rtzb.findViewById(R.id.assets_drop_rcv);
         // Three columns with 12 spacing and no edge spacing, matching the GridLayoutManager span
         // count of 3 below.
-        rezb_rcv.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12.0F), false));
+        rezb_rcv.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12.0F), false));
         rezb_rcv.setLayoutManager(new GridLayoutManager(mContext, 3));
         mListAdapter = new UnderlyTypeAdapter(DataUtils.getCourtStatusList(), mContext);
         rezb_rcv.setAdapter(mListAdapter);
@@ -280,8 +280,8 @@ public class CourtUndrlyFragment extends BaseFragment<CourtUnderlyListContract.V
         if (result != null) {
             // Publishes both counts on the EventBus with string keys, so subscribers must match
             // "underlycourtnum" and "noticecourtnum" exactly.
-            c.b().a(new CourtMsgEvent("underlycourtnum", String.valueOf(result.getAuctionNum())));
-            c.b().a(new CourtMsgEvent("noticecourtnum", String.valueOf(result.getNoticeNum())));
+            EventBus.getDefault().post(new CourtMsgEvent("underlycourtnum", String.valueOf(result.getAuctionNum())));
+            EventBus.getDefault().post(new CourtMsgEvent("noticecourtnum", String.valueOf(result.getNoticeNum())));
         }
     }
 
@@ -296,22 +296,22 @@ public class CourtUndrlyFragment extends BaseFragment<CourtUnderlyListContract.V
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests are bound until PAUSE, so a response that arrives after the fragment pauses is
         // dropped.
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
 
     @Override
-    public void onLoadMore(f refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         setUnderlyData(false);
         // Finishes the load-more indicator at once, without waiting for the response.
-        this.refreshLayout.a();
+        this.refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(f refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 0;
         UnderlyList.clear();
         if (mAdapter != null) {
@@ -319,6 +319,6 @@ public class CourtUndrlyFragment extends BaseFragment<CourtUnderlyListContract.V
         }
         setUnderlyData(false);
         // The refresh indicator is likewise closed right after the request is sent.
-        this.refreshLayout.d();
+        this.refreshLayout.finishRefresh();
     }
 }

@@ -37,7 +37,7 @@ import com.liuzq.imagepreview.GPreviewBuilder;
 import com.liuzq.imagepreview.b.c;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -273,7 +273,7 @@ public class SfBaseNoticeFragment extends BaseFragment<BaseJudicialFgContract.Vi
      * and its views stay as they were.
      */
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
 

@@ -38,12 +38,12 @@ import cn.org.alroria.auction.Utils.HtmlUtil;
 import cn.org.alroria.auction.Utils.WrapContentLinearLayoutManager;
 import cn.org.alroria.auction.widget.decoration.SpacesItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.liuzq.imagepreview.GPreviewBuilder;
 import com.liuzq.imagepreview.b.c;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ZzBaseNoticeFragment extends BaseFragment<BaseZzFgContract.View, BaseZzFgContract.Presenter> implements BaseZzFgContract.View {
 
@@ -261,7 +261,7 @@ public class ZzBaseNoticeFragment extends BaseFragment<BaseZzFgContract.View, Ba
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Network results are bound only until PAUSE, not DESTROY. A response that arrives after
         // the fragment is paused is dropped, and the page is not filled until init runs again.
         return bindUntilEvent(FragmentEvent.PAUSE);
@@ -272,7 +272,7 @@ public class ZzBaseNoticeFragment extends BaseFragment<BaseZzFgContract.View, Ba
         // Registers this fragment as an event bus subscriber so onEventMainThread gets vehicle
         // data. It must stay paired with the unregister in onDestroyView, or the bus keeps a
         // reference to a fragment whose views are gone.
-        org.greenrobot.eventbus.c.b().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         type = getArguments().getString("type");
         id = getArguments().getString("id");
         // The page type passed in newInstance picks which sections show and which request runs. An
@@ -514,10 +514,10 @@ public class ZzBaseNoticeFragment extends BaseFragment<BaseZzFgContract.View, Ba
         super.onDestroyView();
         // Unregisters from the event bus that init() registered on. Without it, a destroyed view
         // would still receive ViechleUnderlyDeBean events and write to unbound views.
-        org.greenrobot.eventbus.c.b().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ViechleUnderlyDeBean event) {
         if (event != null && "标的介绍".equals(type)) {
             li_introduce_attribute.setVisibility(View.VISIBLE);
@@ -565,9 +565,9 @@ public class ZzBaseNoticeFragment extends BaseFragment<BaseZzFgContract.View, Ba
             if (undelyViechleIdImgAdapter == null) {
                 undelyViechleIdImgAdapter = new UndelyViechleIntroduceReportAdapter(getActivity(), list);
                 viechle_report_recycler.setLayoutManager(new LinearLayoutManager(viechle_report_recycler.getContext()));
-                // v.a(10.0F) is the vertical gap passed to SpacesItemDecoration, with 0 as the
+                // SizeUtils.dp2px(10.0F) is the vertical gap passed to SpacesItemDecoration, with 0 as the
                 // other spacing.
-                viechle_report_recycler.addItemDecoration(new SpacesItemDecoration(0, v.a(10.0F)));
+                viechle_report_recycler.addItemDecoration(new SpacesItemDecoration(0, SizeUtils.dp2px(10.0F)));
                 viechle_report_recycler.setAdapter(undelyViechleIdImgAdapter);
             } else {
                 undelyViechleIdImgAdapter.setNewData(list);

@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Judicial lot detail requests. Apart from the instruction call, each is keyed by a single lot id
@@ -18,7 +18,7 @@ public class BaseJudicialFgModel<T> extends BaseModel {
      * The preview string is forwarded to getJudicialDeInstructionData unchanged.
      */
     public void getJudicialInstructionData(Context context, String preview, boolean isShowProgress,
-                                           boolean isCanCleable, n<T,T>  io_main , ObserverResponseListener listener) {
+                                           boolean isCanCleable, ObservableTransformer<T,T>  io_main , ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getJudicialDeInstructionData(preview),listener,io_main,isShowProgress,isCanCleable);
 
     }
@@ -26,18 +26,18 @@ public class BaseJudicialFgModel<T> extends BaseModel {
      * by_lot_id is passed through as is, with no check for null or empty.
      */
     public void getJudicialNoticeData(Context context, String by_lot_id, boolean isShowProgress,
-                                      boolean isCanCleable,n<T,T>  io_main , ObserverResponseListener listener) {
+                                      boolean isCanCleable,ObservableTransformer<T,T>  io_main , ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getJudicialDeNoticeData(by_lot_id),listener,io_main,isShowProgress,isCanCleable);
 
     }
     public void getJudicialGoodsData(Context context, String by_lot_id, boolean isShowProgress,
-                                     boolean isCanCleable, n<T,T>  io_main , ObserverResponseListener listener) {
+                                     boolean isCanCleable, ObservableTransformer<T,T>  io_main , ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getJudicialDeGoodsData(by_lot_id),listener,io_main,isShowProgress,isCanCleable);
 
     }
 
     public void getJudicialDealData(Context context, String by_lot_id, boolean isShowProgress,
-                                    boolean isCanCleable,n<T,T>  io_main , ObserverResponseListener listener) {
+                                    boolean isCanCleable,ObservableTransformer<T,T>  io_main , ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getJudicialDeDealData(by_lot_id),listener,io_main,isShowProgress,isCanCleable);
 
     }

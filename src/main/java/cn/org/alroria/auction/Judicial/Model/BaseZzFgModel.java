@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -17,14 +17,14 @@ import java.util.Map;
 public class BaseZzFgModel<T> extends BaseModel {
 
     public void getJudicialInstructionData(Context context, String preview, boolean isShowProgress,
-                                           boolean isCanCleable, n<T,T>  io_main , ObserverResponseListener listener) {
+                                           boolean isCanCleable, ObservableTransformer<T,T>  io_main , ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getZzDeInstructionData(preview),listener,io_main,isShowProgress,isCanCleable);
 
     }
 
 
     public void getJudicialNoticeData(Context context,Map<String,Object> map, boolean isShowProgress,
-                                      boolean isCanCleable,n<T,T>  io_main , ObserverResponseListener listener) {
+                                      boolean isCanCleable,ObservableTransformer<T,T>  io_main , ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getZzDeNoticeData(map),listener,io_main,isShowProgress,isCanCleable);
 
     }
@@ -33,7 +33,7 @@ public class BaseZzFgModel<T> extends BaseModel {
      * AutonomyUnderlyDeModel.getJudicialGoodsData.
      */
     public void getJudicialGoodsData(Context context, Map<String,Object> map, boolean isShowProgress,
-                                     boolean isCanCleable, n<T,T>  io_main , ObserverResponseListener listener) {
+                                     boolean isCanCleable, ObservableTransformer<T,T>  io_main , ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getAutonomyDeGoodsData(map),listener,io_main,isShowProgress,isCanCleable);
 
     }

@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class CaaPfListModel<T> extends BaseModel {
     public void getUnderlyListData(Context context, Map<String,Object> map, boolean isShowProgress, boolean isCanCleable,
-                                   n<T,T>  io_main , ObserverResponseListener listener) {
+                                   ObservableTransformer<T,T>  io_main , ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getSfPfList(map),listener,io_main,isShowProgress,isCanCleable);
 
     }
@@ -23,7 +23,7 @@ public class CaaPfListModel<T> extends BaseModel {
      * Fetches location data with no parameters.
      */
     public void getLocationData(Context context, boolean isShowProgress, boolean isCanCleable,
-                                n<T,T>  io_main , ObserverResponseListener listener) {
+                                ObservableTransformer<T,T>  io_main , ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getJudicialLoctionData(),listener,io_main,isShowProgress,isCanCleable);
 
     }

@@ -6,14 +6,14 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Court selection requests: cities by mMemberId, then courts by id.
  */
 public class CourtCitisModel<T> extends BaseModel {
     public void getCourtCitisData(Context context, String mMemberId, boolean isShowProgress, boolean isCanCleable,
-                                  n<T,T>  io_main , ObserverResponseListener listener) {
+                                  ObservableTransformer<T,T>  io_main , ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getCourtCitiesData(mMemberId),listener,io_main,isShowProgress,isCanCleable);
 
     }
@@ -21,7 +21,7 @@ public class CourtCitisModel<T> extends BaseModel {
      * id is forwarded to getCourtsData without a null check.
      */
     public void getCourtsData(Context context, String id, boolean isShowProgress, boolean isCanCleable,
-                              n<T,T>  io_main , ObserverResponseListener listener) {
+                              ObservableTransformer<T,T>  io_main , ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getCourtsData(id),listener,io_main,isShowProgress,isCanCleable);
 
     }

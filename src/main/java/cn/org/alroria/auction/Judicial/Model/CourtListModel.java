@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class CourtListModel<T> extends BaseModel {
     public void getCourtNoticeData(Context context, Map<String,Object> map, boolean isShowProgress, boolean isCanCleable,
-                                   n<T,T>  io_main , ObserverResponseListener listener) {
+                                   ObservableTransformer<T,T>  io_main , ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getCourtNoticeData(map),listener,io_main,isShowProgress,isCanCleable);
 
     }
@@ -25,7 +25,7 @@ public class CourtListModel<T> extends BaseModel {
      * with id.
      */
     public void getCourtTypesData(Context context, String mMemberId, boolean isShowProgress, boolean isCanCleable,
-                                  n<T,T>  io_main , ObserverResponseListener listener) {
+                                  ObservableTransformer<T,T>  io_main , ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getCourtTypesData(mMemberId),listener,io_main,isShowProgress,isCanCleable);
 
     }

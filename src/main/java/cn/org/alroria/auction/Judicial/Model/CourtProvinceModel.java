@@ -6,14 +6,14 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Fetches the province list with no parameters, using subscribe's usual flags.
  */
 public class CourtProvinceModel<T> extends BaseModel {
     public void getCourtProvinceData(Context context, boolean isShowProgress, boolean isCanCleable,
-                                     n<T,T>  io_main , ObserverResponseListener listener) {
+                                     ObservableTransformer<T,T>  io_main , ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getCourtProvinceData(),listener,io_main,isShowProgress,isCanCleable);
 
     }

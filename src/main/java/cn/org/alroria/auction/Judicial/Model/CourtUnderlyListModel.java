@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ import java.util.Map;
  */
 public class CourtUnderlyListModel<T> extends BaseModel {
     public void getCourtTypesData(Context context, String id, boolean isShowProgress, boolean isCanCleable,
-                                  n<T,T>  io_main , ObserverResponseListener listener) {
+                                  ObservableTransformer<T,T>  io_main , ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getCourtTypesData(id),listener,io_main,isShowProgress,isCanCleable);
 
     }
@@ -24,7 +24,7 @@ public class CourtUnderlyListModel<T> extends BaseModel {
      * Shares getJudicialData with JudicialFgModel, so map keys must stay compatible.
      */
     public void getJudicialData(Context context, Map<String,Object> map, boolean isShowProgress, boolean isCanCleable,
-                                n<T,T>  io_main , ObserverResponseListener listener) {
+                                ObservableTransformer<T,T>  io_main , ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getJudicialData(map),listener,io_main,isShowProgress,isCanCleable);
 
     }
@@ -35,7 +35,7 @@ public class CourtUnderlyListModel<T> extends BaseModel {
      * title is sent as the only argument to getNoticeQuantityData.
      */
     public void getNoticeQuantityData(Context context, String title, boolean isShowProgress, boolean isCanCleable,
-                                      n<T,T>  io_main , ObserverResponseListener listener) {
+                                      ObservableTransformer<T,T>  io_main , ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getNoticeQuantityData(title),listener,io_main,isShowProgress,isCanCleable);
 
     }

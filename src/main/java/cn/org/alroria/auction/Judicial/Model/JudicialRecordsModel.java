@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ public class JudicialRecordsModel<T> extends BaseModel {
      * @param listener
      */
     public void getJudicialRecordsData(Context context, String AuctionGuid,
-                                       Map<String, Object> paramsMap, boolean isShowProgress, boolean cancle, n<T, T> uObservableTransformer, ObserverResponseListener listener) {
+                                       Map<String, Object> paramsMap, boolean isShowProgress, boolean cancle, ObservableTransformer<T, T> uObservableTransformer, ObserverResponseListener listener) {
         // The auction guid and the query map are forwarded unchanged in that order; nothing is
         // checked or copied here, so a null map reaches the service call as null.
         subscribe(context, ApiS.getApiService().getJudicialRecordsData(AuctionGuid, paramsMap),
@@ -48,7 +48,7 @@ public class JudicialRecordsModel<T> extends BaseModel {
      * @param listener
      */
     public void getZzRecordsData(Context context, Map<String, Object> parmars, boolean isShowProgress, boolean cancle,
-                                 n<T, T> uObservableTransformer, ObserverResponseListener listener) {
+                                 ObservableTransformer<T, T> uObservableTransformer, ObserverResponseListener listener) {
         // Unlike the judicial query above, this list needs no guid argument; every filter has to
         // be put in the map by the caller.
         subscribe(context, ApiS.getApiService().getAutonomyRecordsData(parmars),

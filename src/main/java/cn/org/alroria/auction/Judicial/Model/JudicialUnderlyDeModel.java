@@ -6,11 +6,11 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Every method here is a single pass-through to the API service with the same tail of arguments.
@@ -29,9 +29,9 @@ public class JudicialUnderlyDeModel<T> extends BaseModel {
      * @param uObservableTransformer
      * @param listener
      */
-    public void getLookData(Context context, b0 body,
+    public void getLookData(Context context, RequestBody body,
                             boolean isShowProgress, boolean cancle,
-                            n<T, T> uObservableTransformer, ObserverResponseListener listener) {
+                            ObservableTransformer<T, T> uObservableTransformer, ObserverResponseListener listener) {
         // The caller has to build the okhttp3 body, including its content type, before this call;
         // this method does not encode anything.
         subscribe(context, ApiS.getApiService().getJudicialDeLookData(body),
@@ -49,7 +49,7 @@ public class JudicialUnderlyDeModel<T> extends BaseModel {
      */
     public void getJudicialDeData(Context context, String AuctionRegularGuid,
                                   boolean isShowProgress, boolean cancle,
-                                  n<T, T> uObservableTransformer, ObserverResponseListener listener) {
+                                  ObservableTransformer<T, T> uObservableTransformer, ObserverResponseListener listener) {
         // The regular guid goes to the service untouched, so an empty or null guid is passed on as
         // it is.
         subscribe(context, ApiS.getApiService().getJudicialUnderlyDeData(AuctionRegularGuid),
@@ -67,7 +67,7 @@ public class JudicialUnderlyDeModel<T> extends BaseModel {
      */
     public void getJudicialGoodsData(Context context, String AuctionRegularGuid,
                                      boolean isShowProgress, boolean cancle,
-                                     n<T, T> uObservableTransformer, ObserverResponseListener listener) {
+                                     ObservableTransformer<T, T> uObservableTransformer, ObserverResponseListener listener) {
         // This uses the same guid as the detail call above but a different service endpoint, so
         // keep the two separate when renaming either one.
         subscribe(context, ApiS.getApiService().getJudicialDeGoodsData(AuctionRegularGuid),
@@ -86,7 +86,7 @@ public class JudicialUnderlyDeModel<T> extends BaseModel {
      */
     public void getPmServiceData(Context context,Map<String, Object> paramsMap,
                                  boolean isShowProgress, boolean cancle,
-                                 n<T, T> uObservableTransformer, ObserverResponseListener listener) {
+                                 ObservableTransformer<T, T> uObservableTransformer, ObserverResponseListener listener) {
         // This request is the same as the one in PmServiceModel; if the parameters change, change
         // both places.
         subscribe(context, ApiS.getApiService().getPmServiceListData(paramsMap),
@@ -105,7 +105,7 @@ public class JudicialUnderlyDeModel<T> extends BaseModel {
      */
     public void getMyIndivcertinfoData(Context context,
                                        boolean isShowProgress, boolean cancle,
-                                       n<T, T> uObservableTransformer, ObserverResponseListener listener) {
+                                       ObservableTransformer<T, T> uObservableTransformer, ObserverResponseListener listener) {
         // This call takes no arguments and relies on whatever session state the API service
         // already has; the same request also exists in SfMessageDeModel.
         subscribe(context, ApiS.getApiService().getIndivcertinfoData(),
@@ -124,7 +124,7 @@ public class JudicialUnderlyDeModel<T> extends BaseModel {
      */
     public void getIsTopPrice(Context context, String AuctionRegularGuid,
                               boolean isShowProgress, boolean cancle,
-                              n<T, T> uObservableTransformer, ObserverResponseListener listener) {
+                              ObservableTransformer<T, T> uObservableTransformer, ObserverResponseListener listener) {
         // Only the guid is sent; the answer about the top price comes back through the listener,
         // and nothing is cached here.
         subscribe(context, ApiS.getApiService().getIsTopPrice(AuctionRegularGuid),
@@ -144,7 +144,7 @@ public class JudicialUnderlyDeModel<T> extends BaseModel {
      */
     public void getCheckpayData(Context context, Map<String, Object> parmars,
                                 boolean isShowProgress, boolean cancle,
-                                n<T, T> uObservableTransformer, ObserverResponseListener listener) {
+                                ObservableTransformer<T, T> uObservableTransformer, ObserverResponseListener listener) {
         // Callers send this card-binding check before the judicial bidding list; the map is
         // forwarded without any check.
         subscribe(context, ApiS.getApiService().getJudicialDeCheckpayData(parmars),
@@ -159,7 +159,7 @@ public class JudicialUnderlyDeModel<T> extends BaseModel {
      * @param listener
      */
     public void getBidInfoData(Context context, String id, boolean isShowProgress,
-                               boolean cancle, n<T, T> uObservableTransformer,
+                               boolean cancle, ObservableTransformer<T, T> uObservableTransformer,
                                ObserverResponseListener listener) {
         // Here subscribe is written on a single line, but the argument order is the same as
         // everywhere else: listener, transformer, progress, cancel.
@@ -175,9 +175,9 @@ public class JudicialUnderlyDeModel<T> extends BaseModel {
      * @param uObservableTransformer
      * @param listener
      */
-    public void getBidData(Context context, b0 body,
+    public void getBidData(Context context, RequestBody body,
                            boolean isShowProgress, boolean cancle,
-                           n<T, T> uObservableTransformer, ObserverResponseListener listener) {
+                           ObservableTransformer<T, T> uObservableTransformer, ObserverResponseListener listener) {
         // The bidding list query travels in the body rather than in a map, so paging and filters
         // have to be encoded by the caller.
         subscribe(context, ApiS.getApiService().getJudicialBidData(body),
@@ -195,9 +195,9 @@ public class JudicialUnderlyDeModel<T> extends BaseModel {
      * @param uObservableTransformer
      * @param listener
      */
-    public void acquirePaymentCode(Context context, b0 body,
+    public void acquirePaymentCode(Context context, RequestBody body,
                                    boolean isShowProgress, boolean cancle,
-                                   n<T, T> uObservableTransformer, ObserverResponseListener listener) {
+                                   ObservableTransformer<T, T> uObservableTransformer, ObserverResponseListener listener) {
             // Each call makes a fresh request with no duplicate guard, so calling it twice sends
             // two payment code requests.
             subscribe(context, ApiS.getApiService().acquirePaymentCode(body),
@@ -212,9 +212,9 @@ public class JudicialUnderlyDeModel<T> extends BaseModel {
      * @param uObservableTransformer
      * @param listener
      */
-    public void getSaveAttentionData(Context context, b0 body,
+    public void getSaveAttentionData(Context context, RequestBody body,
                                  boolean isShowProgress, boolean cancle,
-                                 n<T, T> uObservableTransformer, ObserverResponseListener listener) {
+                                 ObservableTransformer<T, T> uObservableTransformer, ObserverResponseListener listener) {
         // Adding and cancelling a follow are separate endpoints with the same argument shape; the
         // body alone decides which item is affected.
         subscribe(context, ApiS.getApiService().addAttention(body),
@@ -229,9 +229,9 @@ public class JudicialUnderlyDeModel<T> extends BaseModel {
      * @param uObservableTransformer
      * @param listener
      */
-    public void getCancleAttentionData(Context context, b0 body,
+    public void getCancleAttentionData(Context context, RequestBody body,
                                              boolean isShowProgress, boolean cancle,
-                                             n<T, T> uObservableTransformer, ObserverResponseListener listener) {
+                                             ObservableTransformer<T, T> uObservableTransformer, ObserverResponseListener listener) {
         // Cancelling goes through cancelAttention, not addAttention; the two look the same except
         // for this call.
         subscribe(context, ApiS.getApiService().cancelAttention(body),

@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -27,7 +27,7 @@ public class PmServiceModel<T> extends BaseModel {
      */
     public void getPmServiceData(Context context, Map<String, Object> paramsMap,
                                  boolean isShowProgress, boolean cancle,
-                                 n<T, T> uObservableTransformer, ObserverResponseListener listener) {
+                                 ObservableTransformer<T, T> uObservableTransformer, ObserverResponseListener listener) {
         // The map is passed directly to getPmServiceListData, and progress and cancel behaviour
         // come entirely from subscribe.
         subscribe(context, ApiS.getApiService().getPmServiceListData(paramsMap),

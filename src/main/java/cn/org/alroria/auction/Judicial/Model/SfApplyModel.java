@@ -6,11 +6,11 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * This covers the judicial application requests. Each method forwards its argument without change
@@ -27,7 +27,7 @@ public class SfApplyModel<T> extends BaseModel {
      */
     public void GetJudicialApplyData(Context context, String card,
                                     boolean isShowProgress, boolean cancle,
-                                    n<T, T> uObservableTransformer, ObserverResponseListener listener) {
+                                    ObservableTransformer<T, T> uObservableTransformer, ObserverResponseListener listener) {
         // The card number is sent as it is; this method does no trimming and no empty check.
         subscribe(context, ApiS.getApiService().getJudicialApplyData(card),
                 listener, uObservableTransformer,isShowProgress,cancle);
@@ -44,7 +44,7 @@ public class SfApplyModel<T> extends BaseModel {
      */
     public void GetOrdernumData(Context context, Map<String, Object> parmars,
                                 boolean isShowProgress, boolean cancle,
-                                n<T, T> uObservableTransformer, ObserverResponseListener listener) {
+                                ObservableTransformer<T, T> uObservableTransformer, ObserverResponseListener listener) {
         // This calls getSfTsJmrData, whose name does not match the method name, so follow the
         // service call rather than the method name when tracing the request.
         subscribe(context, ApiS.getApiService().getSfTsJmrData(parmars),
@@ -59,9 +59,9 @@ public class SfApplyModel<T> extends BaseModel {
      * @param uObservableTransformer
      * @param listener
      */
-    public void addAppUserAgreementConfirmRecord(Context context, b0 body,
+    public void addAppUserAgreementConfirmRecord(Context context, RequestBody body,
                                                  boolean isShowProgress, boolean cancle,
-                                                 n<T, T> uObservableTransformer, ObserverResponseListener listener) {
+                                                 ObservableTransformer<T, T> uObservableTransformer, ObserverResponseListener listener) {
         // The service method begins with a capital letter, unlike the other calls, so keep that
         // spelling when searching for it.
         subscribe(context, ApiS.getApiService().AddAppUserAgreementConfirmRecord(body),

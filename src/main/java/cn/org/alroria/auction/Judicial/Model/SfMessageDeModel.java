@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -27,7 +27,7 @@ public class SfMessageDeModel<T> extends BaseModel {
      */
     public void GetPfMessageDeData(Context context, Map<String, Object> params,
                                 boolean isShowProgress, boolean cancle,
-                                n<T, T> uObservableTransformer, ObserverResponseListener listener) {
+                                ObservableTransformer<T, T> uObservableTransformer, ObserverResponseListener listener) {
         // The params map is forwarded as it is to getSfPfMessageDeData.
         subscribe(context, ApiS.getApiService().getSfPfMessageDeData(params),
                 listener, uObservableTransformer,isShowProgress,cancle);
@@ -43,7 +43,7 @@ public class SfMessageDeModel<T> extends BaseModel {
      */
     public void getMyIndivcertinfoData(Context context,
                                        boolean isShowProgress, boolean cancle,
-                                       n<T, T> uObservableTransformer, ObserverResponseListener listener) {
+                                       ObservableTransformer<T, T> uObservableTransformer, ObserverResponseListener listener) {
         // This is the same argument-free request as in JudicialUnderlyDeModel; it depends on the
         // session that the service already holds.
         subscribe(context, ApiS.getApiService().getIndivcertinfoData(),

@@ -6,9 +6,9 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * This has a single body-based query; the body is built and encoded entirely by the caller.
@@ -23,9 +23,9 @@ public class SfPfKyModel<T> extends BaseModel {
      * @param uObservableTransformer
      * @param listener
      */
-    public void getUnderlyKyData(Context context, b0 body,
+    public void getUnderlyKyData(Context context, RequestBody body,
                                boolean isShowProgress, boolean cancle,
-                               n<T, T> uObservableTransformer, ObserverResponseListener listener) {
+                               ObservableTransformer<T, T> uObservableTransformer, ObserverResponseListener listener) {
         // The body goes to getSfPfKyData unchanged, and the response arrives through the listener.
         subscribe(context, ApiS.getApiService().getSfPfKyData(body),
                 listener, uObservableTransformer,isShowProgress,cancle);

@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 /**
  * This has a single lookup by card number, forwarded directly to getSfPfDeData.
@@ -24,7 +24,7 @@ public class SfPfUnderlyDeModel<T> extends BaseModel {
      */
     public void getJudicialDealData(Context context, String card,
                                     boolean isShowProgress, boolean cancle,
-                                    n<T, T> uObservableTransformer, ObserverResponseListener listener) {
+                                    ObservableTransformer<T, T> uObservableTransformer, ObserverResponseListener listener) {
         // No check is done on the card number, so a null or empty value reaches the service as it
         // is.
         subscribe(context, ApiS.getApiService().getSfPfDeData(card),

@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 /**
  * This has a single lookup by card number for the entrustment material, forwarded as it is.
@@ -23,7 +23,7 @@ public class WritInentionDeModel<T> extends BaseModel {
      */
     public void GetWritInentionDeData(Context context, String card,
                                 boolean isShowProgress, boolean cancle,
-                                n<T, T> uObservableTransformer, ObserverResponseListener listener) {
+                                ObservableTransformer<T, T> uObservableTransformer, ObserverResponseListener listener) {
         // Progress display and cancellation depend entirely on the two flags passed to subscribe.
         subscribe(context, ApiS.getApiService().getWritInentionDeData(card),
                 listener, uObservableTransformer,isShowProgress,cancle);

@@ -6,11 +6,11 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * This holds the request to save the entrustment intention and the SMS code request, each
@@ -25,9 +25,9 @@ public class WritInentionModel<T> extends BaseModel {
      * @param uObservableTransformer
      * @param listener
      */
-    public void GetSaveInentionData(Context context, b0 body,
+    public void GetSaveInentionData(Context context, RequestBody body,
                                  boolean isShowProgress, boolean cancle,
-                                 n<T, T> uObservableTransformer, ObserverResponseListener listener) {
+                                 ObservableTransformer<T, T> uObservableTransformer, ObserverResponseListener listener) {
         // The intention is sent as a ready-built body, so all field encoding is done by the
         // caller.
         subscribe(context, ApiS.getApiService().getSaveInentionData(body),
@@ -42,7 +42,7 @@ public class WritInentionModel<T> extends BaseModel {
      * @param listener
      */
     public void GetSmsCaptchaData(Context context, Map<String, Object> paramsMap, boolean isShowProgress,
-                                  boolean cancle, n<T, T> uObservableTransformer, ObserverResponseListener listener) {
+                                  boolean cancle, ObservableTransformer<T, T> uObservableTransformer, ObserverResponseListener listener) {
         // Each call sends a new SMS request, and nothing here limits how often it can be repeated.
         subscribe(context, ApiS.getApiService().getSmsCaptchaData(paramsMap), listener, uObservableTransformer, isShowProgress, cancle);
     }

@@ -24,7 +24,7 @@ import cn.org.alroria.auction.widget.AlertLoginDialog;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the judicial item detail screen; results are delivered only while getView() is
@@ -180,7 +180,7 @@ public class JudicialUnderlyDePresenter extends JudicialUnderlyDeContract.Presen
     }
 
     @Override
-    public void GetLookData(b0 params, boolean IsShowLoding, boolean IsCache) {
+    public void GetLookData(RequestBody params, boolean IsShowLoding, boolean IsCache) {
         // Errors are dropped without any message to the user or callback to the view.
         model.getLookData(context, params, IsShowLoding, IsCache, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
@@ -237,7 +237,7 @@ public class JudicialUnderlyDePresenter extends JudicialUnderlyDeContract.Presen
      * bean as a failure.
      */
     @Override
-    public void AcquireDepositPaymentCode(b0 params, boolean IsShowLoding, boolean IsCache) {
+    public void AcquireDepositPaymentCode(RequestBody params, boolean IsShowLoding, boolean IsCache) {
         model.acquirePaymentCode(context, params, IsShowLoding, IsCache, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -262,7 +262,7 @@ public class JudicialUnderlyDePresenter extends JudicialUnderlyDeContract.Presen
      * Bid errors with code 401 open the login dialog; other codes show a toast.
      */
     @Override
-    public void GetBidData(b0 params, boolean IsShowLoding, boolean IsCache) {
+    public void GetBidData(RequestBody params, boolean IsShowLoding, boolean IsCache) {
         model.getBidData(context, params, IsShowLoding, IsCache, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -296,7 +296,7 @@ public class JudicialUnderlyDePresenter extends JudicialUnderlyDeContract.Presen
      * Save and cancel attention both deliver an AttentionBaseBean to their own success callback.
      */
     @Override
-    public void GetSaveAttentionData(b0 params, boolean IsShowLoding, boolean IsCache) {
+    public void GetSaveAttentionData(RequestBody params, boolean IsShowLoding, boolean IsCache) {
         model.getSaveAttentionData(context, params, IsShowLoding, IsCache, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -327,7 +327,7 @@ public class JudicialUnderlyDePresenter extends JudicialUnderlyDeContract.Presen
     }
 
     @Override
-    public void GetCancleAttentionData(b0 params, boolean IsShowLoding, boolean IsCache) {
+    public void GetCancleAttentionData(RequestBody params, boolean IsShowLoding, boolean IsCache) {
         model.getCancleAttentionData(context, params, IsShowLoding, IsCache, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {

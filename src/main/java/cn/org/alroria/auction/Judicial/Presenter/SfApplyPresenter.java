@@ -15,7 +15,7 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the judicial apply flow; a 401 here goes straight to login with no dialog.
@@ -30,7 +30,7 @@ public class SfApplyPresenter extends SfApplyContract.Presenter{
     }
 
     @Override
-    public void AddAppUserAgreementConfirmRecord(b0 requestBody, boolean IsShowLoding, boolean IsCache) {
+    public void AddAppUserAgreementConfirmRecord(RequestBody requestBody, boolean IsShowLoding, boolean IsCache) {
         // getView() is called without a null check, so this must only run while a view is
         // attached.
         model.addAppUserAgreementConfirmRecord(context, requestBody,IsShowLoding, IsCache, getView().bindLifecycle(), new ObserverResponseListener() {

@@ -9,7 +9,7 @@ import cn.org.alroria.auction.Progress.ObserverResponseListener;
 import cn.org.alroria.auction.Utils.ExceptionHandle;
 import cn.org.alroria.auction.Utils.ToastUtil;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter that submits a request body and passes the resulting BaseKyBean to the view.
@@ -23,7 +23,7 @@ public class SfPfKyPresenter extends SfPfKyContract.Presenter {
     }
 
     @Override
-    public void GetKyApplyData(b0 requestBody, boolean isShowProgess, boolean isShowWarming) {
+    public void GetKyApplyData(RequestBody requestBody, boolean isShowProgess, boolean isShowWarming) {
         // getView() must be non-null when called, since bindLifecycle() is read before any check.
         model.getUnderlyKyData(context, requestBody, isShowProgess, isShowWarming, getView().bindLifecycle()
                 , new ObserverResponseListener() {

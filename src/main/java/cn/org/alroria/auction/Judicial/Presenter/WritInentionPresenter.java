@@ -11,7 +11,7 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for two requests: sending an SMS captcha and saving, each reporting back to the
@@ -50,7 +50,7 @@ public class WritInentionPresenter extends WritInentionContract.Presenter {
     }
 
     @Override
-    public void getSaveInentionSuccess(b0 paramMap, boolean isShowProgess, boolean isShowWarming) {
+    public void getSaveInentionSuccess(RequestBody paramMap, boolean isShowProgess, boolean isShowWarming) {
         // Same attach requirement; the response is handed to the view uncast, leaving its type to
         // the view.
         model.GetSaveInentionData(context, paramMap, isShowProgess, isShowWarming, getView().bindLifecycle(),

@@ -23,12 +23,12 @@ import cn.org.alroria.auction.widget.AlertTsDialog;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 /**
  * Account and security screen: shows the bound phone, email and user name, and routes each row to
@@ -291,7 +291,7 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityContrac
      * istype to "0".
      */
     @Override
-    public void GetUpDataSuccess(d0 bean) {
+    public void GetUpDataSuccess(ResponseBody bean) {
         if("1".equals(istype)){
             SpManager.setUserMailStatus("0");
         }else {
@@ -301,7 +301,7 @@ public class AccountSecurityActivity extends BaseActivity<AccountSecurityContrac
 
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

@@ -55,7 +55,7 @@ import cn.org.alroria.auction.widget.AlertLoginDialog;
 import cn.org.alroria.auction.widget.AlertTsDialog;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.gson.Gson;
 import com.liuzq.imagepreview.GPreviewBuilder;
 import com.liuzq.imagepreview.b.c;
@@ -63,7 +63,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import h.b.a.f;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.io.IOException;
@@ -298,7 +298,7 @@ public class ArtificialPictureActivity extends BaseActivity<ArtificialPictureCon
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -373,10 +373,10 @@ public class ArtificialPictureActivity extends BaseActivity<ArtificialPictureCon
         KeyboardUtils.registerSoftInputChangedListener(this, new KeyboardUtils.OnSoftInputChangedListener() {
             @Override
             public void onSoftInputChanged(int soft_input_height) {
-                // Treats a keyboard height under 15% of the value from u.b() as the keyboard being
+                // Treats a keyboard height under 15% of the value from ScreenUtils.getScreenHeight() as the keyboard being
                 // closed. Dropping focusability then triggers the blur check in the focus listener
                 // above.
-                if (soft_input_height < u.b() * 0.15) {
+                if (soft_input_height < ScreenUtils.getScreenHeight() * 0.15) {
                     if (et_id.isFocused()) {
                         et_id.setFocusable(false);
                         et_id.setFocusableInTouchMode(false);
@@ -919,20 +919,20 @@ public class ArtificialPictureActivity extends BaseActivity<ArtificialPictureCon
     private void setTuData(String path) {
         Map<String, RequestBody> params = new HashMap<>();
         File file = new File(path);
-        RequestBody requestBody = RequestBody.create(MediaType.b("multipart/form-data"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // The key carries the multipart filename. Retrofit-style part maps build the
         // Content-Disposition header from it, so the quotes must stay as they are.
         params.put("file\";filename=\"" + file.getName(), requestBody);
-        params.put("watermarkType", RequestBody.create(MediaType.b("text/plain"), "2"));
+        params.put("watermarkType", RequestBody.create(MediaType.parse("text/plain"), "2"));
         getPresenter().GetTuData(params, true, true);
     }
 
     private void uploadIdCard(String path) {
         Map<String, RequestBody> params = new HashMap<>();
         File file = new File(path);
-        RequestBody requestBody = RequestBody.create(MediaType.b("multipart/form-data"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         params.put("file\";filename=\"" + file.getName(), requestBody);
-        params.put("watermarkType", RequestBody.create(MediaType.b("text/plain"), "2"));
+        params.put("watermarkType", RequestBody.create(MediaType.parse("text/plain"), "2"));
         getPresenter().UploadIdCard(params, true, true);
     }
 
@@ -1225,11 +1225,11 @@ public class ArtificialPictureActivity extends BaseActivity<ArtificialPictureCon
         for (int i = 0; i < resultList.size(); i++) {
             String needPath = PictureUtils.getFilePath(resultList.get(i));
             File file = new File(needPath);
-            RequestBody requestBody = RequestBody.create(MediaType.b("multipart/form-data"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // Every file shares the same key prefix and differs only by filename. Two picks with
             // the same file name would overwrite one entry in the map.
             params.put("files\";filename=\"" + file.getName(), requestBody);
-            params.put("watermarkType", RequestBody.create(MediaType.b("text/plain"), "2"));
+            params.put("watermarkType", RequestBody.create(MediaType.parse("text/plain"), "2"));
         }
         getPresenter().uploadMultiPicData(params, true, true);
     }

@@ -48,7 +48,7 @@ import cn.org.alroria.auction.widget.decoration.SpacesItemDecoration;
 
 import com.bigkoo.pickerview.d.e;
 import com.bigkoo.pickerview.view.a;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.b;
 import com.bumptech.glide.load.engine.j_2;
 import com.bumptech.glide.request.g;
@@ -60,7 +60,7 @@ import com.umeng.pagesdk.PageManger;
 
 import h.b.a.f;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,8 +69,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * Registration screen for two modes, auction (REGISTER_PM) and demand (REGISTER_XQ). The auction
@@ -452,7 +452,7 @@ public class AuctionRegisterActivity extends BaseActivity<AuctionRegisterContrac
      */
     private void initRecycler() {
         GridLayoutManager manager = new GridLayoutManager(this, 3);//三列
-        rv_asset_category.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12f), false));
+        rv_asset_category.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12f), false));
         rv_asset_category.setLayoutManager(manager);
         assertCategoryAdapter = new AssertCategoryAdapter(mtypelist, registerType);
         rv_asset_category.setAdapter(assertCategoryAdapter);
@@ -477,7 +477,7 @@ public class AuctionRegisterActivity extends BaseActivity<AuctionRegisterContrac
         });
 
         rcv_img.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        rcv_img.addItemDecoration(new SpacesItemDecoration(v.a(8f), 0));
+        rcv_img.addItemDecoration(new SpacesItemDecoration(SizeUtils.dp2px(8f), 0));
         addImgAdapter = new RegisterAddImgAdapter(imglist, this);
         rcv_img.setAdapter(addImgAdapter);
 
@@ -632,7 +632,7 @@ public class AuctionRegisterActivity extends BaseActivity<AuctionRegisterContrac
         f.b("==" + json);
         // The body is sent as JSON built from the map. LinkedHashMap keeps the keys in insertion
         // order.
-        b0 body = b0.create(ApplicationUtil.JSON, json);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
         getPresenter().commitData(body, true, true);
     }
 
@@ -669,11 +669,11 @@ public class AuctionRegisterActivity extends BaseActivity<AuctionRegisterContrac
     private void setImgData(List<LocalMedia> list) {
         // One multipart part per file. Several files can share a map because each key includes the
         // file's own name.
-        Map<String, b0> map = new HashMap<>();
+        Map<String, RequestBody> map = new HashMap<>();
         for (int i = 0; i < list.size(); i++) {
             String path = PictureUtils.getFilePath(list.get(i));
             File file = new File(path);
-            b0 requestBody = b0.create(w.b("multipart/form-data"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // The key closes the quoted part name and adds a filename. A header written as
             // name="key" then reads name="files";filename="x.jpg". Two files with the same name
             // map to the same key, so only the last is kept.
@@ -962,7 +962,7 @@ public class AuctionRegisterActivity extends BaseActivity<AuctionRegisterContrac
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 }

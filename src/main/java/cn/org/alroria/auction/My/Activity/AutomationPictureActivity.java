@@ -36,7 +36,7 @@ import cn.org.alroria.auction.widget.RegisterEditText;
 
 import com.bumptech.glide.c_2;
 
-import io.reactivex.j;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -45,8 +45,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.ab;
-import okhttp3.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * 个人实名认证
@@ -120,7 +120,7 @@ public class AutomationPictureActivity extends BaseActivity<AutomationPictureCon
     }
 
     @Override
-    public <T> j<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -265,8 +265,8 @@ public class AutomationPictureActivity extends BaseActivity<AutomationPictureCon
 
     //    获取图片并上传服务器
     private void setTuData() {
-        Map<String, ab> params = new HashMap<>();
-        ab requestBody = ab.create(w.a("multipart/form-data"), tempFile);
+        Map<String, RequestBody> params = new HashMap<>();
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), tempFile);
         // The map key injects the filename into the multipart Content-Disposition header. For
         // example, "a.png" gives file";filename="a.png.
         params.put("file\";filename=\"" + tempFile.getName(), requestBody);
@@ -326,7 +326,7 @@ public class AutomationPictureActivity extends BaseActivity<AutomationPictureCon
         }
         String jsonStr = JsonUtil.parseMapToJson(paramsMap);
         CLogger.e("==" + jsonStr);
-        ab requestBody = ab.create(ApplicationUtil.JSON, jsonStr);
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, jsonStr);
         getPresenter().GetAutoPicData(requestBody, true, true);
     }
 
@@ -350,7 +350,7 @@ public class AutomationPictureActivity extends BaseActivity<AutomationPictureCon
         paramsMap.put("side", key);
         String jsonStr = JsonUtil.parseMapToJson(paramsMap);
         CLogger.e("==" + jsonStr);
-        ab requestBody = ab.create(ApplicationUtil.JSON, jsonStr);
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, jsonStr);
         if ("front".equals(key)) {
             getPresenter().GetReadIdData(requestBody, true, true);
         } else if ("back".equals(key)) {

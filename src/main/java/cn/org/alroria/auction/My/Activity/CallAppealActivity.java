@@ -27,12 +27,12 @@ import com.bumptech.glide.request.RequestOptions;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 /**
  * 修改手机号 获取验证码界面
@@ -208,7 +208,7 @@ public class CallAppealActivity extends BaseActivity<CallAppealContract.View,Cal
     }
 
     @Override
-    public void GetCallCodeSuccess(d0 bean) {
+    public void GetCallCodeSuccess(ResponseBody bean) {
     }
 
     @Override
@@ -227,7 +227,7 @@ public class CallAppealActivity extends BaseActivity<CallAppealContract.View,Cal
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 

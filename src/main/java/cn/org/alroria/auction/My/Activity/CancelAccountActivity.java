@@ -22,7 +22,7 @@ import cn.org.alroria.auction.widget.AlertZxDialog;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 //注销账号
 public class CancelAccountActivity extends BaseActivity<CancelAccountContract.View, CancelAccountContract.Presenter> implements CancelAccountContract.View {
@@ -129,7 +129,7 @@ public class CancelAccountActivity extends BaseActivity<CancelAccountContract.Vi
 
 
     @Override
-    public <T> n<T, T>
+    public <T> ObservableTransformer<T, T>
 
     bindLifecycle() {
         // Presenter streams are tied to this activity's lifecycle.

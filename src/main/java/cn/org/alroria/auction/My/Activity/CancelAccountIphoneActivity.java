@@ -26,7 +26,7 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -161,7 +161,7 @@ public class CancelAccountIphoneActivity extends BaseActivity<CancelAccountIphon
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

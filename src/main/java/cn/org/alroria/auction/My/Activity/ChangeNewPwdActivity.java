@@ -27,7 +27,7 @@ import cn.org.alroria.auction.widget.AlertSuccessDialog;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -189,7 +189,7 @@ public class ChangeNewPwdActivity extends BaseActivity<ChangeNewPwdContract.View
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

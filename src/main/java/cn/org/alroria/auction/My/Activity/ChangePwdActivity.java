@@ -31,7 +31,7 @@ import com.bumptech.glide.request.g;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -204,7 +204,7 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdContract.View, Chan
 
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

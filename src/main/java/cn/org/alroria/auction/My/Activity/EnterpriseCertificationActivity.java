@@ -45,7 +45,7 @@ import com.umeng.pagesdk.PageManger;
 
 import h.b.a.f;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -57,9 +57,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
-import okhttp3.w;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
 public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCertificationContract.View, EnterpriseCertificationContract.Presenter> implements View.OnClickListener, EnterpriseCertificationContract.View {
     @BindView(R.id.base_back_title_ivback)
@@ -548,23 +548,23 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
     }
 
     private void uploadIdCard(String path) {
-        Map<String, b0> photo = new HashMap<>();
+        Map<String, RequestBody> photo = new HashMap<>();
         File file = new File(path);
-        b0 fileBody = b0.create(w.b("multipart/form-data"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // The key puts a filename fragment after the part name "file", so the file's name travels
         // with the field. The watermark field is sent as "2" with every upload.
         photo.put("file\";filename=\"" + file.getName(), fileBody);
-        b0 type = b0.create(w.b("text/plain"), "2");
+        RequestBody type = RequestBody.create(MediaType.parse("text/plain"), "2");
         photo.put("watermarkType", type);
         getPresenter().UploadIdCard(photo, true, true);
     }
 
     private void setTuData(String path) {
-        Map<String, b0> photo = new HashMap<>();
+        Map<String, RequestBody> photo = new HashMap<>();
         File file = new File(path);
-        b0 fileBody = b0.create(w.b("multipart/form-data"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         photo.put("file\";filename=\"" + file.getName(), fileBody);
-        b0 type = b0.create(w.b("text/plain"), "2");
+        RequestBody type = RequestBody.create(MediaType.parse("text/plain"), "2");
         photo.put("watermarkType", type);
         getPresenter().GetTuData(photo, true, true);
     }
@@ -802,7 +802,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
     }
 
     @Override
-    public void GetRzSuccess(d0 bean) {
+    public void GetRzSuccess(ResponseBody bean) {
         // Any successful submit opens the completion page with type "jg". The reply body is not
         // inspected.
         startActivity(new Intent(this, ArtificialCompleteActivity.class).putExtra("type", "jg"));
@@ -889,8 +889,8 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
         }
         String paramsJson = JsonUtil.parseMapToJson(paramsMap);
         f.b("==" + paramsJson);
-        b0 body =
-                b0.create(ApplicationUtil.JSON, paramsJson);
+        RequestBody body =
+                RequestBody.create(ApplicationUtil.JSON, paramsJson);
         getPresenter().GetRzData(body, true, true);
     }
 
@@ -996,7 +996,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

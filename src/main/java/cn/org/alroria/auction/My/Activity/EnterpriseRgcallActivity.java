@@ -42,7 +42,7 @@ import com.umeng.pagesdk.PageManger;
 
 import h.b.a.f;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -203,7 +203,7 @@ public class EnterpriseRgcallActivity extends BaseActivity<EnterpriseRgcallContr
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 

@@ -36,14 +36,14 @@ import cn.org.alroria.auction.Utils.PictureUtils;
 import cn.org.alroria.auction.Utils.ToastUtil;
 import cn.org.alroria.auction.Utils.WjFileUtils;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.pagesdk.PageManger;
 
 import h.b.a.f;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -179,7 +179,7 @@ public class FeedbackActivity extends BaseActivity<FeedBackContract.View, FeedBa
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -385,7 +385,7 @@ public class FeedbackActivity extends BaseActivity<FeedBackContract.View, FeedBa
                     }
                     videolist.get(0).setPath(path);
                 }
-                GlideImageLoader.loadLocalRoundImageWithCorner(FeedbackActivity.this, iv_video, videolist.get(0).getPath(), v.a(6.0F));
+                GlideImageLoader.loadLocalRoundImageWithCorner(FeedbackActivity.this, iv_video, videolist.get(0).getPath(), SizeUtils.dp2px(6.0F));
 
                 if ("wt".equals(type)) {
                     setVideoData();
@@ -495,7 +495,7 @@ public class FeedbackActivity extends BaseActivity<FeedBackContract.View, FeedBa
             String filePath = PictureUtils.getFilePath(imglist.get(i));
             File file = new File(filePath);
             // 1.创建RequestBody
-            RequestBody requestFile = RequestBody.create(MediaType.b("multipart/form-data"), file);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // 2.设置file类型，RequestBody包装key，避免重名name
             map.put("files\";filename=\"" + file.getName(), requestFile);
         }
@@ -511,7 +511,7 @@ public class FeedbackActivity extends BaseActivity<FeedBackContract.View, FeedBa
             String filePath = PictureUtils.getFilePath(imglist.get(i));
             File file = new File(filePath);
             // 1.创建RequestBody
-            RequestBody requestFile = RequestBody.create(MediaType.b("multipart/form-data"), file);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // 2.设置file类型，RequestBody包装key，避免重名name
             map.put("files\";filename=\"" + file.getName(), requestFile);
         }
@@ -526,7 +526,7 @@ public class FeedbackActivity extends BaseActivity<FeedBackContract.View, FeedBa
         for (int i = 0; i < videolist.size(); i++) {
             File file = new File(videolist.get(i).getPath());
             // 1.创建RequestBody
-            RequestBody requestFile = RequestBody.create(MediaType.b("multipart/form-data"), file);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // 2.设置file类型，RequestBody包装key，避免重名name
             map.put("file\";filename=\"" + file.getName(), requestFile);
         }
@@ -541,7 +541,7 @@ public class FeedbackActivity extends BaseActivity<FeedBackContract.View, FeedBa
         for (int i = 0; i < videolist.size(); i++) {
             File file = new File(videolist.get(i).getPath());
             // 1.创建RequestBody
-            RequestBody requestFile = RequestBody.create(MediaType.b("multipart/form-data"), file);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // 2.设置file类型，RequestBody包装key，避免重名name
             map.put("file\";filename=\"" + file.getName(), requestFile);
         }

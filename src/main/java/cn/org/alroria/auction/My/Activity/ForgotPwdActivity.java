@@ -31,12 +31,12 @@ import com.efs.sdk.launch.LaunchManager;
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /***
  * 忘记密码界面，验证身份
@@ -241,7 +241,7 @@ public class ForgotPwdActivity extends BaseActivity<ForgotPwdContract.View, Forg
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -254,7 +254,7 @@ public class ForgotPwdActivity extends BaseActivity<ForgotPwdContract.View, Forg
         map.put("type", type);//验证码发送类型,0手机,1邮箱
         map.put("random", random);//手机或者邮箱的隐藏码
         String data = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, data);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, data);
         getPresenter().GetSenCaptchaData(body, true, true);
     }
 
@@ -269,7 +269,7 @@ public class ForgotPwdActivity extends BaseActivity<ForgotPwdContract.View, Forg
         map.put("ticket", ticket);//票据校验成功的凭证
         map.put("randstr", randstr);//票据校验成功的凭证
         String data = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, data);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, data);
         getPresenter().GetForgotPwdData(body, true, true);
     }
 

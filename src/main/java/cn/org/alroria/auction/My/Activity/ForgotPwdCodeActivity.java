@@ -25,12 +25,12 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /***
  * 忘记密码界面，验证码
@@ -112,7 +112,7 @@ public class ForgotPwdCodeActivity extends BaseActivity<ForgotPwdCodeContract.Vi
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -231,7 +231,7 @@ public class ForgotPwdCodeActivity extends BaseActivity<ForgotPwdCodeContract.Vi
         map.put("type", type);//验证码发送类型
         map.put("random", random);//手机或者邮箱的隐藏码
         String data = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, data);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, data);
         getPresenter().GetSenCaptchaData(body, true, true);
     }
 
@@ -243,7 +243,7 @@ public class ForgotPwdCodeActivity extends BaseActivity<ForgotPwdCodeContract.Vi
         map.put("captcha", captch);//验证码
         map.put("type", type);//验证码发送类型,0手机,1邮箱
         String data = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, data);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, data);
         getPresenter().GetCheckCaptchaData(body, true, true);
     }
 }

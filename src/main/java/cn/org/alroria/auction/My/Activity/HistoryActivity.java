@@ -19,11 +19,11 @@ import cn.org.alroria.auction.R;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -117,7 +117,7 @@ public class HistoryActivity extends BaseActivity<MyLiMitHistoryContract.View, M
      * Lets the presenter tie its streams to this activity's lifecycle.
      */
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -137,9 +137,9 @@ public class HistoryActivity extends BaseActivity<MyLiMitHistoryContract.View, M
 
         rcv.setAdapter(adapter);
 
-        refreshLayout.a(new h_2() {
+        refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh resets to the first page and empties the list before the request, so the
                 // old rows disappear even if the reply is slow or empty.
                 start = 0;
@@ -151,7 +151,7 @@ public class HistoryActivity extends BaseActivity<MyLiMitHistoryContract.View, M
             }
 
             @Override
-            public void onLoadMore(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page index is raised before the request and is not rolled back if the
                 // request fails or returns nothing.
                 start++;

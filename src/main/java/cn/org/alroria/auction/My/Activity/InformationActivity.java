@@ -43,7 +43,7 @@ import com.efs.sdk.launch.LaunchManager;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,8 +52,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import org.json.JSONObject;
 
@@ -163,7 +163,7 @@ public class InformationActivity extends BaseActivity<InformationContract.View, 
         Map<String, String> parentMap = new LinkedHashMap<String, String>();
         parentMap.put("profilePhoto", url);
         String json = JsonUtil.parseMapToJson(parentMap);
-        b0 requestBody = b0.create(ApplicationUtil.JSON, json);
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, json);
         getPresenter().GetAvatarData(requestBody, true, true);
     }
 
@@ -182,8 +182,8 @@ public class InformationActivity extends BaseActivity<InformationContract.View, 
      */
     private void setTuData(String urlpath) {
         File file = new File(urlpath);
-        Map<String, b0> params = new HashMap<>();
-        b0 requestBody = b0.create(w.b("multipart/form-data"),
+        Map<String, RequestBody> params = new HashMap<>();
+        RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"),
                 file);
         params.put("file\";filename=\"" + file.getName(), requestBody);
         getPresenter().GetTuData(params, true, true);
@@ -272,7 +272,7 @@ public class InformationActivity extends BaseActivity<InformationContract.View, 
                         // The captcha request goes out with an empty JSON object body. The phone
                         // number the dialog displays is iphoneNum, passed below.
                         String json = new JSONObject().toString();
-                        b0 requestBody = b0.create(ApplicationUtil.JSON, json);
+                        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, json);
                         getPresenter().getUserDetailSendCaptcha(requestBody, false, true);
                     }
 
@@ -281,7 +281,7 @@ public class InformationActivity extends BaseActivity<InformationContract.View, 
                         Map<String, String> parentMap = new LinkedHashMap<String, String>();
                         parentMap.put("captcha", verificationCode);
                         String json = JsonUtil.parseMapToJson(parentMap);
-                        b0 requestBody = b0.create(ApplicationUtil.JSON, json);
+                        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, json);
                         // Re-sends the user detail request with the entered captcha. A 403 reply
                         // in GetUserDetailSuccess brings the captcha entry back.
                         getPresenter().getUserDetailData(requestBody, false, true);
@@ -345,7 +345,7 @@ public class InformationActivity extends BaseActivity<InformationContract.View, 
     @Override
     public void GetIndivcertinfoSuccess(IndivcertinfoBean t) {
         String json = new JSONObject().toString();
-        b0 requestBody = b0.create(ApplicationUtil.JSON, json);
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, json);
         if (t != null) {
             if (t.getUsername() == null || "".equals(t.getUsername())) {
                 new AlertLoginDialog(this).builder().setNegativeButton(new View.OnClickListener() {
@@ -450,7 +450,7 @@ public class InformationActivity extends BaseActivity<InformationContract.View, 
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 

@@ -29,12 +29,12 @@ import cn.org.alroria.auction.widget.AlertTwoTsDialog;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class InsuranceDeActivity extends BaseActivity<InsuranceDeContract.View, InsuranceDeContract.Presenter> implements InsuranceDeContract.View {
 
@@ -149,7 +149,7 @@ public class InsuranceDeActivity extends BaseActivity<InsuranceDeContract.View, 
      * is destroyed.
      */
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -566,7 +566,7 @@ public class InsuranceDeActivity extends BaseActivity<InsuranceDeContract.View, 
             tv_zf.setVisibility(View.GONE);
             // The event carries the status held before cancelling, the last one fetched from the
             // server, not "12".
-            c.b().a(new EventAllNoticeBean("type", status));
+            EventBus.getDefault().post(new EventAllNoticeBean("type", status));
         } else {
             ToastUtil.showShortToast(bean.getMsg() + "");
         }

@@ -38,14 +38,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public class InvoiceChangeActivity extends BaseActivity<ApplyHpContract.View, ApplyHpContract.Presenter> implements ApplyHpContract.View {
     @BindView(R.id.base_back_title_ivback)
@@ -180,7 +180,7 @@ public class InvoiceChangeActivity extends BaseActivity<ApplyHpContract.View, Ap
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -692,7 +692,7 @@ public class InvoiceChangeActivity extends BaseActivity<ApplyHpContract.View, Ap
         }
 
         String jsonStr = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, jsonStr);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, jsonStr);
         // The result arrives in GetSqHpSuccess.
         getPresenter().GetSqHpData(body, true, true);
     }

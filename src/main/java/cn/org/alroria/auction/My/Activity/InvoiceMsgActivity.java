@@ -30,7 +30,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -527,7 +527,7 @@ public class InvoiceMsgActivity extends BaseActivity<InvoiceMsgContract.View, In
      * 绑定到Activity生命周期，避免RxJava内存泄漏
      */
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

@@ -37,14 +37,14 @@ import com.umeng.pagesdk.PageManger;
 
 import h.b.a.f;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * 发票信息管理
@@ -110,7 +110,7 @@ public class InvoiceMsgGlActivity extends BaseActivity<InvoiceMsgGlContract.View
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -344,7 +344,7 @@ public class InvoiceMsgGlActivity extends BaseActivity<InvoiceMsgGlContract.View
         String s = JsonUtil.parseMapToJson(map);
         f.b("=" + s);
 
-        b0 body = b0.create(ApplicationUtil.JSON, s);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, s);
         getPresenter().GetSaveMsgData(body,true, true);
     }
 

@@ -31,12 +31,12 @@ import com.bumptech.glide.request.g;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 /**
  * Screen that checks the user with an image captcha plus an SMS code before moving on to
@@ -93,7 +93,7 @@ public class JmrUpEmailActivity extends BaseActivity<JmrUpEmailContract.View, Jm
     }
 
     @Override
-    public void GetCallCodeSuccess(d0 data) {
+    public void GetCallCodeSuccess(ResponseBody data) {
         ToastUtil.showShortToast("发送成功");
     }
 
@@ -138,7 +138,7 @@ public class JmrUpEmailActivity extends BaseActivity<JmrUpEmailContract.View, Jm
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

@@ -78,7 +78,7 @@ import com.umeng.pagesdk.PageManger;
 
 import h.b.a.f;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -218,13 +218,13 @@ public class LoginActivity extends BaseActivity<LoginContract.View, LoginContrac
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
     @Override
     public void init() {
-        EventBus.b().b(this);
+        EventBus.getDefault().register(this);
         ActivityUtils activityUtils;
         activityUtils = new ActivityUtils();
         activityUtils.addActivity(this);
@@ -945,7 +945,7 @@ public class LoginActivity extends BaseActivity<LoginContract.View, LoginContrac
             if (ispresenter != null && "pf".equals(ispresenter))
                 startActivity(new Intent(LoginActivity.this, MainActivity.class).putExtra("istype", "1"));
             if ("addAccount".equals(sourceFrom)){
-                EventBus.b().a(new EventFlag(4,""));
+                EventBus.getDefault().post(new EventFlag(4,""));
             }
             finish();
         }
@@ -1046,7 +1046,7 @@ public class LoginActivity extends BaseActivity<LoginContract.View, LoginContrac
             startActivity(new Intent(LoginActivity.this, MainActivity.class).putExtra("istype", "1"));
         }
         if ("addAccount".equals(sourceFrom)) {
-            EventBus.b().a(new EventFlag(4,""));
+            EventBus.getDefault().post(new EventFlag(4,""));
         }
         LoginActivity.this.finish();
     }
@@ -1134,6 +1134,6 @@ public class LoginActivity extends BaseActivity<LoginContract.View, LoginContrac
         emailTimer.stop();
         phoneTimer.stop();
         needPwdCaptcha = false;
-        EventBus.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

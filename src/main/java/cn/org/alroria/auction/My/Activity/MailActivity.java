@@ -34,23 +34,23 @@ import cn.org.alroria.auction.Utils.SpManager;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 /**
  * 我的-通知
  */
-public class MailActivity extends BaseActivity<InMailContract.View, InMailContract.Presenter> implements h_2, InMailContract.View {
+public class MailActivity extends BaseActivity<InMailContract.View, InMailContract.Presenter> implements OnRefreshLoadMoreListener, InMailContract.View {
 
     /**
      * Holds every page loaded so far; the adapter is given this same list, so it must be changed
@@ -307,17 +307,17 @@ public class MailActivity extends BaseActivity<InMailContract.View, InMailContra
     }
 
     @Override
-    public void onLoadMore(f f) {
+    public void onLoadMore(RefreshLayout f) {
         // The page goes up before the request, so each load-more asks for the next page and the
         // result is added to mlist in GetINMailSuccess.
         page = page + 1;
         setData();
         // Ends the load-more animation at once, before the request comes back.
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(f f) {
+    public void onRefresh(RefreshLayout f) {
         // Resetting the page and clearing the list before the request stops the first page from
         // being added twice to the old results.
         page = 0;
@@ -327,7 +327,7 @@ public class MailActivity extends BaseActivity<InMailContract.View, InMailContra
         if (adapter != null)
             adapter.notifyDataSetChanged();
         setData();
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -343,12 +343,12 @@ public class MailActivity extends BaseActivity<InMailContract.View, InMailContra
     }
 
     @Override
-    public void GetINMailStateSuccess(d0 body) {
+    public void GetINMailStateSuccess(ResponseBody body) {
 
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 

@@ -29,7 +29,7 @@ import com.umeng.pagesdk.PageManger;
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 /**
  * 人工申诉
@@ -221,7 +221,7 @@ public class ManualAppealActivity extends BaseActivity<ManualAppealContract.View
     }
 
     @Override
-    public <T> io.reactivex.n<T, T> bindLifecycle() {
+    public <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -229,12 +229,12 @@ public class ManualAppealActivity extends BaseActivity<ManualAppealContract.View
      * Nothing happens on success; the countdown already runs from the click.
      */
     @Override
-    public void GetJgMailCodeSuccess(d0 msg) {
+    public void GetJgMailCodeSuccess(ResponseBody msg) {
 
     }
 
     @Override
-    public void GetMailCodeSuccess(d0 msg) {
+    public void GetMailCodeSuccess(ResponseBody msg) {
 
     }
 

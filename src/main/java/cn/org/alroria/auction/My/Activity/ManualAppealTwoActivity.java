@@ -43,7 +43,7 @@ import com.umeng.pagesdk.PageManger;
 
 import h.b.a.f;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ import java.util.Map;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 public class ManualAppealTwoActivity  extends BaseActivity<ManualAppealTwoContract.View,ManualAppealTwoContract.Presenter> implements ManualAppealTwoContract.View {
 
@@ -163,13 +163,13 @@ public class ManualAppealTwoActivity  extends BaseActivity<ManualAppealTwoContra
      * This activity stays on the back stack.
      */
     @Override
-    public void GetUpCallTjSuccess(d0 t) {
+    public void GetUpCallTjSuccess(ResponseBody t) {
         SpManager.setUserCallStatus("1");
         startActivity(new Intent(this, ManualAppealCompleteActivity.class).putExtra("type", "call"));
     }
 
     @Override
-    public void GetUpEmailTjSuccess(d0 t) {
+    public void GetUpEmailTjSuccess(ResponseBody t) {
         SpManager.setUserMailStatus("1");
         startActivity(new Intent(this, ManualAppealCompleteActivity.class).putExtra("type", "email"));
     }
@@ -518,12 +518,12 @@ public class ManualAppealTwoActivity  extends BaseActivity<ManualAppealTwoContra
     private void setTuData(String url){
         Map<String,RequestBody> mMap = new HashMap<>();
         File file = new File(url);
-        RequestBody mRequestBody = RequestBody.create(MediaType.b("multipart/form-data"), file);
+        RequestBody mRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         // The map key carries the filename into the part's Content-Disposition: it closes the name
         // quote and appends filename=. Changing the key's quoting breaks how the server reads the
         // file part.
         mMap.put("file\";filename=\"" + file.getName(),mRequestBody);
-        mMap.put("watermarkType", RequestBody.create(MediaType.b("text/plain"), "2"));
+        mMap.put("watermarkType", RequestBody.create(MediaType.parse("text/plain"), "2"));
         getPresenter().GetTuData(mMap,true,true);
     }
 
@@ -543,7 +543,7 @@ public class ManualAppealTwoActivity  extends BaseActivity<ManualAppealTwoContra
 
     /*******************友盟统计*******************/
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Ties RxJava streams to this activity's lifecycle, so subscriptions stop when it ends.
         return this.bindToLifecycle();
     }

@@ -36,12 +36,12 @@ import com.bumptech.glide.request.g;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 /**
  * Screen for changing the account's user name. It needs the image captcha, then an SMS code,
@@ -138,7 +138,7 @@ public class ModifyUserNameActivity extends BaseActivity<ModifyUserNameContract.
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -266,7 +266,7 @@ public class ModifyUserNameActivity extends BaseActivity<ModifyUserNameContract.
     }
 
     @Override
-    public void GetCallCodeSuccess(d0 response) {
+    public void GetCallCodeSuccess(ResponseBody response) {
 
     }
 

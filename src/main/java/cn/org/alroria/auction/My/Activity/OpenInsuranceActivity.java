@@ -44,7 +44,7 @@ import com.umeng.pagesdk.PageManger;
 
 import debug.log.util.Logger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -195,7 +195,7 @@ public class OpenInsuranceActivity extends BaseActivity<OpenInsuranceContract.Vi
         // An empty fj_path sends an empty part map; the type code still goes to the presenter.
         if (!"".equals(fj_path)) {
             File file = new File(fj_path);
-            RequestBody body = RequestBody.create(MediaType.b("multipart/form-data"), file);
+            RequestBody body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // OkHttp multipart part-name trick: the map key closes the name quote and injects a
             // filename, so the part header becomes name="file";filename="<name>". Without the
             // filename the server would not treat the part as a file upload.
@@ -854,7 +854,7 @@ public class OpenInsuranceActivity extends BaseActivity<OpenInsuranceContract.Vi
      * it is destroyed.
      */
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 }

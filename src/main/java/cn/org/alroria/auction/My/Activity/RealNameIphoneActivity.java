@@ -16,7 +16,7 @@ import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.ActivityUtils;
 import cn.org.alroria.auction.Utils.MyCountTimer;
 
-import io.reactivex.j;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -105,7 +105,7 @@ public class RealNameIphoneActivity extends BaseActivity<RealNameIphoneContract.
 
 
     @Override
-    public <T> j<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

@@ -31,12 +31,12 @@ import com.umeng.pagesdk.PageManger;
 
 import h.b.a.f;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * 注释：注册完成
@@ -79,7 +79,7 @@ public class RegisterYesActivity extends BaseActivity<RegisterSuccessContract.Vi
     private String pwd;
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -203,7 +203,7 @@ public class RegisterYesActivity extends BaseActivity<RegisterSuccessContract.Vi
         mapp.put("registrationId",pushDeviceId);
         String mapToJson=JsonUtil.parseMapToJson(mapp);
         f.b("="+mapToJson);
-        b0 requestBody = b0.create(ApplicationUtil.JSON,mapToJson);
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON,mapToJson);
         getPresenter().GetPfPushSaveSuccess(requestBody,false,true);
     }
     @Override

@@ -40,12 +40,12 @@ import cn.org.alroria.auction.widget.AlertSlideCaptchaDialog;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * 注释：验证手机
@@ -101,7 +101,7 @@ public class RegisteriPhoneActivity extends BaseActivity<RegisterIphoneContract.
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -248,7 +248,7 @@ public class RegisteriPhoneActivity extends BaseActivity<RegisterIphoneContract.
         iphonemap.put("ticket",ticket);
         iphonemap.put("randstr",randStr);
         String iphoneMap=JsonUtil.parseMapToJson(iphonemap);
-        b0 iphonerequestBody = b0.create(ApplicationUtil.JSON,iphoneMap);
+        RequestBody iphonerequestBody = RequestBody.create(ApplicationUtil.JSON,iphoneMap);
         getPresenter().GetIphoneValidityData(iphonerequestBody,false,true);
     }
     /**点击下一步**/
@@ -258,7 +258,7 @@ public class RegisteriPhoneActivity extends BaseActivity<RegisterIphoneContract.
         mobilemap.put("random",mobilerandom);
         mobilemap.put("captcha",et_iphoneyzm.getText().toString());
         String mobilemapm=JsonUtil.parseMapToJson(mobilemap);
-        b0 mobilerequestBody = b0.create(ApplicationUtil.JSON,mobilemapm);
+        RequestBody mobilerequestBody = RequestBody.create(ApplicationUtil.JSON,mobilemapm);
         getPresenter().GetMobileCaptchaData(mobilerequestBody,true,true);
     }
     /**发送验证码**/
@@ -268,7 +268,7 @@ public class RegisteriPhoneActivity extends BaseActivity<RegisterIphoneContract.
         // Type "5" is the value this screen sends when requesting the SMS.
         senmap.put("type","5");
         String senmapml=JsonUtil.parseMapToJson(senmap);
-        b0 senrequestBody = b0.create(ApplicationUtil.JSON,senmapml);
+        RequestBody senrequestBody = RequestBody.create(ApplicationUtil.JSON,senmapml);
         getPresenter().GetSendCaptchaData(senrequestBody,true,true);
     }
     @Override

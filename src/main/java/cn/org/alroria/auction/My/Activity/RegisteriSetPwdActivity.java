@@ -34,12 +34,12 @@ import com.umeng.pagesdk.PageManger;
 
 import h.b.a.f;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public class RegisteriSetPwdActivity extends BaseActivity<RegisterSetPwdContract.View, RegisterSetPwdContract.Presenter> implements View.OnClickListener, RegisterSetPwdContract.View {
     @BindView(R.id.base_back_title_ivback)
@@ -123,7 +123,7 @@ public class RegisteriSetPwdActivity extends BaseActivity<RegisterSetPwdContract
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -244,7 +244,7 @@ public class RegisteriSetPwdActivity extends BaseActivity<RegisterSetPwdContract
                     map.put("repassword", Md5.parseStrToMd5U32(cfpwd));
                     map.put("username", username);
                     String str = JsonUtil.parseMapToJson(map);
-                    b0 bodyRequest = b0.create(ApplicationUtil.JSON, str);
+                    RequestBody bodyRequest = RequestBody.create(ApplicationUtil.JSON, str);
                     getPresenter().GetUserPwdData(bodyRequest, true, true);
                 } else {
                     ToastUtil.showShortToast("密码不一致");
@@ -287,7 +287,7 @@ public class RegisteriSetPwdActivity extends BaseActivity<RegisterSetPwdContract
         String mapString = JsonUtil.parseMapToJson(mapyz);
         f.b("=" + mapString);
         //申明给服务端传递一个json串
-        b0 bodyRequest = b0.create(ApplicationUtil.JSON, mapString);
+        RequestBody bodyRequest = RequestBody.create(ApplicationUtil.JSON, mapString);
         getPresenter().GetPfPushSaveSuccess(bodyRequest, false, true);
     }
 

@@ -32,13 +32,13 @@ import com.umeng.pagesdk.PageManger;
 
 import h.b.a.f;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * 关联账号
@@ -142,7 +142,7 @@ public class RelationNumberActivity extends BaseActivity<RelationNumberContract.
         map.put("registrationId", pushDeviceId);
         String params = JsonUtil.parseMapToJson(map);
         f.b("="+params);
-        b0 body = b0.create(ApplicationUtil.JSON, params);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, params);
         getPresenter().GetPfPushSaveSuccess(body, false, true);
     }
 
@@ -161,7 +161,7 @@ public class RelationNumberActivity extends BaseActivity<RelationNumberContract.
         map.put("reBind", reBind);
         String params = JsonUtil.parseMapToJson(map);
         f.b("="+params);
-        b0 body = b0.create(ApplicationUtil.JSON, params);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, params);
         getPresenter().GetWxBindData(body, true, true);
     }
 
@@ -221,7 +221,7 @@ public class RelationNumberActivity extends BaseActivity<RelationNumberContract.
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

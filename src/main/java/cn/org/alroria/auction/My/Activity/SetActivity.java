@@ -31,7 +31,7 @@ import cn.org.alroria.auction.widget.AlertLoginOutDialog;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -293,7 +293,7 @@ public class SetActivity extends BaseActivity<SetContract.View, SetContract.Pres
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

@@ -30,7 +30,7 @@ import com.umeng.pagesdk.PageManger;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen with two tabs, unpaid and paid software usage fees. Each tab is a fragment held by a
@@ -117,9 +117,9 @@ public class SoftwareFeeActivity extends BaseActivity{
                 if(position==0){
                     // Flag 9 is posted when the unpaid page is selected. Any page index other than
                     // 0 or 1 posts nothing.
-                    c.b().a(new EventFlag(9,""));//未支付
+                    EventBus.getDefault().post(new EventFlag(9,""));//未支付
                 } else if(position==1){
-                    c.b().a(new EventFlag(10,""));//已支付
+                    EventBus.getDefault().post(new EventFlag(10,""));//已支付
                 }
 
             }

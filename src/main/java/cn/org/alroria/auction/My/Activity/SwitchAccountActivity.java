@@ -43,7 +43,7 @@ import com.umeng.pagesdk.PageManger;
 
 import h.b.a.f;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -226,7 +226,7 @@ public class SwitchAccountActivity extends BaseActivity<SwitchAccountContract.Vi
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

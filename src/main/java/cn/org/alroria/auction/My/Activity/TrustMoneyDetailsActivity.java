@@ -18,7 +18,7 @@ import cn.org.alroria.auction.R;
 import com.scwang.smartrefresh.layout.a.h;
 import com.scwang.smartrefresh.layout.b.c;
 
-import io.reactivex.j;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class TrustMoneyDetailsActivity extends BaseActivity<TrustMoneyDeContract
 
 
     @Override
-    public <T> j<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

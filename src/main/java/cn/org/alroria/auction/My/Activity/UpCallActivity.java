@@ -34,13 +34,13 @@ import com.bumptech.glide.request.RequestOptions;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.RequestBody;
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 /**
  * First step of changing the bound mobile number: checks the user by SMS code and, for a personal
@@ -235,7 +235,7 @@ public class UpCallActivity extends BaseActivity<UpCallContract.View, UpCallCont
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -251,7 +251,7 @@ public class UpCallActivity extends BaseActivity<UpCallContract.View, UpCallCont
 
 
     @Override
-    public void GetCallCodeSuccess(d0 result) {
+    public void GetCallCodeSuccess(ResponseBody result) {
     }
 
     @Override

@@ -31,13 +31,13 @@ import com.bumptech.glide.request.RequestOptions;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.RequestBody;
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 /**
  * Second step of changing the account mobile number: collects the new number, checks it by image
@@ -117,7 +117,7 @@ public class UpCallTwoActivity extends BaseActivity<UpCallTwoContract.View, UpCa
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -222,7 +222,7 @@ public class UpCallTwoActivity extends BaseActivity<UpCallTwoContract.View, UpCa
      * success.
      */
     @Override
-    public void GetCallCodeSuccess(d0 response) {
+    public void GetCallCodeSuccess(ResponseBody response) {
 
     }
 
@@ -231,7 +231,7 @@ public class UpCallTwoActivity extends BaseActivity<UpCallTwoContract.View, UpCa
      * this one.
      */
     @Override
-    public void GetRzCodeSuccess(d0 response) {
+    public void GetRzCodeSuccess(ResponseBody response) {
         AlertSuccessDialog dialog = new AlertSuccessDialog(this)
                 .builder()
                 .setMsg("恭喜您！修改成功")

@@ -34,13 +34,13 @@ import com.bumptech.glide.request.RequestOptions;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import okhttp3.RequestBody;
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 /**
  * First step of changing or binding the email of an organisation account: proves identity by image
@@ -241,7 +241,7 @@ public class UpEmailActivity extends BaseActivity<UpEmailContract.View, UpEmailC
     }
 
     @Override
-    public void GetCallCodeSuccess(d0 response) {
+    public void GetCallCodeSuccess(ResponseBody response) {
 
     }
 
@@ -257,7 +257,7 @@ public class UpEmailActivity extends BaseActivity<UpEmailContract.View, UpEmailC
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 

@@ -28,16 +28,16 @@ import com.bumptech.glide.request.g;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 public class UpEmailTwoActivity extends BaseActivity<ManualAppealContract.View, ManualAppealContract.Presenter> implements ManualAppealContract.View {
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -168,12 +168,12 @@ public class UpEmailTwoActivity extends BaseActivity<ManualAppealContract.View, 
     }
 
     @Override
-    public void GetMailCodeSuccess(d0 bean) {
+    public void GetMailCodeSuccess(ResponseBody bean) {
 
     }
 
     @Override
-    public void GetJgMailCodeSuccess(d0 bean) {
+    public void GetJgMailCodeSuccess(ResponseBody bean) {
 
     }
 

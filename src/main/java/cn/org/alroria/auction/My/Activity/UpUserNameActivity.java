@@ -26,17 +26,17 @@ import cn.org.alroria.auction.widget.AlertTsDialog;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public class UpUserNameActivity extends BaseActivity<UpUserNameContract.View, UpUserNameContract.Presenter>
         implements UpUserNameContract.View {
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
     @BindView(R.id.base_back_title_tvtitle)
@@ -162,7 +162,7 @@ public class UpUserNameActivity extends BaseActivity<UpUserNameContract.View, Up
         mMap.put("password", Md5.parseStrToMd5U32(passWord));
         mMap.put("rePassword", Md5.parseStrToMd5U32(rePassWord));
         String gsond = JsonUtil.parseMapToJson(mMap);
-        b0 requestBody = b0.create(ApplicationUtil.JSON, gsond);
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, gsond);
         getPresenter().GetUpSuccess(requestBody, true, true);
     }
 

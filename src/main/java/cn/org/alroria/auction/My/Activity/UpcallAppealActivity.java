@@ -43,7 +43,7 @@ import com.umeng.pagesdk.PageManger;
 
 import logging.util.core.Logger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -334,7 +334,7 @@ public class UpcallAppealActivity extends BaseActivity<UpCallAppealContract.View
      * after it is destroyed.
      */
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 

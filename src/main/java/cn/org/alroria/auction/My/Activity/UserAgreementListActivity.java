@@ -24,7 +24,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +118,7 @@ public class UserAgreementListActivity extends BaseActivity<UserAgreementContrac
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Hands the presenter a transformer bound to this activity's lifecycle so its requests
         // follow the screen's lifecycle.
         return this.bindToLifecycle();

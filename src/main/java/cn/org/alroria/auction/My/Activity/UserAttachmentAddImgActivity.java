@@ -34,14 +34,14 @@ import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
 import com.bigkoo.pickerview.d.e;
 import com.bigkoo.pickerview.view.a;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.liuzq.imagepreview.GPreviewBuilder;
 import com.liuzq.imagepreview.b.c;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -50,8 +50,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * Screen for adding images to the user's attachment library: pick a category, upload images (at
@@ -116,7 +116,7 @@ public class UserAttachmentAddImgActivity extends BaseActivity<AddImgUserAttachm
         params.put("fileList", imglist);
 
         String jsonStr = JsonUtil.parseMapToJson(params);
-        b0 bodys = b0.create(ApplicationUtil.JSON, jsonStr);
+        RequestBody bodys = RequestBody.create(ApplicationUtil.JSON, jsonStr);
 
         getPresenter().addUserAttachment(bodys,true,true);
     }
@@ -198,7 +198,7 @@ public class UserAttachmentAddImgActivity extends BaseActivity<AddImgUserAttachm
 
         // Each key embeds the file name, so every image gets its own part; two picks with the same
         // file name share one key and only the last is sent.
-        Map<String, b0> params = new HashMap<>();
+        Map<String, RequestBody> params = new HashMap<>();
 
         for (int i=0;i<images.size();i++) {
 
@@ -206,14 +206,14 @@ public class UserAttachmentAddImgActivity extends BaseActivity<AddImgUserAttachm
 
             File file = new File(filePath);
             // 创建 RequestBody，用于封装构建RequestBody
-            b0 requestImg = b0.create(w.b("multipart/form-data"), file);
+            RequestBody requestImg = RequestBody.create(MediaType.parse("multipart/form-data"), file);
 
             // The key closes the quoted part name and appends a filename attribute, so the part
             // header reads name="files"; filename="<name>".
             params.put("files\";filename=\""+file.getName(), requestImg);
             // Same key every pass, so this adds a single watermarkType part whatever the number of
             // images.
-            params.put("watermarkType", b0.create(w.b("text/plain"), "2"));
+            params.put("watermarkType", RequestBody.create(MediaType.parse("text/plain"), "2"));
 
 
         }
@@ -383,7 +383,7 @@ public class UserAttachmentAddImgActivity extends BaseActivity<AddImgUserAttachm
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -399,7 +399,7 @@ public class UserAttachmentAddImgActivity extends BaseActivity<AddImgUserAttachm
 
         GridLayoutManager layoutManager = new GridLayoutManager(UserAttachmentAddImgActivity.this, 2);
         rcv_img.setLayoutManager(layoutManager);
-        rcv_img.addItemDecoration(new GridSpaceItemDecoration(2, v.a(12.0F), false));
+        rcv_img.addItemDecoration(new GridSpaceItemDecoration(2, SizeUtils.dp2px(12.0F), false));
 
         // The adapter gets the same imglist instance and the 25 limit; it appends an add tile
         // after the images, which is why a click at position == imglist.size() opens the picker.

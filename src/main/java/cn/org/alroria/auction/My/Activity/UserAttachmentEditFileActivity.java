@@ -33,13 +33,13 @@ import cn.org.alroria.auction.Vehicles.bean.EventFlag;
 import cn.org.alroria.auction.widget.ActionSheetDialog;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.liuzq.imagepreview.GPreviewBuilder;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -48,10 +48,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.w;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Edit screen for one attachment category, named by the "typename" extra. Loads the current file
@@ -94,7 +94,7 @@ public class UserAttachmentEditFileActivity extends BaseActivity<UserAttachmentF
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -107,7 +107,7 @@ public class UserAttachmentEditFileActivity extends BaseActivity<UserAttachmentF
         tv_sure.setText("提交");
         GridLayoutManager manager = new GridLayoutManager(UserAttachmentEditFileActivity.this, 2);
         rcv_img.setLayoutManager(manager);
-        rcv_img.addItemDecoration(new GridSpaceItemDecoration(2, v.a(12.0F), false));
+        rcv_img.addItemDecoration(new GridSpaceItemDecoration(2, SizeUtils.dp2px(12.0F), false));
         // The 25 must match the 25 used in openGallery; the adapter appears to show an extra "add"
         // cell after the last file while under this limit.
         addImgAdapter = new UserAttachmentAddImgAdapter(this, imglist, 25);
@@ -229,15 +229,15 @@ public class UserAttachmentEditFileActivity extends BaseActivity<UserAttachmentF
 
     /*上传图片*/
     private void setImgData(List<LocalMedia> mediaList) {
-        Map<String, b0> map = new HashMap<>();
+        Map<String, RequestBody> map = new HashMap<>();
         for (int i = 0; i < mediaList.size(); i++) {
             String mediaPath = PictureUtils.getFilePath(mediaList.get(i));
             File file = new File(mediaPath);
-            b0 bd = b0.create(w.b("multipart/form-data"), file);
+            RequestBody bd = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // The key embeds the file name into the part's Content-Disposition, so two picks with
             // the same file name collide and only the last one is sent.
             map.put("files\";filename=\"" + file.getName(), bd);
-            b0 type = b0.create(w.b("text/plain"), "2");//加水印类型为2
+            RequestBody type = RequestBody.create(MediaType.parse("text/plain"), "2");//加水印类型为2
             // Same key on every pass, so it is written once per file but sent only once.
             map.put("watermarkType", type);
         }
@@ -287,7 +287,7 @@ public class UserAttachmentEditFileActivity extends BaseActivity<UserAttachmentF
         // Submits the full current list, so entries removed here are dropped from the category.
         map.put("fileList", imglist);
         String jsonString = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, jsonString);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, jsonString);
         getPresenter().updateUserAttachment(body, true, true);
     }
 
@@ -308,7 +308,7 @@ public class UserAttachmentEditFileActivity extends BaseActivity<UserAttachmentF
         if (result != null && "00000".equals(result.getCode())) {
             // Event flag 8 tells UserAttachmentFileActivity to close, so the user returns past the
             // stale read-only list.
-            c.b().a(new EventFlag(8, ""));
+            EventBus.getDefault().post(new EventFlag(8, ""));
             ToastUtil.showShortToast("提交成功");
             finish();
         }

@@ -26,12 +26,12 @@ import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Vehicles.bean.EventFlag;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.liuzq.imagepreview.GPreviewBuilder;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,8 +39,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Read-only view of one attachment category. It offers preview on tap and an "编辑" button that
@@ -80,7 +80,7 @@ public class UserAttachmentFileActivity extends BaseActivity<UserAttachmentFileC
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -88,7 +88,7 @@ public class UserAttachmentFileActivity extends BaseActivity<UserAttachmentFileC
     public void init() {
         // Registers on the event bus so onEventMainThread gets the editor's flag-8 event;
         // unregistered in onDestroy.
-        c.b().b(this);
+        EventBus.getDefault().register(this);
         tv_title.setText("资料库");
         ll_select_type.setVisibility(View.GONE);
         typeName = getIntent().getStringExtra("typename");
@@ -97,7 +97,7 @@ public class UserAttachmentFileActivity extends BaseActivity<UserAttachmentFileC
         tv_sure.setText("编辑");
         GridLayoutManager manager = new GridLayoutManager(UserAttachmentFileActivity.this, 2);
         rcv_img.setLayoutManager(manager);
-        rcv_img.addItemDecoration(new GridSpaceItemDecoration(2, v.a(12.0F), false));
+        rcv_img.addItemDecoration(new GridSpaceItemDecoration(2, SizeUtils.dp2px(12.0F), false));
         addImgAdapter = new UserAttachmentFileAdapter(imglist, this);
         rcv_img.setAdapter(addImgAdapter);
         initListener();
@@ -193,7 +193,7 @@ public class UserAttachmentFileActivity extends BaseActivity<UserAttachmentFileC
 
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventFlag event) {
         // Flag 8 is posted by UserAttachmentEditFileActivity after a successful submit; other
         // flags are ignored.
@@ -216,7 +216,7 @@ public class UserAttachmentFileActivity extends BaseActivity<UserAttachmentFileC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -23,14 +23,14 @@ import cn.org.alroria.auction.R;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists the attachment type names; a tap opens the selector when page_type is "1" and the file
@@ -114,14 +114,14 @@ public class UserAttachmentHomePageActivity extends BaseActivity<UserAttachmentH
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
     @Override
     public void init() {
         // Registers for EventAttachmentFile; paired with the unregister in onDestroy.
-        c.b().b(this);
+        EventBus.getDefault().register(this);
 
         pageType=getIntent().getStringExtra("page_type");
         maxNum=getIntent().getIntExtra("max_num",0);
@@ -150,10 +150,10 @@ public class UserAttachmentHomePageActivity extends BaseActivity<UserAttachmentH
     protected void onDestroy() {
         super.onDestroy();
         // Unregister after super.onDestroy so no event reaches a finished activity.
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventAttachmentFile event) {
         // Closes this page once a selection with at least one file is posted, so the user returns
         // past it to the caller.

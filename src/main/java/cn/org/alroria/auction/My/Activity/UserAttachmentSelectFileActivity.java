@@ -28,12 +28,12 @@ import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.ToastUtil;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.liuzq.imagepreview.GPreviewBuilder;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lets the user pick up to maxNum files of one type name and posts them as an EventAttachmentFile.
@@ -96,7 +96,7 @@ public class UserAttachmentSelectFileActivity extends BaseActivity<UserAttachmen
                     if (selectFileList!=null&&selectFileList.size()>0){
                         // An empty selection is never posted, so listeners can treat any event
                         // with files as a confirmed choice.
-                        c.b().a(new EventAttachmentFile(selectFileList));
+                        EventBus.getDefault().post(new EventAttachmentFile(selectFileList));
                         finish();
                     }else {
                         ToastUtil.showLongToast("请选择文件");
@@ -148,7 +148,7 @@ public class UserAttachmentSelectFileActivity extends BaseActivity<UserAttachmen
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -174,7 +174,7 @@ public class UserAttachmentSelectFileActivity extends BaseActivity<UserAttachmen
         rcv_img.setLayoutManager(manager);
         // Two columns spaced by 12 converted through v.a, matching the GridLayoutManager span of
         // 2.
-        rcv_img.addItemDecoration(new GridSpaceItemDecoration(2, v.a(12), false));
+        rcv_img.addItemDecoration(new GridSpaceItemDecoration(2, SizeUtils.dp2px(12), false));
         addImgAdapter=new UserAttachmentFileAdapter(imglist,this);
         rcv_img.setAdapter(addImgAdapter);
         initListener();

@@ -21,8 +21,8 @@ import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.TitleSpanSupportUtil;
 import cn.org.alroria.auction.widget.CornerTransform;
 
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.b;
 import com.bumptech.glide.request.g;
 
@@ -46,10 +46,10 @@ public class AttentionAuctionAdapter extends RecyclerView.Adapter<AttentionAucti
         this.mcontext = mcontext;
         // The corners are rounded with a radius of 8, and setExceptCorner leaves two corners
         // square.
-        transform = new CornerTransform(mcontext, v.a(8));
+        transform = new CornerTransform(mcontext, SizeUtils.dp2px(8));
         transform.setExceptCorner(false, false, true, true);
         // Computed once, so every row uses the width fixed at construction.
-        width = u.c() - v.a(24);
+        width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24);
     }
 
     public interface OnItemClickListener {

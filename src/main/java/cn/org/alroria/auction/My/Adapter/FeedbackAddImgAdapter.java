@@ -13,7 +13,7 @@ import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.GlideImageLoader;
 import cn.org.alroria.auction.Utils.PictureUtils;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
@@ -64,7 +64,7 @@ public class FeedbackAddImgAdapter extends RecyclerView.Adapter <FeedbackAddImgA
         }else{
             myViewHolder.iv_del.setVisibility(View.VISIBLE);
             String filePath = PictureUtils.getFilePath(mlist.get(position));
-            GlideImageLoader.loadLocalRoundImageWithCorner(mcontext,myViewHolder.iv_tou,filePath,v.a(6));
+            GlideImageLoader.loadLocalRoundImageWithCorner(mcontext,myViewHolder.iv_tou,filePath,SizeUtils.dp2px(6));
         }
         // Listeners are attached only if one is registered before binding. Setting it later has no
         // effect until the rows rebind.

@@ -24,7 +24,7 @@ import cn.org.alroria.auction.Utils.GlideImageLoader;
 import cn.org.alroria.auction.Utils.NumberUtils;
 import cn.org.alroria.auction.widget.AlertNormalDialog;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -54,8 +54,8 @@ public class FinalPaymentAdapter extends RecyclerView.Adapter<FinalPaymentAdapte
         tv_auction = popView.findViewById(R.id.tv_auction);
         tv_contact_company = popView.findViewById(R.id.tv_contact_company);
 
-        int width = v.a(112);
-        int height = v.a(98);
+        int width = SizeUtils.dp2px(112);
+        int height = SizeUtils.dp2px(98);
         morePopWindow = new PopupWindow(popView, width, height);
         Drawable drawable = mcontext.getResources().getDrawable(R.drawable.shape_popupwindow_bg);
         morePopWindow.setBackgroundDrawable(drawable);
@@ -93,7 +93,7 @@ public class FinalPaymentAdapter extends RecyclerView.Adapter<FinalPaymentAdapte
             // The popup is shifted up by its own height plus half the anchor height plus 5 dp, so
             // it opens above the anchor instead of below it. The left shift is a quarter of the
             // anchor width.
-            int yPos = (morePopWindow.getHeight() + view.getHeight() / 2) + v.a(5);
+            int yPos = (morePopWindow.getHeight() + view.getHeight() / 2) + SizeUtils.dp2px(5);
             morePopWindow.showAsDropDown(view, -xPos, -yPos, Gravity.START);
 
             tv_auction.setOnClickListener(new View.OnClickListener() {
@@ -175,7 +175,7 @@ public class FinalPaymentAdapter extends RecyclerView.Adapter<FinalPaymentAdapte
         if(mlist.get(position).getDepositAmount()!=null&&!"".equals(mlist.get(position).getDepositAmount())){
             myViewHolder.tv_final.setText("¥"+NumberUtils.numberfMoney(mlist.get(position).getFinalPaymentAmount()));
         }
-        GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_tou,mlist.get(position).getPic(),v.a(4));
+        GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_tou,mlist.get(position).getPic(),SizeUtils.dp2px(4));
 
         if (!TextUtils.isEmpty(mlist.get(position).getStandardName())) {
             myViewHolder.tv_standard_name.setText(mlist.get(position).getStandardName());

@@ -14,7 +14,7 @@ import cn.org.alroria.auction.My.Bean.MyKyBean;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.GlideImageLoader;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -66,7 +66,7 @@ public class MyKyAdapter extends RecyclerView.Adapter<MyKyAdapter.MyViewHolder> 
         myViewHolder.tv_name.setText(mlist.get(position).getName() + "");
         // Only the first picture is shown. With no pictures the ImageView is left untouched.
         if (mlist.get(position).getPic() != null && mlist.get(position).getPic().size() > 0) {
-            GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv, mlist.get(position).getPic().get(0).getPath(), v.a(4.0F));
+            GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv, mlist.get(position).getPic().get(0).getPath(), SizeUtils.dp2px(4.0F));
         }
         if (mlist.get(position).getViewStartTime() != null && !"".equals(mlist.get(position).getViewStartTime())
          && mlist.get(position).getViewEndTime() != null && !"".equals(mlist.get(position).getViewEndTime())) {

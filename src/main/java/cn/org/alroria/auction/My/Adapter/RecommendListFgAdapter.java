@@ -16,7 +16,7 @@ import cn.org.alroria.auction.Utils.DateUtil;
 import cn.org.alroria.auction.Utils.GlideImageLoader;
 import cn.org.alroria.auction.Utils.NumberUtils;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -60,7 +60,7 @@ public class RecommendListFgAdapter extends RecyclerView.Adapter<RecommendListFg
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int position) {
         holder.mTv_name.setText(mlist.get(position).getName() + "");
-        GlideImageLoader.loadeRoundImageWithCorner(mcontext, holder.iv_tou, mlist.get(position).getImagePath(), v.a(4.0F));
+        GlideImageLoader.loadeRoundImageWithCorner(mcontext, holder.iv_tou, mlist.get(position).getImagePath(), SizeUtils.dp2px(4.0F));
         // Throws if getLotStatus() returns null, because equals is called on it.
         if (mlist.get(position).getLotStatus().equals("0")) {
             holder.tv_money.setTextColor(mcontext.getResources().getColor(R.color.color_2194AD));

@@ -13,8 +13,8 @@ import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.GlideImageLoader;
 import cn.org.alroria.auction.Utils.PictureUtils;
 
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public class RegisterAddImgAdapter extends RecyclerView.Adapter<RegisterAddImgAd
         this.mcontext = mContext;
         // Tile width is one fifth of the width left after 80 dp, for example (1080 - 240) / 5 =
         // 168 px if v.a gives 3 px per dp. This width is never applied in the shown code.
-        int bg_width = u.c() - v.a(80.0F);
+        int bg_width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(80.0F);
         width = bg_width / 5;
 
     }
@@ -89,7 +89,7 @@ public class RegisterAddImgAdapter extends RecyclerView.Adapter<RegisterAddImgAd
             holder.iv_del.setVisibility(View.VISIBLE);
 
             String path = PictureUtils.getFilePath(mlist.get(position));
-            GlideImageLoader.loadLocalRoundImageWithCorner(mcontext, holder.iv_tou, path, v.a(8.0F));
+            GlideImageLoader.loadLocalRoundImageWithCorner(mcontext, holder.iv_tou, path, SizeUtils.dp2px(8.0F));
         }
 
         // The delete listener is attached to the add tile too, where the view is hidden, so delete

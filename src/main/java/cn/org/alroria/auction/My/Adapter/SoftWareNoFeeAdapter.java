@@ -17,7 +17,7 @@ import cn.org.alroria.auction.Utils.GlideImageLoader;
 import cn.org.alroria.auction.Utils.NumberUtils;
 import cn.org.alroria.auction.widget.CustomSingleAlertDialog;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -143,7 +143,7 @@ public class SoftWareNoFeeAdapter extends RecyclerView.Adapter<SoftWareNoFeeAdap
     public void onBindViewHolder(@NonNull final MyViewHolder myViewHolder, final int i) {
         myViewHolder.mTv_name.setText("" + mlist.get(i).getLotName());
         myViewHolder.tv_jg.setText("" + mlist.get(i).getCompanyName());
-        GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_tou, mlist.get(i).getPic(), v.a(4.0F));
+        GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_tou, mlist.get(i).getPic(), SizeUtils.dp2px(4.0F));
 
         final String chargeStatus = mlist.get(i).getSoftwareChargeStatus();
         // Transaction status "0" has priority over any charge status: the row is greyed and marked

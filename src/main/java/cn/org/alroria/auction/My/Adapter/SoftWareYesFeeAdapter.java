@@ -16,7 +16,7 @@ import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.GlideImageLoader;
 import cn.org.alroria.auction.Utils.NumberUtils;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -73,7 +73,7 @@ public class SoftWareYesFeeAdapter extends RecyclerView.Adapter<SoftWareYesFeeAd
     public void onBindViewHolder(@NonNull final MyViewHolder myViewHolder, final int i) {
         myViewHolder.mTv_name.setText("" + mlist.get(i).getLotName());
         myViewHolder.tv_jg.setText("" + mlist.get(i).getCompanyName());
-        GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_tou, mlist.get(i).getPic(), v.a(4.0F));
+        GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_tou, mlist.get(i).getPic(), SizeUtils.dp2px(4.0F));
 
         String chargeStatus = mlist.get(i).getSoftwareChargeStatus();
 

@@ -31,7 +31,7 @@ import cn.org.alroria.auction.Utils.NumberUtils;
 import cn.org.alroria.auction.Utils.ToastUtil;
 import cn.org.alroria.auction.widget.AlertNormalDialog;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -145,7 +145,7 @@ public class TrustMoneyAdapter extends RecyclerView.Adapter<TrustMoneyAdapter.My
             myViewHolder.tv_deposit.setText("¥" + NumberUtils.numberfMoney(mlist.get(position).getDepositAmount()));
         }
 
-        GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_tou, mlist.get(position).getPic(), v.a(4));
+        GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_tou, mlist.get(position).getPic(), SizeUtils.dp2px(4));
 
         // The create time must be a numeric millisecond string; a non-numeric value makes
         // Long.valueOf throw and aborts binding.
@@ -603,7 +603,7 @@ public class TrustMoneyAdapter extends RecyclerView.Adapter<TrustMoneyAdapter.My
 
 
         // Width is fixed at 112 dp; the height comes from the row count above.
-        morePopWindow = new PopupWindow(moreview, v.a(112), v.a(popHeight));
+        morePopWindow = new PopupWindow(moreview, SizeUtils.dp2px(112), SizeUtils.dp2px(popHeight));
         morePopWindow.setBackgroundDrawable(mcontext.getResources().getDrawable(R.drawable.shape_popupwindow_bg));
         morePopWindow.setOutsideTouchable(true);
         morePopWindow.setTouchable(true);
@@ -628,7 +628,7 @@ public class TrustMoneyAdapter extends RecyclerView.Adapter<TrustMoneyAdapter.My
             // For example, a 200 px popup over a 40 px anchor gives a y offset of -(200 + 20 + 5
             // dp).
             int x1 = view.getWidth() / 4;//弹窗的x偏移
-            int y1 = morePopWindow.getHeight() + view.getHeight() / 2 + v.a(5);//弹窗的y偏移
+            int y1 = morePopWindow.getHeight() + view.getHeight() / 2 + SizeUtils.dp2px(5);//弹窗的y偏移
             morePopWindow.showAsDropDown(view, -x1, -y1, Gravity.START);
         }
 

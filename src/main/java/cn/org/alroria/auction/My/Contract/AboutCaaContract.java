@@ -4,7 +4,7 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Home.Bean.AppVersionBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ public interface AboutCaaContract {
 
     interface View extends BaseView {
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * Receives the parsed version record after the presenter's version request succeeds.

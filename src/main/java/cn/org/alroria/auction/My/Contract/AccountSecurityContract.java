@@ -4,11 +4,11 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.IndivcertinfoBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 /**
  * Contract between the account security screen and its presenter.
@@ -17,7 +17,7 @@ public interface AccountSecurityContract {
 
     interface View extends BaseView {
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetMyIndivcertinfoSuccess(IndivcertinfoBean data);
 
@@ -29,7 +29,7 @@ public interface AccountSecurityContract {
         /**
          * Gets the raw response body, so the view must read and parse it itself.
          */
-        void GetUpDataSuccess(d0 data);
+        void GetUpDataSuccess(ResponseBody data);
 
     }
 

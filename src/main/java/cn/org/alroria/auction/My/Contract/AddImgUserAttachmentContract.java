@@ -6,12 +6,12 @@ import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.AttachmentTypeName;
 import cn.org.alroria.auction.My.Bean.ImageFileBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for uploading attachment images and then recording them against the user.
@@ -20,7 +20,7 @@ public interface AddImgUserAttachmentContract {
 
     interface View extends BaseView {
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * Delivers the file records for all uploaded images as one list.
@@ -41,12 +41,12 @@ public interface AddImgUserAttachmentContract {
         /**
          * Each map entry is one multipart request body keyed by its part name.
          */
-        public  abstract void  uploadImgData(Map<String, b0> map, boolean showLoading,boolean showError);
+        public  abstract void  uploadImgData(Map<String, RequestBody> map, boolean showLoading,boolean showError);
 
         /**
          * Takes a prebuilt request body rather than a map, so the caller encodes the payload.
          */
-        public  abstract void  addUserAttachment(b0 body, boolean showLoading, boolean showError);
+        public  abstract void  addUserAttachment(RequestBody body, boolean showLoading, boolean showError);
 
         public  abstract void  getAttachmentTypeName( boolean showLoading,boolean showError);
     }

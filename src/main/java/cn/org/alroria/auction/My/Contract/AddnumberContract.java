@@ -12,9 +12,9 @@ import cn.org.alroria.auction.My.Bean.SendCaptchaBean;
 import cn.org.alroria.auction.My.Bean.UserPwdBean;
 import cn.org.alroria.auction.My.Bean.WxBindBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for registering or binding an account by phone, mail, captcha and WeChat binding.
@@ -23,7 +23,7 @@ public interface AddnumberContract {
 
     interface View extends BaseView {
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * Captcha callbacks come in pairs with their presenter requests. Each success method
@@ -74,25 +74,25 @@ public interface AddnumberContract {
 
     abstract class Presenter extends BasePresenter<View> {
         /**
-         * Every request takes an already built b0 body, so field encoding is done by the caller.
+         * Every request takes an already built RequestBody body, so field encoding is done by the caller.
          */
-        public  abstract void  GetSendCaptchaData(b0 body ,boolean showLoading,boolean showError);
-        public  abstract void  GetRguserData(b0 body ,boolean showLoading,boolean showError);
+        public  abstract void  GetSendCaptchaData(RequestBody body ,boolean showLoading,boolean showError);
+        public  abstract void  GetRguserData(RequestBody body ,boolean showLoading,boolean showError);
         public  abstract void  GetLoginMineData(boolean showLoading, boolean showError);
-        public  abstract void  GetBindMobileData(b0 body, boolean showLoading,boolean showError);
-        public  abstract void  GetUserPwdData(b0 body, boolean showLoading,boolean showError);
-        public  abstract void  GetSendmailCaptchaData(b0 body, boolean showLoading,boolean showError);
-        public  abstract void  GetMailCaptchaData(b0 body, boolean showLoading,boolean showError);
-        public  abstract void  GetValidityData(b0 body, boolean showLoading,boolean showError);
-        public  abstract void  GetMobilPicchaData(b0 body, boolean showLoading,boolean showError);
-        public  abstract void  GetIphoneValidityData(b0 body, boolean showLoading,boolean showError);
-        public  abstract void  GetMobileCaptchaData(b0 body, boolean showLoading,boolean showError);
-        public  abstract void  GetWxBindData(b0 body, boolean showLoading,boolean showError);
+        public  abstract void  GetBindMobileData(RequestBody body, boolean showLoading,boolean showError);
+        public  abstract void  GetUserPwdData(RequestBody body, boolean showLoading,boolean showError);
+        public  abstract void  GetSendmailCaptchaData(RequestBody body, boolean showLoading,boolean showError);
+        public  abstract void  GetMailCaptchaData(RequestBody body, boolean showLoading,boolean showError);
+        public  abstract void  GetValidityData(RequestBody body, boolean showLoading,boolean showError);
+        public  abstract void  GetMobilPicchaData(RequestBody body, boolean showLoading,boolean showError);
+        public  abstract void  GetIphoneValidityData(RequestBody body, boolean showLoading,boolean showError);
+        public  abstract void  GetMobileCaptchaData(RequestBody body, boolean showLoading,boolean showError);
+        public  abstract void  GetWxBindData(RequestBody body, boolean showLoading,boolean showError);
         /**
          * Named like a success callback, but it is the presenter's request for the push save call
          * whose result arrives in GetPfPushSaveSuccess.
          */
-        public  abstract void  GetPfPushSaveSuccess(b0 body, boolean showLoading,boolean showError);
+        public  abstract void  GetPfPushSaveSuccess(RequestBody body, boolean showLoading,boolean showError);
 
 
     }

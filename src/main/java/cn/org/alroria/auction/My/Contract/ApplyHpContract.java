@@ -6,12 +6,12 @@ import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.InvoiceDeBean;
 import cn.org.alroria.auction.My.Bean.InvoiceTitle;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for the invoice application screen.
@@ -20,7 +20,7 @@ public interface ApplyHpContract {
 
     interface View extends BaseView {
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetInvoiceDeSuccess(BaseObjectBean<InvoiceDeBean> data);
 
@@ -41,7 +41,7 @@ public interface ApplyHpContract {
         /**
          * Submitting the application sends a full request body instead of a map.
          */
-        public  abstract void  GetSqHpData(b0 body, boolean showLoading,boolean showError);
+        public  abstract void  GetSqHpData(RequestBody body, boolean showLoading,boolean showError);
 
         public  abstract void  getAutoInvoiceTitle(Map<String,Object> map, boolean showLoading,boolean showError);
     }

@@ -8,13 +8,13 @@ import cn.org.alroria.auction.My.Bean.AuthDataInfo;
 import cn.org.alroria.auction.My.Bean.AutomatinopictureBean;
 import cn.org.alroria.auction.My.Bean.ImageFileBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Contract for manual identity verification with ID card and supporting pictures.
@@ -23,7 +23,7 @@ public interface ArtificialPictureContract {
 
     interface View extends BaseView {
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetSystemSuccess(AutomatinopictureBean data);
 
@@ -54,22 +54,22 @@ public interface ArtificialPictureContract {
         /**
          * Gets the raw response body of the submission, left for the view to parse.
          */
-        void GetArtificialSuccess(d0 data);
+        void GetArtificialSuccess(ResponseBody data);
 
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public  abstract void  GetSystemData(b0 body, boolean showLoading,boolean showError);
-        public  abstract void  GetArtificialData(b0 body, boolean showLoading,boolean showError);
+        public  abstract void  GetSystemData(RequestBody body, boolean showLoading,boolean showError);
+        public  abstract void  GetArtificialData(RequestBody body, boolean showLoading,boolean showError);
 
         /**
          * Each map entry is one multipart part, keyed by its field name.
          */
-        public  abstract void  uploadMultiPicData( Map<String, b0> requestBody, boolean showLoading, boolean showError);
+        public  abstract void  uploadMultiPicData( Map<String, RequestBody> requestBody, boolean showLoading, boolean showError);
 
-        public  abstract void  UploadIdCard( Map<String, b0> map, boolean showLoading, boolean showError);
+        public  abstract void  UploadIdCard( Map<String, RequestBody> map, boolean showLoading, boolean showError);
 
-        public  abstract void  GetTuData(Map<String,b0> map, boolean showLoading,boolean showError);
+        public  abstract void  GetTuData(Map<String,RequestBody> map, boolean showLoading,boolean showError);
 
         /**
          * Looks up an age check result for an ID number passed in the map.

@@ -7,11 +7,11 @@ import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Home.Bean.AttentionBaseBean;
 import cn.org.alroria.auction.My.Bean.StandardCompanyBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for listing followed companies and following or unfollowing them.
@@ -20,7 +20,7 @@ public interface AttentionCompanyContract {
 
     interface View extends BaseView {
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * The list arrives wrapped twice, in BaseResponse inside BaseObjectBean.
@@ -39,11 +39,11 @@ public interface AttentionCompanyContract {
         /**
          * All three requests take a caller built body.
          */
-        public  abstract void  GetAttentionCompanyData(b0 rb ,boolean showLoading,boolean showError);
+        public  abstract void  GetAttentionCompanyData(RequestBody rb ,boolean showLoading,boolean showError);
 
-        public  abstract void  AddAttentionData(b0 rb ,boolean showLoading,boolean showError);
+        public  abstract void  AddAttentionData(RequestBody rb ,boolean showLoading,boolean showError);
 
-        public  abstract void  CancelAttentionData(b0 rb ,boolean showLoading,boolean showError);
+        public  abstract void  CancelAttentionData(RequestBody rb ,boolean showLoading,boolean showError);
 
     }
 }

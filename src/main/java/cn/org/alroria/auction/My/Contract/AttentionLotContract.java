@@ -8,11 +8,11 @@ import cn.org.alroria.auction.Home.Bean.AttentionBaseBean;
 import cn.org.alroria.auction.Home.Bean.StandardBean;
 import cn.org.alroria.auction.My.Bean.StandardLotBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for followed lots, with follow and unfollow actions.
@@ -21,7 +21,7 @@ public interface AttentionLotContract {
 
     interface View extends BaseView {
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * Lots arrive as a list inside BaseResponse inside BaseObjectBean.
@@ -40,11 +40,11 @@ public interface AttentionLotContract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public  abstract void  GetAttentionLotsData(b0 rb ,boolean showLoading,boolean showError);
+        public  abstract void  GetAttentionLotsData(RequestBody rb ,boolean showLoading,boolean showError);
 
-        public  abstract void  AddAttentionData(b0 rb ,boolean showLoading,boolean showError);
+        public  abstract void  AddAttentionData(RequestBody rb ,boolean showLoading,boolean showError);
 
-        public  abstract void  CancelAttentionData(b0 rb ,boolean showLoading,boolean showError);
+        public  abstract void  CancelAttentionData(RequestBody rb ,boolean showLoading,boolean showError);
 
         /**
          * Takes no body, so the standards are fetched for the current user.

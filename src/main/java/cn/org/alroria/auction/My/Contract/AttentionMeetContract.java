@@ -7,11 +7,11 @@ import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Home.Bean.AttentionBaseBean;
 import cn.org.alroria.auction.My.Bean.StandardMeetBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for followed auction meetings, with follow and unfollow.
@@ -20,7 +20,7 @@ public interface AttentionMeetContract {
 
     interface View extends BaseView {
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * The meeting list is wrapped in BaseResponse inside BaseObjectBean.
@@ -36,11 +36,11 @@ public interface AttentionMeetContract {
         /**
          * The body carries the query for the followed meetings list.
          */
-        public  abstract void  GetAttentionMeetData(b0 rb ,boolean showLoading,boolean showError);
+        public  abstract void  GetAttentionMeetData(RequestBody rb ,boolean showLoading,boolean showError);
 
-        public  abstract void  AddAttentionData(b0 rb ,boolean showLoading,boolean showError);
+        public  abstract void  AddAttentionData(RequestBody rb ,boolean showLoading,boolean showError);
 
-        public  abstract void  CancelAttentionData(b0 rb ,boolean showLoading,boolean showError);
+        public  abstract void  CancelAttentionData(RequestBody rb ,boolean showLoading,boolean showError);
 
     }
 }

@@ -9,12 +9,12 @@ import cn.org.alroria.auction.My.Bean.AutomatinopictureBean;
 import cn.org.alroria.auction.My.Bean.ImageFileBean;
 import cn.org.alroria.auction.My.Bean.ImgRandomBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract between the auction registration screen and its presenter. Each request reports results
@@ -37,7 +37,7 @@ public interface AuctionRegisterContract {
          * Called only after an image upload fails.
          */
         void onError();
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {
@@ -51,9 +51,9 @@ public interface AuctionRegisterContract {
 
         public abstract void GetLocationData(boolean show, boolean cancel);
 
-        public abstract void uploadRegisterImgData(Map<String, b0> paramsMap, boolean show, boolean cancel);
+        public abstract void uploadRegisterImgData(Map<String, RequestBody> paramsMap, boolean show, boolean cancel);
 
-        public abstract void commitData(b0 body, boolean show, boolean cancel);
+        public abstract void commitData(RequestBody body, boolean show, boolean cancel);
 
         public abstract void sendCaptcha(Map<String, Object> paramsMap, boolean show, boolean cancel);
     }

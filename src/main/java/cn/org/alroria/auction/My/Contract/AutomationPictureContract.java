@@ -7,12 +7,12 @@ import cn.org.alroria.auction.My.Bean.ImageFileBean;
 import cn.org.alroria.auction.My.Bean.ReadIdBackBean;
 import cn.org.alroria.auction.My.Bean.ReadIdBean;
 
-import io.reactivex.j;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.ab;
+import okhttp3.RequestBody;
 
 /**
  * Pairs the picture screen with its presenter; each Get...Data request reports back through the
@@ -23,7 +23,7 @@ public interface AutomationPictureContract {
         /**
          * 绑定生命周期
          */
-        <T> j<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetAutoPicSuccess(AutomatinopictureBean automatinopictureBean);
         void GetTuSuccess(List<ImageFileBean>imageFileBeans);
@@ -39,10 +39,10 @@ public interface AutomationPictureContract {
         /**
          * 获取数据
          */
-        public abstract void GetAutoPicData(ab body, boolean isLoading, boolean isCancelable);
+        public abstract void GetAutoPicData(RequestBody body, boolean isLoading, boolean isCancelable);
 
-        public abstract void GetTuData(Map<String, ab>fileBodyMap,boolean isLoading,boolean isCancelable);
-        public abstract void GetReadIdData(ab body, boolean isLoading, boolean isCancelable);
-        public abstract void GetReadIdBackData(ab body, boolean isLoading, boolean isCancelable);
+        public abstract void GetTuData(Map<String, RequestBody>fileBodyMap,boolean isLoading,boolean isCancelable);
+        public abstract void GetReadIdData(RequestBody body, boolean isLoading, boolean isCancelable);
+        public abstract void GetReadIdBackData(RequestBody body, boolean isLoading, boolean isCancelable);
     }
 }

@@ -4,11 +4,11 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.ImgRandomBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 /**
  * Contract for a phone appeal that first fetches an image code and then submits the appeal.
@@ -17,7 +17,7 @@ public interface CallAppealContract {
 
     interface View extends BaseView {
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * Receives the image code that must be fetched before the appeal call.
@@ -27,7 +27,7 @@ public interface CallAppealContract {
         /**
          * Gets the raw response body of the appeal call.
          */
-        void GetCallCodeSuccess(d0 data);
+        void GetCallCodeSuccess(ResponseBody data);
 
         void onError();
 

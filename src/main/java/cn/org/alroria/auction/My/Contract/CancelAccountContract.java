@@ -4,7 +4,7 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.CancelBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Contract for the account cancellation screen.
@@ -13,7 +13,7 @@ public interface CancelAccountContract {
 
     interface View extends BaseView {
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * Result of the check that runs before cancellation.

@@ -5,9 +5,9 @@ import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.BaseErrorBean;
 import cn.org.alroria.auction.My.Bean.SendCaptchaBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for confirming account cancellation by phone captcha.
@@ -16,7 +16,7 @@ public interface CancelAccountIphoneContract {
 
     interface View extends BaseView {
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetCancelAuccountSuccess(BaseErrorBean data);
 
@@ -29,7 +29,7 @@ public interface CancelAccountIphoneContract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public  abstract void  GetCancelAuccountData( b0 rb , boolean showLoading,boolean showError);
+        public  abstract void  GetCancelAuccountData( RequestBody rb , boolean showLoading,boolean showError);
 
         /**
          * Takes no parameters, so the captcha goes to the phone on record.

@@ -4,9 +4,9 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.ChangePwdBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for setting a new password.
@@ -16,7 +16,7 @@ public interface ChangeNewPwdContract {
 
     interface View extends BaseView {
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void ChangeNewPwdSuccess(ChangePwdBean data);
 
@@ -26,7 +26,7 @@ public interface ChangeNewPwdContract {
         /**
          * The parameter is named map but is a request body.
          */
-        public  abstract void  GetChangeNewPwdData(b0 map ,boolean showLoading,boolean showError);
+        public  abstract void  GetChangeNewPwdData(RequestBody map ,boolean showLoading,boolean showError);
 
     }
 }

@@ -5,9 +5,9 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.BidLotData;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for the bid lot list screen.
@@ -16,7 +16,7 @@ public interface CompeteFgContract {
 
     interface View extends BaseView {
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetComFgSuccess(BaseObjectBean<BidLotData> fgbean);
 
@@ -27,6 +27,6 @@ public interface CompeteFgContract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public  abstract void  GetComFgData( b0 rb, boolean showLoading,boolean showError);
+        public  abstract void  GetComFgData( RequestBody rb, boolean showLoading,boolean showError);
     }
 }

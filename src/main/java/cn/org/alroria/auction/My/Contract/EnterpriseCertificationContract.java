@@ -6,13 +6,13 @@ import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.AuthDataInfo;
 import cn.org.alroria.auction.My.Bean.ImageFileBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Contract for enterprise certification with ID card and document uploads.
@@ -21,7 +21,7 @@ public interface EnterpriseCertificationContract {
 
     interface View extends BaseView {
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * Carries the error text for a failed request.
@@ -35,7 +35,7 @@ public interface EnterpriseCertificationContract {
         /**
          * Gets the raw response body of the certification submission.
          */
-        void GetRzSuccess(d0 data);
+        void GetRzSuccess(ResponseBody data);
 
         void GetAuthInfoSuccess(AuthDataInfo data);
     }
@@ -44,9 +44,9 @@ public interface EnterpriseCertificationContract {
         /**
          * Each map entry is one multipart part.
          */
-        public  abstract void  UploadIdCard( Map<String, b0> map, boolean showLoading, boolean showError);
-        public  abstract void  GetTuData(Map<String,b0> map, boolean showLoading,boolean showError);
-        public  abstract void  GetRzData(b0 rb, boolean showLoading,boolean showError);
+        public  abstract void  UploadIdCard( Map<String, RequestBody> map, boolean showLoading, boolean showError);
+        public  abstract void  GetTuData(Map<String,RequestBody> map, boolean showLoading,boolean showError);
+        public  abstract void  GetRzData(RequestBody rb, boolean showLoading,boolean showError);
         public  abstract void  getAuthInfo(boolean showLoading, boolean showError);
     }
 }

@@ -9,9 +9,9 @@ import cn.org.alroria.auction.My.Bean.LoginMineBean;
 import cn.org.alroria.auction.My.Bean.MailValidityBean;
 import cn.org.alroria.auction.My.Bean.SendCaptchaBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for enterprise registration by phone with image code and captcha.
@@ -20,7 +20,7 @@ public interface EnterpriseRgcallContract {
 
     interface View extends BaseView {
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void onError();
 
@@ -39,18 +39,18 @@ public interface EnterpriseRgcallContract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public  abstract void  GetMobilPicchaData(b0 rb ,boolean showLoading,boolean showError);
-        public  abstract void  GetRguserData(b0 rb ,boolean showLoading,boolean showError);
+        public  abstract void  GetMobilPicchaData(RequestBody rb ,boolean showLoading,boolean showError);
+        public  abstract void  GetRguserData(RequestBody rb ,boolean showLoading,boolean showError);
         public  abstract void  GetLoginMineData(boolean showLoading,boolean showError);
         /**
          * Fetches the image code that goes with the phone captcha request.
          */
         public  abstract void  GetImgRandomData(boolean showLoading, boolean showError);
-        public  abstract void  GetBindMobileData(b0 rb, boolean showLoading,boolean showError);
+        public  abstract void  GetBindMobileData(RequestBody rb, boolean showLoading,boolean showError);
         /**
          * Despite its name, this is the request whose result comes back in GetPfPushSaveSuccess.
          */
-        public  abstract void  GetPfPushSaveSuccess(b0 rb, boolean showLoading,boolean showError);
+        public  abstract void  GetPfPushSaveSuccess(RequestBody rb, boolean showLoading,boolean showError);
 
     }
 }

@@ -7,9 +7,9 @@ import cn.org.alroria.auction.My.Bean.EnterpriseEmilBean;
 import cn.org.alroria.auction.My.Bean.MailValidityBean;
 import cn.org.alroria.auction.My.Bean.SendCaptchaBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for enterprise registration by email.
@@ -18,7 +18,7 @@ public interface EnterpriseRgemilContract {
 
     interface View extends BaseView {
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * Failure callback shared by the three requests.
@@ -33,12 +33,12 @@ public interface EnterpriseRgemilContract {
     }
 
     abstract class Presenter extends BasePresenter<View> {
-        public  abstract void  GetMailCaptchaData( b0 rb, boolean showLoading,boolean showError);
+        public  abstract void  GetMailCaptchaData( RequestBody rb, boolean showLoading,boolean showError);
         /**
          * Verifies the mail captcha, with the result arriving in GetValiditySuccess.
          */
-        public  abstract void  GetValidityData(b0 rb , boolean showLoading,boolean showError);
-        public  abstract void  GetSendCaptchaData(b0 rb, boolean showLoading,boolean showError);
+        public  abstract void  GetValidityData(RequestBody rb , boolean showLoading,boolean showError);
+        public  abstract void  GetSendCaptchaData(RequestBody rb, boolean showLoading,boolean showError);
 
     }
 }

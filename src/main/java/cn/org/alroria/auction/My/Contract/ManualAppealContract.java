@@ -4,11 +4,11 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.ImgRandomBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 /**
  * Pairs a screen with its presenter for the manual appeal step; each request method on the
@@ -21,9 +21,9 @@ public interface ManualAppealContract {
         /**
          * Receives the raw response body, so the view has to read and parse it itself.
          */
-        void GetMailCodeSuccess(d0 responseBody);
+        void GetMailCodeSuccess(ResponseBody responseBody);
 
-        void GetJgMailCodeSuccess(d0 responseBody);
+        void GetJgMailCodeSuccess(ResponseBody responseBody);
 
         void GetCheckCodeSuccess(ImgRandomBean checkCodeBean);
 
@@ -32,7 +32,7 @@ public interface ManualAppealContract {
          */
         void onError();
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
     }
 

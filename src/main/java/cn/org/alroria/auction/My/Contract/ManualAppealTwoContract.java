@@ -5,13 +5,13 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.ImageFileBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Pairs the second manual appeal screen with its presenter, covering image upload and the two
@@ -27,13 +27,13 @@ public interface ManualAppealTwoContract {
          */
         void GetTuSuccess(BaseObjectBean<List<ImageFileBean>> objectBaseBean);
 
-        void GetUpEmailTjSuccess(d0 responseBody);
+        void GetUpEmailTjSuccess(ResponseBody responseBody);
 
-        void GetUpCallTjSuccess(d0 responseBody);
+        void GetUpCallTjSuccess(ResponseBody responseBody);
 
         void onError(String e);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
     }
 
@@ -43,17 +43,17 @@ public interface ManualAppealTwoContract {
          * Each map value is a request body, so every part of the upload is built by the caller
          * before this call.
          */
-        public abstract void GetTuData(Map<String, b0> map, boolean showloading,
+        public abstract void GetTuData(Map<String, RequestBody> map, boolean showloading,
                                            boolean iscancelable);
 
         /**
          * The email path and the phone path take a ready-built request body and each report to
          * their own callback.
          */
-        public abstract void GetUpEmailTjData(b0 requestBody, boolean showloading,
+        public abstract void GetUpEmailTjData(RequestBody requestBody, boolean showloading,
                                               boolean iscancelable);
 
-        public abstract void GetUpCallTjData(b0 requestBody, boolean showloading,
+        public abstract void GetUpCallTjData(RequestBody requestBody, boolean showloading,
                                        boolean iscancelable);
 
     }

@@ -4,11 +4,11 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.BaseErrorBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 /**
  * Pairs the user name change screen with its presenter, which first requests a code and then
@@ -18,7 +18,7 @@ public interface ModifyUserNameContract {
 
     interface View extends BaseView {
 
-        void GetCallCodeSuccess(d0 responseBody);
+        void GetCallCodeSuccess(ResponseBody responseBody);
 
         void ModifyUserNameSuccess(BaseErrorBean baseErrorBean);
 
@@ -28,7 +28,7 @@ public interface ModifyUserNameContract {
          */
         void onError();
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void onModifyError(String e);
 

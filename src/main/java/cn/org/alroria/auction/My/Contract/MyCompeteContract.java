@@ -5,7 +5,7 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Home.Bean.StandardBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public interface MyCompeteContract {
 
         void GetMyBidderStandardSuccess(BaseObjectBean<List<StandardBean>> myBidderStandardDeBean);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
     }
 

@@ -9,7 +9,7 @@ import cn.org.alroria.auction.My.Bean.SoftwareChargeBean;
 import cn.org.alroria.auction.My.Bean.UserCallOrMailBean;
 import cn.org.alroria.auction.My.Bean.WaitPayNum;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -37,7 +37,7 @@ public interface MyFgContract {
 
         void GetUserCorMSuccess(UserCallOrMailBean userCallOrMailBean);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
     }
 

@@ -3,10 +3,10 @@ package cn.org.alroria.auction.My.Contract;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Pairs the loan screen with its presenter, which posts a body and passes the raw response back.
@@ -15,9 +15,9 @@ public interface MyLoanContract {
 
     interface View extends BaseView {
 
-         void GetMyLoanSuccess(d0 responseBody);
+         void GetMyLoanSuccess(ResponseBody responseBody);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {
@@ -26,7 +26,7 @@ public interface MyLoanContract {
          * Despite its Success suffix this is the request, and its result arrives through
          * GetMyLoanSuccess.
          */
-        public abstract void GetMyLoaneSuccess(b0 requestBody, boolean showloading, boolean iscancelable);
+        public abstract void GetMyLoaneSuccess(RequestBody requestBody, boolean showloading, boolean iscancelable);
 
     }
 

@@ -5,7 +5,7 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.MyPolicyNumBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Pairs the policy summary screen with its presenter, which fetches policy counts.
@@ -16,7 +16,7 @@ public interface MyPolicyContract {
 
         void GetMyPolicyNumSuccess(BaseObjectBean<MyPolicyNumBean> myPolicyNumBeanBaseObjectBean);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {

@@ -5,9 +5,9 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.BaseSuccessBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Pairs the password reset screen with its presenter.
@@ -19,7 +19,7 @@ public interface NewsPwdContract {
         void GetResetPwdSuccess(BaseObjectBean<BaseSuccessBean> baseBaseSuccessBeanBaseObjectBean);
 
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 
     abstract class Presenter extends BasePresenter<View> {
@@ -28,7 +28,7 @@ public interface NewsPwdContract {
          * The caller builds the request body that carries the new password, and the reply arrives
          * at GetResetPwdSuccess.
          */
-        public abstract void GetResetPwdData(b0 requestBody, boolean showloading, boolean iscancelable);
+        public abstract void GetResetPwdData(RequestBody requestBody, boolean showloading, boolean iscancelable);
 
     }
 

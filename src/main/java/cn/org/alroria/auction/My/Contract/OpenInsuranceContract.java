@@ -7,11 +7,11 @@ import cn.org.alroria.auction.My.Bean.AddEdBean;
 import cn.org.alroria.auction.My.Bean.FjBean;
 import cn.org.alroria.auction.My.Bean.OpenInsuranceBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Pairs the insurance opening screen with its presenter, covering policy data, attachment upload,
@@ -39,7 +39,7 @@ public interface OpenInsuranceContract {
         void GetAddEdSuccess(BaseObjectBean<AddEdBean> addEdBeanBaseObjectBean);
 
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
 
     }
@@ -48,15 +48,15 @@ public interface OpenInsuranceContract {
 
         public abstract void GetOpenInsuranceData(boolean showloading, boolean iscancelable);
 
-        public abstract void GetOpenBxData(b0 requestBody, boolean showloading, boolean iscancelable);
+        public abstract void GetOpenBxData(RequestBody requestBody, boolean showloading, boolean iscancelable);
 
         /**
          * type is passed separately from the multipart map, and its result arrives at
          * GetFjSuccess.
          */
-        public abstract void GetFjData(String type, Map<String, b0> map, boolean showloading, boolean iscancelable);
+        public abstract void GetFjData(String type, Map<String, RequestBody> map, boolean showloading, boolean iscancelable);
 
-        public abstract void GetOpenTeData(b0 requestBody, boolean showloading, boolean iscancelable);
+        public abstract void GetOpenTeData(RequestBody requestBody, boolean showloading, boolean iscancelable);
 
         public abstract void GetAddEdData(boolean showloading, boolean iscancelable);
 

@@ -8,12 +8,12 @@ import cn.org.alroria.auction.My.Bean.FpXeBean;
 import cn.org.alroria.auction.My.Bean.InvoiceMsgGlBean;
 import cn.org.alroria.auction.My.Bean.InvoiceTitle;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Pairs the order invoice screen with its presenter.
@@ -31,7 +31,7 @@ public interface OrderFpContract {
         void GetAutoInvoiceTitleSuccess(BaseObjectBean<List<InvoiceTitle>> invoiceTitleBaseObjectBean);
 
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
     }
 
@@ -43,7 +43,7 @@ public interface OrderFpContract {
          */
         public abstract void getFpXeData(boolean showloading, boolean iscancelable);
 
-        public abstract void getSoftWareFpData(b0 requestBody, boolean showloading, boolean iscancelable);
+        public abstract void getSoftWareFpData(RequestBody requestBody, boolean showloading, boolean iscancelable);
 
         public abstract void GetFpMsgCxData(boolean showloading, boolean iscancelable);
 

@@ -6,11 +6,11 @@ import cn.org.alroria.auction.Home.Bean.AttentionBaseBean;
 import cn.org.alroria.auction.Home.Bean.SiteBean;
 import cn.org.alroria.auction.My.Bean.SyncMyPreferenceBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Pairs the preference screen with its presenter, which covers syncing, listing and submitting
@@ -29,7 +29,7 @@ public interface PreferenceContract {
 
         void GetSubmitMyPreferenceSuccess(AttentionBaseBean attentionBaseBean);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
     }
 
@@ -43,7 +43,7 @@ public interface PreferenceContract {
          * Submits the preferences in the caller's request body, and the result is an
          * AttentionBaseBean.
          */
-        public abstract void GetSubmitMyPreferenceData(b0 requestBody, boolean showloading, boolean iscancelable);
+        public abstract void GetSubmitMyPreferenceData(RequestBody requestBody, boolean showloading, boolean iscancelable);
 
     }
 

@@ -4,11 +4,11 @@ import cn.org.alroria.auction.Base.BaseObjectBean;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Pairs a screen with its presenter for uploading attachments by type.
@@ -24,13 +24,13 @@ public interface RbInsuranceContract {
 
         void OnError(String e);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
     }
 
     abstract class Presenter extends BasePresenter<View> {
 
-        public abstract void GetFjData(String type, Map<String, b0> map, boolean showloading, boolean iscancelable);
+        public abstract void GetFjData(String type, Map<String, RequestBody> map, boolean showloading, boolean iscancelable);
 
 
     }

@@ -3,7 +3,7 @@ package cn.org.alroria.auction.My.Contract;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.j;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -15,7 +15,7 @@ public interface RealNameIphoneContract {
         /**
          * 绑定生命周期
          */
-        <T> j<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetSmsSuccess(Object o);
     }

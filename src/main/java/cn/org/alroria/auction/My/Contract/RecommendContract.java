@@ -4,7 +4,7 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.RecommendBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Pairs the recommendation screen with its presenter.
@@ -15,7 +15,7 @@ public interface RecommendContract {
 
         void GetRecommendSuccess(RecommendBean recommendBean);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
     }
 

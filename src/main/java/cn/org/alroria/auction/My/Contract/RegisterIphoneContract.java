@@ -6,9 +6,9 @@ import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.IphoneValidityBean;
 import cn.org.alroria.auction.My.Bean.SendCaptchaBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Pairs the phone registration screen with its presenter.
@@ -32,17 +32,17 @@ public interface RegisterIphoneContract {
          */
         void onError();
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
     }
 
     abstract class Presenter extends BasePresenter<View> {
 
-        public abstract void GetMobileCaptchaData(b0 requestBody, boolean showloading, boolean iscancelable);
+        public abstract void GetMobileCaptchaData(RequestBody requestBody, boolean showloading, boolean iscancelable);
 
-        public abstract void GetSendCaptchaData(b0 requestBody, boolean showloading, boolean iscancelable);
+        public abstract void GetSendCaptchaData(RequestBody requestBody, boolean showloading, boolean iscancelable);
 
-        public abstract void GetIphoneValidityData(b0 requestBody, boolean showloading, boolean iscancelable);
+        public abstract void GetIphoneValidityData(RequestBody requestBody, boolean showloading, boolean iscancelable);
     }
 
 }

@@ -6,9 +6,9 @@ import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.LoginMineBean;
 import cn.org.alroria.auction.My.Bean.UserPwdBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Pairs the registration password screen with its presenter, which sets the password, loads the
@@ -24,13 +24,13 @@ public interface RegisterSetPwdContract {
 
         void GetPfPushSaveSuccess(BaseObjectBean<Object> objectBaseObjectBean);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
     }
 
     abstract class Presenter extends BasePresenter<View> {
 
-        public abstract void GetUserPwdData(b0 requestBody, boolean showloading, boolean iscancelable);
+        public abstract void GetUserPwdData(RequestBody requestBody, boolean showloading, boolean iscancelable);
 
         public abstract void GetLoginMineData(boolean showloading, boolean iscancelable);
 
@@ -38,7 +38,7 @@ public interface RegisterSetPwdContract {
          * Despite its Success suffix this is the request, and its result arrives through the
          * view's method of the same name.
          */
-        public abstract void GetPfPushSaveSuccess(b0 requestBody, boolean showloading, boolean iscancelable);
+        public abstract void GetPfPushSaveSuccess(RequestBody requestBody, boolean showloading, boolean iscancelable);
 
 
     }

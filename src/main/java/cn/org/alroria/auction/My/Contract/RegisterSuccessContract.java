@@ -5,9 +5,9 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.IndivcertinfoBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Pairs the registration success screen with its presenter.
@@ -20,7 +20,7 @@ public interface RegisterSuccessContract {
 
         void GetPfPushSaveSuccess(BaseObjectBean<Object> objectBaseObjectBean);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
     }
 
@@ -32,7 +32,7 @@ public interface RegisterSuccessContract {
          * Named like a callback but it is the request, and it shares its name with the view
          * callback that gets the result.
          */
-        public abstract void GetPfPushSaveSuccess(b0 requestBody, boolean showloading, boolean iscancelable);
+        public abstract void GetPfPushSaveSuccess(RequestBody requestBody, boolean showloading, boolean iscancelable);
 
     }
 

@@ -6,9 +6,9 @@ import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.LoginMineBean;
 import cn.org.alroria.auction.My.Bean.WxBindBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Pairs the account binding screen with its presenter.
@@ -23,7 +23,7 @@ public interface RelationNumberContract {
 
         void GetPfPushSaveSuccess(BaseObjectBean<Object> objectBaseObjectBean);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
     }
 
@@ -32,14 +32,14 @@ public interface RelationNumberContract {
         /**
          * Sends a caller-built body; WxBindBean comes back through GetWxBindSuccess.
          */
-        public abstract void GetWxBindData(b0 requestBody, boolean showloading, boolean iscancelable);
+        public abstract void GetWxBindData(RequestBody requestBody, boolean showloading, boolean iscancelable);
 
         public abstract void GetLoginMineData(boolean showloading, boolean iscancelable);
 
         /**
          * Has the same name as the view callback, but here it sends the request.
          */
-        public abstract void GetPfPushSaveSuccess(b0 requestBody, boolean showloading, boolean iscancelable);
+        public abstract void GetPfPushSaveSuccess(RequestBody requestBody, boolean showloading, boolean iscancelable);
 
     }
 

@@ -5,7 +5,7 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.SoftwareChargeDetailBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -18,7 +18,7 @@ public interface SoftwareChargeDeContract {
 
         void GetSoftwareChargeDeSuccess(BaseObjectBean<SoftwareChargeDetailBean> baseBean);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
     }
 

@@ -8,11 +8,11 @@ import cn.org.alroria.auction.My.Bean.PaymentCodeBean;
 import cn.org.alroria.auction.My.Bean.SoftWareBean;
 import cn.org.alroria.auction.My.Bean.SoftwareChargeBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Pairs the software screen with its presenter, which fetches a count, fetches the list and
@@ -36,7 +36,7 @@ public interface SoftwareContract {
          */
         void onError(String e);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
     }
 
@@ -44,9 +44,9 @@ public interface SoftwareContract {
 
         public abstract void GetSoftWareNum(boolean showloading, boolean iscancelable);
 
-        public abstract void GetSoftWare(b0 requestBody, boolean showloading, boolean iscancelable);
+        public abstract void GetSoftWare(RequestBody requestBody, boolean showloading, boolean iscancelable);
 
-        public abstract void AcquirePaymentCode(b0 requestBody, boolean showloading, boolean iscancelable);
+        public abstract void AcquirePaymentCode(RequestBody requestBody, boolean showloading, boolean iscancelable);
 
     }
 

@@ -5,9 +5,9 @@ import cn.org.alroria.auction.AuctinoAuxilliary.Bean.PfLoginMainBean;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Pairs a login screen with its presenter, covering the login request and the follow-up request
@@ -26,13 +26,13 @@ public interface SpContract {
          */
         void onError(String e);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
     }
 
     abstract class Presenter extends BasePresenter<View> {
 
-        public abstract void GetPfLoginData(b0 requestBody, boolean showloading, boolean iscancelable);
+        public abstract void GetPfLoginData(RequestBody requestBody, boolean showloading, boolean iscancelable);
 
         public abstract void GetPfLoginMineData(boolean showloading, boolean iscancelable);
 

@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Base.BaseResponse;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.MyKyBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -29,7 +29,7 @@ public interface SubscribeFgContract {
 
         void GetCancleKySuccess(BaseKyBean baseKyBean);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
     }
 }

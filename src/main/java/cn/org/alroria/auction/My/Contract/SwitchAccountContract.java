@@ -10,9 +10,9 @@ import cn.org.alroria.auction.My.Bean.LoginMineBean;
 import cn.org.alroria.auction.My.Bean.LogoutBean;
 import cn.org.alroria.auction.My.Bean.SyncMyPreferenceBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for switching accounts: captcha, login, loading the user's profile, preference sync,
@@ -27,7 +27,7 @@ public interface SwitchAccountContract {
          * Sends the login form as a prepared okhttp request body; on failure the view gets
          * GetLoginError with a message.
          */
-        public abstract void GetLoginData(b0 requestBody, boolean isReset, boolean isShowFailToast);
+        public abstract void GetLoginData(RequestBody requestBody, boolean isReset, boolean isShowFailToast);
 
         public abstract void GetMyIndivcertinfoData(boolean isReset, boolean isShowFailToast);
 
@@ -41,7 +41,7 @@ public interface SwitchAccountContract {
          * Despite its name, this call saves push registration; the result comes back through the
          * view's GetPfPushSaveSuccess.
          */
-        public abstract void GetPfPushSaveSuccess(b0 requestBody, boolean isReset, boolean isShowFailToast);
+        public abstract void GetPfPushSaveSuccess(RequestBody requestBody, boolean isReset, boolean isShowFailToast);
 
         /**
          * Removes push registration; a failure is reported separately through OnPushDeleteError.
@@ -64,7 +64,7 @@ public interface SwitchAccountContract {
 
         void GetLogoutSuccess(LogoutBean logoutBean);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * General failure callback, kept apart from login failures so the view can tell them

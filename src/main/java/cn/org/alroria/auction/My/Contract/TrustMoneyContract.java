@@ -9,11 +9,11 @@ import cn.org.alroria.auction.My.Bean.CompanyBankBean;
 import cn.org.alroria.auction.My.Bean.PaymentCodeBean;
 import cn.org.alroria.auction.My.Bean.SoftwareChargeBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for paying a deposit, covering payment method, payment codes, remittance checks, fees
@@ -21,14 +21,14 @@ import okhttp3.b0;
  */
 public interface TrustMoneyContract {
     abstract class Presenter extends BasePresenter<View> {
-        public abstract void GetDepositData(b0 requestBody, boolean isReset, boolean isShowFailToast);
+        public abstract void GetDepositData(RequestBody requestBody, boolean isReset, boolean isShowFailToast);
 
         /**
          * Changes the payment method; the view receives an untyped BaseObjectBean in return.
          */
-        public abstract void ChangePayWay(b0 requestBody, boolean isReset, boolean isShowFailToast);
+        public abstract void ChangePayWay(RequestBody requestBody, boolean isReset, boolean isShowFailToast);
 
-        public abstract void AcquirePaymentCode(b0 requestBody, boolean isReset, boolean isShowFailToast);
+        public abstract void AcquirePaymentCode(RequestBody requestBody, boolean isReset, boolean isShowFailToast);
 
         /**
          * Takes query parameters as a map, while the calls that change state send a request body.
@@ -40,7 +40,7 @@ public interface TrustMoneyContract {
          */
         public abstract void CheckSoftwareCharge( boolean isReset, boolean isShowFailToast);
 
-        public abstract void CancelApply(b0 requestBody, boolean isReset, boolean isShowFailToast);
+        public abstract void CancelApply(RequestBody requestBody, boolean isReset, boolean isShowFailToast);
 
         public abstract void CheckApplyWay(Map<String, Object> map, boolean isReset, boolean isShowFailToast);
 
@@ -66,7 +66,7 @@ public interface TrustMoneyContract {
 
         void CheckApplyWaySuccess(BaseObjectBean paymentCodeBean);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
          /**
           * Called when loading the deposit data fails, so the view can handle the error.

@@ -4,7 +4,7 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.DepositDeBean;
 
-import io.reactivex.j;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public interface TrustMoneyDeContract {
         /**
          * 绑定生命周期
          */
-        <T> j<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * Receives the whole detail list at once, with no paging.

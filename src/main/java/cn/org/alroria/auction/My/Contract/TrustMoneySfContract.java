@@ -5,7 +5,7 @@ import cn.org.alroria.auction.Base.BaseResponse;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.DepositBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -25,6 +25,6 @@ public interface TrustMoneySfContract {
     interface View extends BaseView {
         void GetDepositSuccess(BaseResponse<List<DepositBean>> mDepositBean);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 }

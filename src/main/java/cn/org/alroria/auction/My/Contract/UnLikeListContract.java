@@ -5,12 +5,12 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.PreferenceBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for listing disliked preferences and removing entries from that list.
@@ -24,7 +24,7 @@ public interface UnLikeListContract {
          * Sends the entry to remove as a request body; the view receives an untyped
          * BaseObjectBean.
          */
-        public abstract void CancelUnLike(b0 requestBody, boolean isReset, boolean isShowFailToast);
+        public abstract void CancelUnLike(RequestBody requestBody, boolean isReset, boolean isShowFailToast);
     }
 
     interface View extends BaseView {
@@ -33,6 +33,6 @@ public interface UnLikeListContract {
 
         void CancelUnLikeSuccess(BaseObjectBean error);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 }

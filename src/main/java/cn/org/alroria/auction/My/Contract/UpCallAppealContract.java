@@ -5,13 +5,13 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.ImageFileBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Contract for an appeal: upload images first, then submit the appeal.
@@ -22,9 +22,9 @@ public interface UpCallAppealContract {
         /**
          * Each map value is a request body for one multipart part, keyed by the part name.
          */
-        public abstract void GetTuData(Map<String, b0> map, boolean isReset, boolean isShowFailToast);
+        public abstract void GetTuData(Map<String, RequestBody> map, boolean isReset, boolean isShowFailToast);
 
-        public abstract void GetAppealTjData(b0 requestBody, boolean isReset, boolean isShowFailToast);
+        public abstract void GetAppealTjData(RequestBody requestBody, boolean isReset, boolean isShowFailToast);
     }
 
     interface View extends BaseView {
@@ -33,10 +33,10 @@ public interface UpCallAppealContract {
         /**
          * Receives the raw response body, which the view reads itself.
          */
-        void GetAppealTjSuccess(d0 mResponseBody);
+        void GetAppealTjSuccess(ResponseBody mResponseBody);
 
         void onError(String msg);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 }

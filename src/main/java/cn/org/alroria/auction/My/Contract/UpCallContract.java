@@ -4,12 +4,12 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.ImgRandomBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Contract for verification codes and captcha checks.
@@ -22,7 +22,7 @@ public interface UpCallContract {
         /**
          * Sends a request body and receives an ImgRandomBean.
          */
-        public abstract void GetRzCodeData(b0 body, boolean isReset, boolean isShowFailToast);
+        public abstract void GetRzCodeData(RequestBody body, boolean isReset, boolean isShowFailToast);
 
         public abstract void GetCheckCaptchaData(Map<String, Object> map, boolean isReset, boolean isShowFailToast);
     }
@@ -31,7 +31,7 @@ public interface UpCallContract {
         /**
          * Receives the raw response body, for example image data that the view decodes.
          */
-        void GetCallCodeSuccess(d0 data);
+        void GetCallCodeSuccess(ResponseBody data);
 
         void GetRzCodeSuccess(ImgRandomBean randomBean);
 
@@ -42,6 +42,6 @@ public interface UpCallContract {
          */
         void onError();
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 }

@@ -3,12 +3,12 @@ package cn.org.alroria.auction.My.Contract;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Like UpCallContract but without a captcha check; both results arrive as raw response bodies.
@@ -18,19 +18,19 @@ public interface UpCallTwoContract {
 
         public abstract void GetCallCodeData(Map<String, Object> map, boolean isReset, boolean isShowFailToast);
 
-        public abstract void GetRzCodeData(b0 body, boolean isReset, boolean isShowFailToast);
+        public abstract void GetRzCodeData(RequestBody body, boolean isReset, boolean isShowFailToast);
     }
 
     interface View extends BaseView {
-        void GetCallCodeSuccess(d0 data);
+        void GetCallCodeSuccess(ResponseBody data);
 
         /**
          * Receives a raw body despite the parameter's name, not an ImgRandomBean.
          */
-        void GetRzCodeSuccess(d0 randomBean);
+        void GetRzCodeSuccess(ResponseBody randomBean);
 
         void onError();
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 }

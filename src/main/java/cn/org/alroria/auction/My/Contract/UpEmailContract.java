@@ -4,12 +4,12 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.ImgRandomBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Contract for the email flow: request a code, then verify it.
@@ -19,14 +19,14 @@ public interface UpEmailContract {
 
         public abstract void GetCallCodeData(Map<String, Object> map, boolean isReset, boolean isShowFailToast);
 
-        public abstract void GetCheckCodeData(b0 body, boolean isReset, boolean isShowFailToast);
+        public abstract void GetCheckCodeData(RequestBody body, boolean isReset, boolean isShowFailToast);
     }
 
     interface View extends BaseView {
         /**
          * The code request result comes back as a raw response body.
          */
-        void GetCallCodeSuccess(d0 data);
+        void GetCallCodeSuccess(ResponseBody data);
 
         void GetCheckSuccess(ImgRandomBean randomBean);
 
@@ -35,6 +35,6 @@ public interface UpEmailContract {
          */
         void onError();
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 }

@@ -4,9 +4,9 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.BaseErrorBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for changing the user name with a single request body.
@@ -14,7 +14,7 @@ import okhttp3.b0;
 public interface UpUserNameContract {
     abstract class Presenter extends BasePresenter<View> {
 
-        public abstract void GetUpSuccess(b0 body, boolean isReset, boolean isShowFailToast);
+        public abstract void GetUpSuccess(RequestBody body, boolean isReset, boolean isShowFailToast);
 
     }
 
@@ -25,6 +25,6 @@ public interface UpUserNameContract {
          */
         void GetUpSuccess(BaseErrorBean baseErrorBean);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 }

@@ -6,12 +6,12 @@ import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.FeedBackFileBean;
 import cn.org.alroria.auction.My.Bean.ImageFileBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Contract for user attachments: load them, upload images, and save the changes.
@@ -24,13 +24,13 @@ public interface UserAttachmentFileContract {
          */
         public abstract void getUserAttachmentFile(Map<String, Object> body, boolean isReset, boolean isShowFailToast);
 
-        public abstract void updateUserAttachment(b0 body, boolean isReset, boolean isShowFailToast);
+        public abstract void updateUserAttachment(RequestBody body, boolean isReset, boolean isShowFailToast);
 
         /**
          * Each map entry is one multipart part, as in UpCallAppealContract; the result arrives
          * through GetImgSuccess.
          */
-        public abstract void uploadImgData(Map<String, b0> map, boolean resetView, boolean showFail);
+        public abstract void uploadImgData(Map<String, RequestBody> map, boolean resetView, boolean showFail);
     }
 
     interface View extends BaseView {
@@ -42,7 +42,7 @@ public interface UserAttachmentFileContract {
 
         void GetImgSuccess(BaseObjectBean<List<ImageFileBean>> translateBean);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         /**
          * Shared failure callback for the three calls.

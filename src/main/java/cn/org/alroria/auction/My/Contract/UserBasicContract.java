@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.My.Bean.DeviceBean;
 import cn.org.alroria.auction.My.Bean.UserBasicInfo;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -29,6 +29,6 @@ public interface UserBasicContract {
 
         void GetDeviceDataSuccess(BaseObjectBean<List<DeviceBean>> mDeviceDataBean);
 
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
     }
 }

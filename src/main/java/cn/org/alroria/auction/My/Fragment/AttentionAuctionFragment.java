@@ -35,14 +35,14 @@ import cn.org.alroria.auction.Utils.ToastCenterUtil;
 import cn.org.alroria.auction.Utils.ToastUtil;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.e;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Fragment listing followed auction meetings, with three filters (form, stage, entrust type) above
@@ -58,7 +58,7 @@ import okhttp3.b0;
  * filter resets paging and clears the list before requesting again.
  */
 public class AttentionAuctionFragment extends BaseFragment<AttentionMeetContract.View,
-        AttentionMeetContract.Presenter> implements AttentionMeetContract.View, e, h_2 {
+        AttentionMeetContract.Presenter> implements AttentionMeetContract.View, OnLoadMoreListener, OnRefreshLoadMoreListener {
     //筛选项
     @BindView(R.id.dropDownMenu)
     DropDownMenu dropDownMenu;
@@ -131,7 +131,7 @@ public class AttentionAuctionFragment extends BaseFragment<AttentionMeetContract
         String params_json = JsonUtil.parseMapToJson(params);
         // Empty filter strings are still sent, so the server gets every key on every request.
         // Whether an empty value means "no filter" is up to the server.
-        b0 body = b0.create(ApplicationUtil.JSON, params_json);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, params_json);
         getPresenter().GetAttentionMeetData(body, isshowDig, true);
     }
 
@@ -226,7 +226,7 @@ public class AttentionAuctionFragment extends BaseFragment<AttentionMeetContract
         int spanCount = 3; // 3 columns
         // v.a converts 12 into pixels for the grid spacing. includeEdge false leaves no spacing on
         // the outer edges of the 3-column grid.
-        int spacing = v.a(12.0F);
+        int spacing = SizeUtils.dp2px(12.0F);
         boolean includeEdge = false;
         rcv_wttype.addItemDecoration(new GridSpaceItemDecoration(spanCount, spacing, includeEdge));
         // The span count here must equal spanCount above, or the decoration computes gaps for the
@@ -326,7 +326,7 @@ public class AttentionAuctionFragment extends BaseFragment<AttentionMeetContract
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Subscriptions are disposed on pause. A reply that arrives after the fragment pauses is
         // dropped, so the list and attention state are not updated.
         return bindUntilEvent(FragmentEvent.PAUSE);
@@ -341,7 +341,7 @@ public class AttentionAuctionFragment extends BaseFragment<AttentionMeetContract
         params.put("businessId", meetId);
         // 20 marks the business id as a meeting. The company fragment sends 30.
         params.put("businessType", "20");//关注类型，20拍卖会、30企业
-        b0 body = b0.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(params));
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(params));
         getPresenter().AddAttentionData(body, true, true);
     }
 
@@ -349,7 +349,7 @@ public class AttentionAuctionFragment extends BaseFragment<AttentionMeetContract
         Map<String, Object> params = new HashMap<>();
         params.put("businessId", meetId);
         params.put("businessType", "20");//关注类型，20拍卖会、30企业
-        b0 body = b0.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(params));
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(params));
         getPresenter().CancelAttentionData(body, true, true);
     }
 
@@ -406,18 +406,18 @@ public class AttentionAuctionFragment extends BaseFragment<AttentionMeetContract
     }
 
     @Override
-    public void onLoadMore(f refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Finishes the load-more animation right after sending, without waiting for the reply. The
         // end of the data is never signalled, so paging keeps asking past the last page.
         page = page + 1;
         setData(false);
         if (this.refreshLayout != null) {
-            this.refreshLayout.a();
+            this.refreshLayout.finishLoadMore();
         }
     }
 
     @Override
-    public void onRefresh(@NonNull f refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Same reset as a filter change. The refresh animation stops immediately rather than when
         // data arrives.
         page = 0;
@@ -427,7 +427,7 @@ public class AttentionAuctionFragment extends BaseFragment<AttentionMeetContract
         }
         setData(false);
         if (refreshLayout != null) {
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
         }
     }
 }

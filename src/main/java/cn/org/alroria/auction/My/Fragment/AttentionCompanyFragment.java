@@ -27,11 +27,11 @@ import cn.org.alroria.auction.Utils.ToastCenterUtil;
 import cn.org.alroria.auction.Utils.WrapContentLinearLayoutManager;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Fragment listing followed companies, with paging and follow/unfollow toggling. Unlike the
@@ -47,7 +47,7 @@ import okhttp3.b0;
  * no data.
  */
 public class AttentionCompanyFragment extends BaseFragment<AttentionCompanyContract.View,
-        AttentionCompanyContract.Presenter> implements AttentionCompanyContract.View, h_2 {
+        AttentionCompanyContract.Presenter> implements AttentionCompanyContract.View, OnRefreshLoadMoreListener {
     @BindView(R.id.underlyiniglist_fg_srl)
     SmartRefreshLayout refreshLayout;
     @BindView(R.id.underlyiniglist_fg_rcv)
@@ -130,7 +130,7 @@ public class AttentionCompanyFragment extends BaseFragment<AttentionCompanyContr
         params.put("start", page);
         params.put("count", "10");
         String params_json = JsonUtil.parseMapToJson(params);
-        b0 body = b0.create(ApplicationUtil.JSON, params_json);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, params_json);
         getPresenter().GetAttentionCompanyData(body, isshowDig, true);
     }
     
@@ -145,7 +145,7 @@ public class AttentionCompanyFragment extends BaseFragment<AttentionCompanyContr
     }
     
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Responses that arrive after pause are discarded along with the subscription.
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
@@ -158,7 +158,7 @@ public class AttentionCompanyFragment extends BaseFragment<AttentionCompanyContr
         params.put("businessId", companyId);
         // 30 marks the business id as a company, versus 20 for meetings.
         params.put("businessType", "30");//关注类型，20拍卖会、30企业
-        b0 body = b0.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(params));
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(params));
         getPresenter().AddAttentionData(body, true, true);
     }
     
@@ -166,14 +166,14 @@ public class AttentionCompanyFragment extends BaseFragment<AttentionCompanyContr
         Map<String, Object> params = new HashMap<>();
         params.put("businessId", companyId);
         params.put("businessType", "30");//关注类型，20拍卖会、30企业
-        b0 body = b0.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(params));
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(params));
         getPresenter().CancelAttentionData(body, true, true);
     }
     
     @Override
     public void GetAttentionCompanySuccess(BaseObjectBean<BaseResponse<List<StandardCompanyBean>>> stringBaseObjectBean) {
         // Stops the load-more indicator on every reply, including replies that carry no data.
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
         if (stringBaseObjectBean != null && stringBaseObjectBean.getData() != null
                 && stringBaseObjectBean.getData().getData() != null) {
             if (page == 0) {//刷新
@@ -225,16 +225,16 @@ public class AttentionCompanyFragment extends BaseFragment<AttentionCompanyContr
     }
     
     @Override
-    public void onLoadMore(f refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Moves to the next page and stops the footer animation at once. Nothing ever marks the
         // end of the data.
         page = page + 1;
         setListData(false);
-        this.refreshLayout.a();
+        this.refreshLayout.finishLoadMore();
     }
     
     @Override
-    public void onRefresh(@NonNull f refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Clears the rows before requesting page 0, so the success handler's append starts from an
         // empty list.
         page = 0;
@@ -243,6 +243,6 @@ public class AttentionCompanyFragment extends BaseFragment<AttentionCompanyContr
             adapter.notifyDataSetChanged();
         }
         setListData(false);
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 }

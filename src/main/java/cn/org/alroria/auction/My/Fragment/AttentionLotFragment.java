@@ -39,13 +39,13 @@ import cn.org.alroria.auction.Utils.WrapContentLinearLayoutManager;
 import cn.org.alroria.auction.widget.CustomDropMenuView;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,15 +53,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 兴趣关注
  */
-public class AttentionLotFragment extends BaseFragment<AttentionLotContract.View, AttentionLotContract.Presenter> implements AttentionLotContract.View,h_2 {
+public class AttentionLotFragment extends BaseFragment<AttentionLotContract.View, AttentionLotContract.Presenter> implements AttentionLotContract.View,OnRefreshLoadMoreListener {
      @BindView(R.id.interest_fg_rcv)
     RecyclerView rcv;
     @BindView(R.id.interest_fg_refreshlayout)
@@ -89,7 +89,7 @@ public class AttentionLotFragment extends BaseFragment<AttentionLotContract.View
         // Maps module to businessType: "1" to "11", "2" to "12", "3" to "13"; any other module,
         // including null, sends an empty string.
         map.put("businessType",  "1".equals(module)?"11":"2".equals(module)?"12":"3".equals(module)?"13":"" );
-        b0 body = b0.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(map));
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(map));
         getPresenter().AddAttentionData(body, true, true);
     }
     //取消关注
@@ -99,7 +99,7 @@ public class AttentionLotFragment extends BaseFragment<AttentionLotContract.View
         // Same module-to-businessType mapping as when adding, so a lot is always cancelled under
         // the type it was followed under.
         map.put("businessType", "1".equals(module)?"11":"2".equals(module)?"12":"3".equals(module)?"13":"" );
-        b0 body = b0.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(map));
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, JsonUtil.parseMapToJson(map));
         getPresenter().CancelAttentionData(body, true, true);
     }
 
@@ -121,7 +121,7 @@ public class AttentionLotFragment extends BaseFragment<AttentionLotContract.View
         map.put("lotStatus", status); //标的状态
         map.put("startTimeTerm", meetStartTime);  //开拍时间
         String json = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, json);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
         getPresenter().GetAttentionLotsData(body, isRefresh, true);
     }
     /**
@@ -130,7 +130,7 @@ public class AttentionLotFragment extends BaseFragment<AttentionLotContract.View
     private void setView(){
         final View view = LayoutInflater.from(mContext).inflate(R.layout.layout_drop_category_list_view, null, false);
         RecyclerView dropRcv = (RecyclerView) view.findViewById(R.id.assets_drop_rcv);
-        dropRcv.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12), false));
+        dropRcv.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12), false));
         dropRcv.setLayoutManager(new GridLayoutManager(getContext(),3));
         //标的分类
         final UnderlyTypeAdapter typeAdapter = new UnderlyTypeAdapter(typelist,getContext());
@@ -173,7 +173,7 @@ public class AttentionLotFragment extends BaseFragment<AttentionLotContract.View
         more_title_way.setVisibility(View.GONE);
         moreRcvWay.setVisibility(View.GONE);
         more_title.setVisibility(View.GONE);
-        moreRcvType.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12), true));
+        moreRcvType.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12), true));
         moreRcvType.setLayoutManager(new GridLayoutManager(getContext(),4));
         //标的状态
         final UnderlyDropZcListAdapter secondAdapter = new UnderlyDropZcListAdapter(DataUtils.getAttentionLotStatusList(),getContext());
@@ -255,7 +255,7 @@ public class AttentionLotFragment extends BaseFragment<AttentionLotContract.View
     @Override
     public void init() {
         // Registers for EventBus messages; paired with the unregister in onDestroyView.
-        c.b().b(this);
+        EventBus.getDefault().register(this);
         refreshLayout.a(this);
         ((SimpleItemAnimator) Objects.requireNonNull(rcv.getItemAnimator())).setSupportsChangeAnimations(false);
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(mContext));
@@ -326,7 +326,7 @@ public class AttentionLotFragment extends BaseFragment<AttentionLotContract.View
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests are tied to the fragment lifecycle and dropped on pause.
         return this.bindUntilEvent(FragmentEvent.PAUSE);
     }
@@ -381,22 +381,22 @@ public class AttentionLotFragment extends BaseFragment<AttentionLotContract.View
         }
     }
     @Override //加载
-    public void onLoadMore(f refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // page advances before the request, and the loading indicator is finished at once rather
         // than when the data arrives.
         page++;
         setLotsData(false);
-        AttentionLotFragment.this.refreshLayout.a();
+        AttentionLotFragment.this.refreshLayout.finishLoadMore();
     }
 
     @Override  //刷新
-    public void onRefresh(f refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 0;
         mlist.clear();
         attentionLotAdapter.notifyDataSetChanged();
         setLotsData(false);
         // Refresh indicator is finished immediately, not when the reload completes.
-        AttentionLotFragment.this.refreshLayout.d();
+        AttentionLotFragment.this.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -438,6 +438,6 @@ public class AttentionLotFragment extends BaseFragment<AttentionLotContract.View
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -23,7 +23,7 @@ import com.scwang.smartrefresh.layout.a.h;
 import com.scwang.smartrefresh.layout.b.d;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.j;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -144,7 +144,7 @@ public class CompeteEndFragment extends BaseFragment<CompeteFgContract.View, Com
      * 生命周期绑定
      */
     @Override
-    public <T> j<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests are dropped on pause, so a reply arriving after the fragment pauses is ignored.
         return bindUntilEvent(FragmentEvent.PAUSE);
     }

@@ -33,7 +33,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,7 +68,7 @@ public class FinalPaymentFragment extends BaseFragment<FinalPaymentListContract.
     @Override
     public void init() {
         // Registers for EventBus here and unregisters in onDestroy; the two must stay paired.
-        EventBus.b().b(this);
+        EventBus.getDefault().register(this);
         type = getArguments().getString("type");
         refreshLayout.setOnRefreshLoadMoreListener(this);
         rcv.setLayoutManager(new LinearLayoutManager(mContext));
@@ -190,7 +190,7 @@ public class FinalPaymentFragment extends BaseFragment<FinalPaymentListContract.
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests stay bound until DESTROY, so responses still arrive while the fragment is
         // paused.
         return bindUntilEvent(FragmentEvent.DESTROY);
@@ -213,15 +213,15 @@ public class FinalPaymentFragment extends BaseFragment<FinalPaymentListContract.
     public void onPause() {
         super.onPause();
         if (refreshLayout != null){
-            refreshLayout.d();
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
     @Override
     public void GetFinalPaymentSuccess(BaseObjectBean<BidLotData> responseBean) {
         if (refreshLayout != null){
-            refreshLayout.d();
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
 
         // A response with null data or null items leaves the list unchanged, but the refresh
@@ -284,6 +284,6 @@ public class FinalPaymentFragment extends BaseFragment<FinalPaymentListContract.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

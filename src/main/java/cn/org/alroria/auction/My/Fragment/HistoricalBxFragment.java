@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,7 +89,7 @@ public class HistoricalBxFragment extends BaseFragment<HistoricalBxContract.View
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // The listener's refreshLayout parameter hides the field of the same name.
-                refreshLayout.c();
+                refreshLayout.resetNoMoreData();
                 page = 0;
                 mlist.clear();
                 setData();
@@ -126,7 +126,7 @@ public class HistoricalBxFragment extends BaseFragment<HistoricalBxContract.View
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests are cut off at PAUSE.
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
@@ -146,8 +146,8 @@ public class HistoricalBxFragment extends BaseFragment<HistoricalBxContract.View
 
         // Responses with null data end nothing; the refresh states stay active.
         if (responseBean != null && responseBean.getData() != null) {
-            refreshLayout.a();
-            refreshLayout.d();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
 
 
             if (page == 0){
@@ -157,7 +157,7 @@ public class HistoricalBxFragment extends BaseFragment<HistoricalBxContract.View
                     // Fewer than 10 items is treated as the last page, since each request asks for
                     // 10.
                     if (responseBean.getData().getItems().size()<10){
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
 
                     mlist.addAll(responseBean.getData().getItems());
@@ -170,7 +170,7 @@ public class HistoricalBxFragment extends BaseFragment<HistoricalBxContract.View
                 tv_no.setVisibility(View.GONE);
                 rcv.setVisibility(View.VISIBLE);
                 if (responseBean.getData().getItems().size()<10){
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
 
                 mlist.addAll(responseBean.getData().getItems());

@@ -21,11 +21,11 @@ import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.WrapContentLinearLayoutManager;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,8 +70,8 @@ public class HistoricalSyfFragment extends BaseFragment<HistoricalSyfContract.Vi
         // A reply without a data list is ignored entirely, which also leaves the refresh and
         // load-more indicators running.
         if (bean != null && bean.getData() != null && bean.getData().getData() != null) {
-            refreshLayout.a();
-            refreshLayout.d();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
             // Page 0 decides between the list and the empty message; later pages only append.
             if (page == 0){
                 if (bean.getData().getData().size() > 0){
@@ -83,7 +83,7 @@ public class HistoricalSyfFragment extends BaseFragment<HistoricalSyfContract.Vi
                     // Fewer than 10 items means no further page exists, so loading more is
                     // switched off. For example 7 items on page 0 ends paging at once.
                     if (bean.getData().getData().size() < 10){
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }else {
                     rcv.setVisibility(View.GONE);
@@ -93,7 +93,7 @@ public class HistoricalSyfFragment extends BaseFragment<HistoricalSyfContract.Vi
                 // Checked before appending so a short last page still gets shown while load-more
                 // is shut off.
                 if (bean.getData().getData().size() < 10){
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 mlist.addAll(bean.getData().getData());
                 adapter.setMap(mlist);
@@ -111,7 +111,7 @@ public class HistoricalSyfFragment extends BaseFragment<HistoricalSyfContract.Vi
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Results arriving after the fragment pauses are dropped, so the list only updates while
         // it is in the foreground.
         return bindUntilEvent(FragmentEvent.PAUSE);
@@ -125,9 +125,9 @@ public class HistoricalSyfFragment extends BaseFragment<HistoricalSyfContract.Vi
         adapter = new HistoricalSyfAdapter(mlist, mContext);
         rcv.setAdapter(adapter);
 
-        refreshLayout.a(new h_2() {
+        refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so a failed request leaves the index
                 // one ahead.
                 page += 1;
@@ -135,10 +135,10 @@ public class HistoricalSyfFragment extends BaseFragment<HistoricalSyfContract.Vi
             }
 
             @Override
-            public void onRefresh(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Reset before reloading so load-more is possible again after an earlier short
                 // page had disabled it.
-                HistoricalSyfFragment.this.refreshLayout.c();
+                HistoricalSyfFragment.this.refreshLayout.resetNoMoreData();
                 page = 0;
                 // Cleared before the request, so until the reply arrives the adapter sees an empty
                 // list.

@@ -20,11 +20,11 @@ import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.Utils.WrapContentLinearLayoutManager;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,12 +72,12 @@ public class KpBxFragment extends BaseFragment<KpBxContract.View, KpBxContract.P
         // Unlike the other list, getItems() is not checked for null here, so a reply without items
         // throws.
         if (bean != null && bean.getData() != null) {
-            refreshLayout.d();
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
             if (page == 0){
                 // On the first page, load-more is reset so a new refresh can page again after an
                 // earlier short result.
-                refreshLayout.c();
+                refreshLayout.resetNoMoreData();
                 if (bean.getData().getItems().size() > 0){
                     rcv.setVisibility(View.VISIBLE);
                     tv_no.setVisibility(View.GONE);
@@ -86,7 +86,7 @@ public class KpBxFragment extends BaseFragment<KpBxContract.View, KpBxContract.P
                     // Fewer than 10 items is taken as the last page, so no further load-more is
                     // offered.
                     if (bean.getData().getItems().size() < 10){
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }else {
                     rcv.setVisibility(View.GONE);
@@ -96,7 +96,7 @@ public class KpBxFragment extends BaseFragment<KpBxContract.View, KpBxContract.P
                 // The end-of-data check runs before appending so the final short page is still
                 // displayed.
                 if (bean.getData().getItems().size() < 10){
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 mlist.addAll(bean.getData().getItems());
                 adapter.notifyDataSetChanged();
@@ -105,7 +105,7 @@ public class KpBxFragment extends BaseFragment<KpBxContract.View, KpBxContract.P
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Replies are discarded once the fragment pauses.
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
@@ -116,9 +116,9 @@ public class KpBxFragment extends BaseFragment<KpBxContract.View, KpBxContract.P
         adapter = new KpBxAdapter(mlist,mContext);
         rcv.setAdapter(adapter);
 
-        refreshLayout.a(new h_2() {
+        refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number rises before the request, so a failed load-more skips that page
                 // on the next attempt.
                 page += 1;
@@ -126,7 +126,7 @@ public class KpBxFragment extends BaseFragment<KpBxContract.View, KpBxContract.P
             }
 
             @Override
-            public void onRefresh(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page=0;
                 // The shared list is emptied before the reply arrives, so the list briefly shows
                 // nothing.

@@ -24,18 +24,18 @@ import cn.org.alroria.auction.Utils.NumberUtils;
 import cn.org.alroria.auction.Utils.ToastUtil;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists invoice-able service-fee orders and keeps a running selected count and total that must
@@ -106,7 +106,7 @@ public class KpSoftWareFragment extends BaseFragment<KpSoftWareContract.View, Kp
     public void init() {
         // Registers with EventBus so the "kpsx" message can reload the list; unregistered in
         // onDestroyView.
-        c.b().b(this);
+        EventBus.getDefault().register(this);
         tv_tip.setText("*根据国家税务局要求，平台已完成金税四期升级，从2024年4月1日起，平台不再提供纸质企业专票。");
         rcv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new KpSoftWareAdapter(mlist, mContext);
@@ -193,10 +193,10 @@ public class KpSoftWareFragment extends BaseFragment<KpSoftWareContract.View, Kp
             }
         });
         // Pull-to-refresh stays on; the false call runs before the refresh listener is set.
-        refreshLayout.a(false);
-        refreshLayout.a(new g() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(f layout) {
+            public void onRefresh(RefreshLayout layout) {
                 // Counters and the checkbox are reset before clearing the list, because
                 // GetKpFwfSuccess appends to mlist instead of replacing it.
                 allmoney = 0;
@@ -230,7 +230,7 @@ public class KpSoftWareFragment extends BaseFragment<KpSoftWareContract.View, Kp
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -286,7 +286,7 @@ public class KpSoftWareFragment extends BaseFragment<KpSoftWareContract.View, Kp
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests are bound to PAUSE, so a response that arrives after the fragment pauses is
         // dropped.
         return bindUntilEvent(FragmentEvent.PAUSE);

@@ -27,28 +27,28 @@ import cn.org.alroria.auction.Utils.JsonUtil;
 import cn.org.alroria.auction.Utils.ToastUtil;
 import cn.org.alroria.auction.Utils.WrapContentLinearLayoutManager;
 
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Paged list of the user's auction lots for one tab, filtered by search text and type that arrive
  * through EventBus.
  */
-public class MyAuctionFragment extends BaseFragment<CompeteFgContract.View, CompeteFgContract.Presenter> implements CompeteFgContract.View, h_2 {
+public class MyAuctionFragment extends BaseFragment<CompeteFgContract.View, CompeteFgContract.Presenter> implements CompeteFgContract.View, OnRefreshLoadMoreListener {
 
     @BindView(R.id.competefg_srf)
     f refreshLayout;
@@ -94,7 +94,7 @@ public class MyAuctionFragment extends BaseFragment<CompeteFgContract.View, Comp
 
     @Override
     public void init() {
-        c.b().b(this);
+        EventBus.getDefault().register(this);
         // The tab index is read from arguments, so newInstance must have been used to create the
         // fragment.
         type= getArguments().getString("type");
@@ -172,7 +172,7 @@ public class MyAuctionFragment extends BaseFragment<CompeteFgContract.View, Comp
         map.put("standardType",standardType);
         map.put("lotName",lotName);
         String json = JsonUtil.parseMapToJson(map);
-        b0 requestBody = b0.create(ApplicationUtil.JSON, json);
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, json);
         getPresenter().GetComFgData(requestBody,bl,true);
     }
 
@@ -214,17 +214,17 @@ public class MyAuctionFragment extends BaseFragment<CompeteFgContract.View, Comp
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void onLoadMore(f refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page = page + 1;
         setData(false);
     }
 
     @Override
-    public void onRefresh(f refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Clearing the list before the request means the screen is blank until the first page
         // arrives.
         page = 0;
@@ -236,7 +236,7 @@ public class MyAuctionFragment extends BaseFragment<CompeteFgContract.View, Comp
     /**
      * A filter change restarts from page 0 with the new search text and type.
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBidderFilter eventBidderFilter) {
         if(eventBidderFilter != null) {
             lotName = eventBidderFilter.getSearch_text();
@@ -262,7 +262,7 @@ public class MyAuctionFragment extends BaseFragment<CompeteFgContract.View, Comp
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Binding to PAUSE is why onPause also stops the loading indicators.
         return bindUntilEvent(FragmentEvent.PAUSE);
     }

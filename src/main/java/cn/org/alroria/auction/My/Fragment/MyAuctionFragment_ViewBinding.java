@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import cn.org.alroria.auction.R;
 
-import com.scwang.smart.refresh.layout.a.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the refresh layout, list and empty-state text; a missing id fails at bind time.

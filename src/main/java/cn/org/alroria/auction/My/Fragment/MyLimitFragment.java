@@ -20,7 +20,7 @@ import cn.org.alroria.auction.R;
 
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -120,7 +120,7 @@ public class MyLimitFragment extends BaseFragment<MyLiMitContract.View, MyLiMitC
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Subscriptions end at PAUSE, so a reply that arrives after the fragment pauses is
         // dropped; onResume then reloads.
         return this.<T>bindUntilEvent(FragmentEvent.PAUSE);

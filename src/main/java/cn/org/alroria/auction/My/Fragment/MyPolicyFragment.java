@@ -20,7 +20,7 @@ import cn.org.alroria.auction.R;
 import com.androidkun.xtablayout.XTabLayout;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,7 +139,7 @@ public class MyPolicyFragment extends BaseFragment<MyPolicyContract.View, MyPoli
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Work ends at PAUSE, so a count reply after pausing never rebuilds or retitles the tabs.
         return this.<T>bindUntilEvent(FragmentEvent.PAUSE);
     }

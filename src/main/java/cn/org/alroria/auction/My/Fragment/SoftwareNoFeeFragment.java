@@ -33,22 +33,22 @@ import cn.org.alroria.auction.widget.ActionConfirmCashDialog;
 import cn.org.alroria.auction.widget.CustomSingleAlertDialog;
 import cn.org.alroria.auction.widget.MarqueeTextView;
 
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 待缴纳费用
@@ -112,7 +112,7 @@ public class SoftwareNoFeeFragment extends BaseFragment<SoftwareContract.View, S
         // with the same value 3.
         map.put("businessType", "3");
         String json = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, json);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
         getPresenter().AcquirePaymentCode(body, true, true);
     }
 
@@ -151,14 +151,14 @@ public class SoftwareNoFeeFragment extends BaseFragment<SoftwareContract.View, S
     public void init() {
         // Registers for EventBus; the matching unregister is in onDestroy, so the two must stay
         // paired.
-        c.b().b(this);
+        EventBus.getDefault().register(this);
         rcv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new SoftWareNoFeeAdapter(mlist, mContext);
         rcv.setAdapter(adapter);
         srl.a(false);
-        srl.a(new g() {
+        srl.a(new OnRefreshListener() {
             @Override
-            public void onRefresh(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 refreshData();
                 srl.d();
             }
@@ -330,7 +330,7 @@ public class SoftwareNoFeeFragment extends BaseFragment<SoftwareContract.View, S
         // replaces the list.
         map.put("count", "1000");
         String json = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, json);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
         getPresenter().GetSoftWare(body, isRequest, true);
     }
 
@@ -338,7 +338,7 @@ public class SoftwareNoFeeFragment extends BaseFragment<SoftwareContract.View, S
     //--------------------------------------接口回调------------------------------------------------
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests are dropped on pause; onResume then reloads the list.
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
@@ -436,7 +436,7 @@ public class SoftwareNoFeeFragment extends BaseFragment<SoftwareContract.View, S
         }
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventFlag flag) {
         if (flag != null) {
             // Flag 9 triggers a full reload so paid orders leave this list.
@@ -449,7 +449,7 @@ public class SoftwareNoFeeFragment extends BaseFragment<SoftwareContract.View, S
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

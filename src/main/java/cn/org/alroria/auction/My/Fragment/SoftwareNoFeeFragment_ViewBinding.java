@@ -15,7 +15,7 @@ import butterknife.internal.Utils;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.widget.MarqueeTextView;
 
-import com.scwang.smart.refresh.layout.a.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds each field of SoftwareNoFeeFragment to its view in the layout and clears them again on

@@ -27,22 +27,22 @@ import cn.org.alroria.auction.Utils.JsonUtil;
 import cn.org.alroria.auction.Vehicles.bean.EventFlag;
 import cn.org.alroria.auction.widget.MyDialog;
 
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists the entries for status "1" ten per page and opens a detail screen on tap; the list is
@@ -104,7 +104,7 @@ public class SoftwareYesFeeFragment extends BaseFragment<SoftwareContract.View, 
      * Requests are bound to PAUSE, so a response arriving after the fragment pauses is dropped.
      */
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
 
@@ -112,7 +112,7 @@ public class SoftwareYesFeeFragment extends BaseFragment<SoftwareContract.View, 
     public void init() {
         // Registers for EventBus events; it is unregistered in onDestroy, so the pair must stay
         // matched.
-        c.b().b(this);
+        EventBus.getDefault().register(this);
         rl_bootom.setVisibility(View.GONE);
     }
 
@@ -124,7 +124,7 @@ public class SoftwareYesFeeFragment extends BaseFragment<SoftwareContract.View, 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -134,9 +134,9 @@ public class SoftwareYesFeeFragment extends BaseFragment<SoftwareContract.View, 
         rcv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new SoftWareYesFeeAdapter(mlist,mContext);
         rcv.setAdapter(adapter);
-        srl.a(new h_2() {
+        srl.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so a failed load-more still leaves the
                 // index moved forward.
                 page++;
@@ -145,7 +145,7 @@ public class SoftwareYesFeeFragment extends BaseFragment<SoftwareContract.View, 
                 srl.a();
             }
             @Override
-            public void onRefresh(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // The list is cleared and the adapter told before the reload, so no stale rows
                 // show while the request is pending.
                 mlist.clear();
@@ -185,7 +185,7 @@ public class SoftwareYesFeeFragment extends BaseFragment<SoftwareContract.View, 
         map.put("start", page);
         map.put("count", "10");
         String strEntity = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, strEntity);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, strEntity);
         getPresenter().GetSoftWare(body,res,true);
     }
 
@@ -253,7 +253,7 @@ public class SoftwareYesFeeFragment extends BaseFragment<SoftwareContract.View, 
     RelativeLayout rl_bootom;
 
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventFlag flag) {
         if (flag == null) {
             return;

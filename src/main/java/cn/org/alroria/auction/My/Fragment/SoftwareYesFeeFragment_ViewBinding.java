@@ -13,7 +13,7 @@ import butterknife.internal.Utils;
 
 import cn.org.alroria.auction.R;
 
-import com.scwang.smart.refresh.layout.a.f;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * Binds the four views by id; each is required, so a missing id or wrong type fails at bind time.

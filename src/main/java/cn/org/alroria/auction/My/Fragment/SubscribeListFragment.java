@@ -26,11 +26,11 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 import cn.org.alroria.auction.widget.AlertKyDialog;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,7 +98,7 @@ public class SubscribeListFragment extends BaseFragment<SubscribeFgContract.View
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
 
@@ -130,13 +130,13 @@ public class SubscribeListFragment extends BaseFragment<SubscribeFgContract.View
             }
         });
 
-        refreshLayout.a(new h_2() {
+        refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 setData(false);
             }
             @Override
-            public void onRefresh(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 0;
                 // The list is cleared without notifying the adapter, so the old rows stay on
                 // screen until the response arrives.
@@ -189,8 +189,8 @@ public class SubscribeListFragment extends BaseFragment<SubscribeFgContract.View
     public void GetMyKySuccess(BaseResponse<List<MyKyBean>> bean) {
         // Both refresh and load-more indicators are closed on every response, whichever one
         // started the request.
-        refreshLayout.a();
-        refreshLayout.d();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if(bean != null && bean.getData() != null){
             if(page == 0){
                 mlist.clear();

@@ -25,14 +25,14 @@ import cn.org.alroria.auction.Utils.JsonUtil;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 public class UnLikeCompanyFragment extends BaseFragment<UnLikeListContract.View, UnLikeListContract.Presenter> implements UnLikeListContract.View {
 
@@ -52,7 +52,7 @@ public class UnLikeCompanyFragment extends BaseFragment<UnLikeListContract.View,
         Map<String, Object> map = new HashMap<>();
         map.put("preferenceId", preferenceId);
         String json = JsonUtil.parseMapToJson(map);
-        b0 body = b0.create(ApplicationUtil.JSON, json);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
         getPresenter().CancelUnLike(body, true, true);
     }
 
@@ -111,7 +111,7 @@ public class UnLikeCompanyFragment extends BaseFragment<UnLikeListContract.View,
 
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests are tied to the fragment lifecycle and dropped at DESTROY.
         return bindUntilEvent(FragmentEvent.DESTROY);
     }
@@ -134,8 +134,8 @@ public class UnLikeCompanyFragment extends BaseFragment<UnLikeListContract.View,
         // Throws if the fragment was not built through newInstance, because getArguments() is then
         // null.
         targetType = args.getString("targetType");
-        refreshLayout.f(false);
-        refreshLayout.a(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
         rcv.setLayoutManager(new LinearLayoutManager(mContext));
         // The adapter shares mlist, so rows are changed in place and then notified.
         adapter = new UnLikeCompanyAdapter(mlist, mContext);

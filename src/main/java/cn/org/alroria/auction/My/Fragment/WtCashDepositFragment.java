@@ -45,25 +45,25 @@ import cn.org.alroria.auction.widget.AlertNormalDialog;
 import cn.org.alroria.auction.widget.AlertRedTsDialog;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /** @noinspection ALL*/
-public class WtCashDepositFragment extends BaseFragment<TrustMoneyContract.View, TrustMoneyContract.Presenter> implements h_2, TrustMoneyContract.View{
+public class WtCashDepositFragment extends BaseFragment<TrustMoneyContract.View, TrustMoneyContract.Presenter> implements OnRefreshLoadMoreListener, TrustMoneyContract.View{
 
     @BindView(R.id.trustmoney_rcv)
     RecyclerView rcv;
@@ -120,7 +120,7 @@ public class WtCashDepositFragment extends BaseFragment<TrustMoneyContract.View,
     public void init() {
         // Registers with the event bus for the three onEventMainThread handlers below; onDestroy
         // unregisters, so the two calls must stay paired.
-        c.b().b(this);
+        EventBus.getDefault().register(this);
         type=getArguments().getString("type");
         refreshLayout.a(this);
         rcv.setLayoutManager(new LinearLayoutManager(mContext));
@@ -261,7 +261,7 @@ public class WtCashDepositFragment extends BaseFragment<TrustMoneyContract.View,
         params.put("lotId", bidLotData.getLotId());
         params.put("bidderApplyId", bidLotData.getBidderApplyId());
         String json = JsonUtil.parseMapToJson(params);
-        b0 body = b0.create(ApplicationUtil.JSON, json);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
         getPresenter().CancelApply(body,true,true);
     }
 
@@ -288,7 +288,7 @@ public class WtCashDepositFragment extends BaseFragment<TrustMoneyContract.View,
         params.put("bidderApplyId", bidLotData.getBidderApplyId());
         params.put("payWay", payWay);
         String json = JsonUtil.parseMapToJson(params);
-        b0 body = b0.create(ApplicationUtil.JSON, json);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
         getPresenter().ChangePayWay(body,false,true);
     }
 
@@ -314,7 +314,7 @@ public class WtCashDepositFragment extends BaseFragment<TrustMoneyContract.View,
             params.put("acquirePaymentCodeParamDetails", acquirePaymentCodeParamDetails);
             params.put("businessType", "1");
             String json = JsonUtil.parseMapToJson(params);
-            b0 body = b0.create(ApplicationUtil.JSON, json);
+            RequestBody body = RequestBody.create(ApplicationUtil.JSON, json);
             getPresenter().AcquirePaymentCode(body, true, true);
         }
     }
@@ -364,7 +364,7 @@ public class WtCashDepositFragment extends BaseFragment<TrustMoneyContract.View,
             }
         }
         String json=JsonUtil.parseMapToJson(map);
-        b0 requestBody= b0.create(ApplicationUtil.JSON,json);
+        RequestBody requestBody= RequestBody.create(ApplicationUtil.JSON,json);
         getPresenter().GetDepositData(requestBody,b,true);
     }
 
@@ -520,8 +520,8 @@ public class WtCashDepositFragment extends BaseFragment<TrustMoneyContract.View,
     public void GetDepositSuccess(BaseObjectBean<BidLotData> data) {
         // Ends both the refresh and the load-more animation, because one method serves both paths.
         if(refreshLayout!=null){
-            refreshLayout.d();
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         if(data!=null&&data.getData()!=null&&data.getData().getItems()!=null){
             // Page 0 replaces the list and switches to the empty view when there are no items.
@@ -550,13 +550,13 @@ public class WtCashDepositFragment extends BaseFragment<TrustMoneyContract.View,
     @Override
     public void GetDepositSuccessListFail() {
         if(refreshLayout!=null){
-            refreshLayout.d();
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindUntilEvent(FragmentEvent.DESTROY);
     }
 
@@ -583,12 +583,12 @@ public class WtCashDepositFragment extends BaseFragment<TrustMoneyContract.View,
     }
 
     @Override
-    public void onRefresh(f srlLayout) {
+    public void onRefresh(RefreshLayout srlLayout) {
         setRefreshData();
     }
 
     @Override
-    public void onLoadMore(f srlLayout) {
+    public void onLoadMore(RefreshLayout srlLayout) {
         // Increments before requesting. A failed load does not roll the page back, so the next
         // load-more skips a page.
         page++;
@@ -600,8 +600,8 @@ public class WtCashDepositFragment extends BaseFragment<TrustMoneyContract.View,
     public void onPause() {
         super.onPause();
         if (refreshLayout != null) {
-            refreshLayout.d();
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -622,11 +622,11 @@ public class WtCashDepositFragment extends BaseFragment<TrustMoneyContract.View,
     public void onDestroy() {
         super.onDestroy();
         iszf = "";
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // 竞买过滤监听
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBidderFilter bean) {
         if(bean != null){
             lotName = bean.getSearch_text();
@@ -634,7 +634,7 @@ public class WtCashDepositFragment extends BaseFragment<TrustMoneyContract.View,
         }
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventFlag mEventFlag) {
         // Only flag 7 triggers a refresh; all other flag values are ignored.
         if (mEventFlag != null && mEventFlag.getFlag() == 7) {
@@ -642,7 +642,7 @@ public class WtCashDepositFragment extends BaseFragment<TrustMoneyContract.View,
         }
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventAllNoticeBean mEventBean) {
         //缴纳提醒成功 0   缴纳提醒取消 1
         if("jnyes".equals(mEventBean.getMsg())){

@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -15,11 +15,11 @@ import java.util.Map;
  * subscribe, in the same order.
  */
 public class AccountSecurityModel<T> extends BaseModel {
-    public void GetModifiableData(Context context, boolean isShowDiaLog, boolean isCanle, n<T, T> tObservableTransformer, ObserverResponseListener listener) {
+    public void GetModifiableData(Context context, boolean isShowDiaLog, boolean isCanle, ObservableTransformer<T, T> tObservableTransformer, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getmodifiableData(), listener, tObservableTransformer, isShowDiaLog, isCanle);
     }
 
-    public void getMyIndivcertinfoData(Context context, boolean isShowDiaLog, boolean isCanle, n<T, T> tObservableTransformer, ObserverResponseListener listener) {
+    public void getMyIndivcertinfoData(Context context, boolean isShowDiaLog, boolean isCanle, ObservableTransformer<T, T> tObservableTransformer, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getIndivcertinfoData(), listener, tObservableTransformer, isShowDiaLog, isCanle);
 
     }
@@ -27,7 +27,7 @@ public class AccountSecurityModel<T> extends BaseModel {
     /**
      * The map is sent as the body of the phone-or-mail update request.
      */
-    public void getUpData(Context context, Map<String, Object> map, boolean isShowDiaLog, boolean isCanle, n<T, T> tObservableTransformer, ObserverResponseListener listener) {
+    public void getUpData(Context context, Map<String, Object> map, boolean isShowDiaLog, boolean isCanle, ObservableTransformer<T, T> tObservableTransformer, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getUpCallorMailData(map), listener, tObservableTransformer, isShowDiaLog, isCanle);
 
     }

@@ -6,15 +6,15 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
- * The cancel request takes a b0 body, while the captcha request takes none.
+ * The cancel request takes a RequestBody body, while the captcha request takes none.
  */
 public class CancelAccountIphoneModel<T> extends BaseModel {
-    public void getCancelAccountData(Context context, b0 map, boolean isShowDiaLog, boolean isCanle, n<T, T> tObservableTransformer, ObserverResponseListener listener) {
+    public void getCancelAccountData(Context context, RequestBody map, boolean isShowDiaLog, boolean isCanle, ObservableTransformer<T, T> tObservableTransformer, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getCancelAuccountData(map), listener, tObservableTransformer, isShowDiaLog, isCanle);
 
     }
@@ -22,7 +22,7 @@ public class CancelAccountIphoneModel<T> extends BaseModel {
     /**
      * No body is sent; the server side decides the target.
      */
-    public void getZxSendCaptchaData(Context context, boolean isShowDiaLog, boolean isCanle, n<T, T> tObservableTransformer, ObserverResponseListener listener) {
+    public void getZxSendCaptchaData(Context context, boolean isShowDiaLog, boolean isCanle, ObservableTransformer<T, T> tObservableTransformer, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getZxSendCaptchaData(), listener, tObservableTransformer, isShowDiaLog, isCanle);
 
     }

@@ -6,15 +6,15 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
- * The b0 body is passed unchanged to getChangeNewPwdData.
+ * The RequestBody body is passed unchanged to getChangeNewPwdData.
  */
 public class ChangeNewPwdModel<T> extends BaseModel {
-    public void getChangeNewPwdData(Context context, b0 map, boolean isShowDiaLog, boolean isCanle, n<T, T> tObservableTransformer, ObserverResponseListener listener) {
+    public void getChangeNewPwdData(Context context, RequestBody map, boolean isShowDiaLog, boolean isCanle, ObservableTransformer<T, T> tObservableTransformer, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getChangeNewPwdData(map), listener, tObservableTransformer, isShowDiaLog, isCanle);
     }
 }

@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ public class ChangePwdModel<T> extends BaseModel {
     /**
      * The map goes to getChangeCaptchaData.
      */
-    public void getCheckCaptchaData(Context context, Map<String, Object> map, boolean isShowDiaLog, boolean isCanle, n<T, T> tObservableTransformer, ObserverResponseListener listener) {
+    public void getCheckCaptchaData(Context context, Map<String, Object> map, boolean isShowDiaLog, boolean isCanle, ObservableTransformer<T, T> tObservableTransformer, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getChangeCaptchaData(map), listener, tObservableTransformer, isShowDiaLog, isCanle);
 
     }
@@ -22,7 +22,7 @@ public class ChangePwdModel<T> extends BaseModel {
     /**
      * Calls getImgrandomData and takes no request data.
      */
-    public void getRegisterData(Context context, boolean isShowDiaLog, boolean isCanle, n<T, T> tObservableTransformer, ObserverResponseListener listener) {
+    public void getRegisterData(Context context, boolean isShowDiaLog, boolean isCanle, ObservableTransformer<T, T> tObservableTransformer, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getImgrandomData(), listener, tObservableTransformer, isShowDiaLog, isCanle);
 
     }
@@ -30,7 +30,7 @@ public class ChangePwdModel<T> extends BaseModel {
     /**
      * Sends the captcha request with the given map.
      */
-    public void getSendCaptchaData(Context context, Map<String, Object> map, boolean isShowDiaLog, boolean isCanle, n<T, T> tObservableTransformer, ObserverResponseListener listener) {
+    public void getSendCaptchaData(Context context, Map<String, Object> map, boolean isShowDiaLog, boolean isCanle, ObservableTransformer<T, T> tObservableTransformer, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getChangePwdCaptchaData(map), listener, tObservableTransformer, isShowDiaLog, isCanle);
     }
 

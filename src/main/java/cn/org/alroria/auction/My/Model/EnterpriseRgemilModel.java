@@ -6,17 +6,17 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
- * The first two methods take the b0 body before the Context; getValidityData takes them the other
+ * The first two methods take the RequestBody body before the Context; getValidityData takes them the other
  * way round.
  */
 public class EnterpriseRgemilModel<T> extends BaseModel {
 
-    public void getMailCaptchaData(b0 map, Context context, boolean isShowDiaLog, boolean isCanle, n<T, T> tObservableTransformer, ObserverResponseListener listener) {
+    public void getMailCaptchaData(RequestBody map, Context context, boolean isShowDiaLog, boolean isCanle, ObservableTransformer<T, T> tObservableTransformer, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getMailcaptchaData(map), listener, tObservableTransformer, isShowDiaLog, isCanle);
 
     }
@@ -24,11 +24,11 @@ public class EnterpriseRgemilModel<T> extends BaseModel {
     /**
      * Calls getSendMailData, the same request used by AddNumberModel.getSendMailCaptchaData.
      */
-    public void getSendCaptchaData(b0 map, Context context, boolean isShowDiaLog, boolean isCanle, n<T, T> tObservableTransformer, ObserverResponseListener listener) {
+    public void getSendCaptchaData(RequestBody map, Context context, boolean isShowDiaLog, boolean isCanle, ObservableTransformer<T, T> tObservableTransformer, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getSendMailData(map), listener, tObservableTransformer, isShowDiaLog, isCanle);
     }
 
-    public void getValidityData(Context context, b0 map, boolean isShowDiaLog, boolean isCanle, n<T, T> tObservableTransformer, ObserverResponseListener listener) {
+    public void getValidityData(Context context, RequestBody map, boolean isShowDiaLog, boolean isCanle, ObservableTransformer<T, T> tObservableTransformer, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getMailvalidityData(map), listener, tObservableTransformer, isShowDiaLog, isCanle);
     }
 

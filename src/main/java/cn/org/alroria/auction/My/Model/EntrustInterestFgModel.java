@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ public class EntrustInterestFgModel<T> extends BaseModel {
     /**
      * Unlike the other models, the map comes before the context here.
      */
-    public void getAttentionLotsData(Map<String, Object> map, Context context, boolean Loading, boolean isShow, n<T, T> composeObservable, ObserverResponseListener body) {
+    public void getAttentionLotsData(Map<String, Object> map, Context context, boolean Loading, boolean isShow, ObservableTransformer<T, T> composeObservable, ObserverResponseListener body) {
         subscribe(context, ApiS.getApiService().getWtAttentionLotsData(map), body, composeObservable, Loading, isShow);
     }
 }

@@ -6,15 +6,15 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
- * Both requests take a b0 body; note the method name getSenCaptchaData here.
+ * Both requests take a RequestBody body; note the method name getSenCaptchaData here.
  */
 public class ForgotPwdCodeModel<T> extends BaseModel {
-    public void getCheckCaptchaData(Context context, b0 map, boolean isShowDiaLog, boolean isCanle, n<T, T> tObservableTransformer, ObserverResponseListener listener) {
+    public void getCheckCaptchaData(Context context, RequestBody map, boolean isShowDiaLog, boolean isCanle, ObservableTransformer<T, T> tObservableTransformer, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getCheckCaptchaData(map), listener, tObservableTransformer, isShowDiaLog, isCanle);
 
     }
@@ -22,7 +22,7 @@ public class ForgotPwdCodeModel<T> extends BaseModel {
     /**
      * The body is passed unchanged to getSenCaptchaData.
      */
-    public void getSenCaptchaData(Context context, b0 map, boolean isShowDiaLog, boolean isCanle, n<T, T> tObservableTransformer, ObserverResponseListener listener) {
+    public void getSenCaptchaData(Context context, RequestBody map, boolean isShowDiaLog, boolean isCanle, ObservableTransformer<T, T> tObservableTransformer, ObserverResponseListener listener) {
         subscribe(context, ApiS.getApiService().getSenCaptchaData(map), listener, tObservableTransformer, isShowDiaLog, isCanle);
 
     }

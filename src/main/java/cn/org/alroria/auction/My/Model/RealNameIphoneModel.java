@@ -6,7 +6,7 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.j;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -21,7 +21,7 @@ public class RealNameIphoneModel<T> extends BaseModel {
      * on this plain method.
      */
     public void getSmsData(Context context, @QueryMap Map<String,String> map, boolean isShowProgress
-            , boolean isShowCancelButton, j<T, T> transformer, ObserverResponseListener observerResponseListener){
+            , boolean isShowCancelButton, ObservableTransformer<T, T> transformer, ObserverResponseListener observerResponseListener){
         subscribe(context,ApiS.getApiService().getSmsData(map),observerResponseListener,transformer,isShowProgress,isShowCancelButton);
 
     }

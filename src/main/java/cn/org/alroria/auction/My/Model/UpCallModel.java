@@ -6,11 +6,11 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * The three methods share one shape: a request from ApiS, handed to subscribe with the caller's
@@ -22,9 +22,9 @@ public class UpCallModel<T> extends BaseModel {
      * 获取升级认证信息
      *
      */
-    public void getRzCodeData(Context context, b0 map,
+    public void getRzCodeData(Context context, RequestBody map,
                               boolean showLoadingDialog, boolean canceled,
-                              n<T, T> schedulers, ObserverResponseListener listener) {
+                              ObservableTransformer<T, T> schedulers, ObserverResponseListener listener) {
 
         subscribe(context, ApiS.getApiService().getUpCallRzData(map), listener, schedulers, showLoadingDialog, canceled);
     }
@@ -34,7 +34,7 @@ public class UpCallModel<T> extends BaseModel {
      */
     public void getJmrUpEmailData(Context context, Map<String, Object> map,
                                   boolean showLoadingDialog, boolean canceled,
-                                  n<T, T> schedulers, ObserverResponseListener listener) {
+                                  ObservableTransformer<T, T> schedulers, ObserverResponseListener listener) {
 
         // Despite the method name, this calls getMobileCaptchaData, the same endpoint
         // UpEmailModel.getJmrUpEmailData uses.
@@ -46,7 +46,7 @@ public class UpCallModel<T> extends BaseModel {
      */
     public void getCheckCaptchaData(Context context, Map<String, Object> map,
                                     boolean showLoadingDialog, boolean canceled,
-                                    n<T, T> schedulers, ObserverResponseListener listener) {
+                                    ObservableTransformer<T, T> schedulers, ObserverResponseListener listener) {
 
         // The request goes to getChangeCaptchaData; the map is passed through unchanged as its
         // parameters.

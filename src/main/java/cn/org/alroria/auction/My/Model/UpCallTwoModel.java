@@ -6,11 +6,11 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Mirrors UpCallModel but calls the two-step endpoints getUpCallTwoRzData and
@@ -22,9 +22,9 @@ public class UpCallTwoModel<T> extends BaseModel {
      * 个人用户升级认证
      *
      */
-    public void getRzCodeData(Context context, b0 map,
+    public void getRzCodeData(Context context, RequestBody map,
                               boolean showLoadingDialog, boolean canceled,
-                              n<T, T> schedulers, ObserverResponseListener listener) {
+                              ObservableTransformer<T, T> schedulers, ObserverResponseListener listener) {
 
         subscribe(context, ApiS.getApiService().getUpCallTwoRzData(map), listener, schedulers, showLoadingDialog, canceled);
     }
@@ -34,7 +34,7 @@ public class UpCallTwoModel<T> extends BaseModel {
      */
     public void getJmrUpEmailData(Context context, Map<String, Object> map,
                                   boolean showLoadingDialog, boolean canceled,
-                                  n<T, T> schedulers, ObserverResponseListener listener) {
+                                  ObservableTransformer<T, T> schedulers, ObserverResponseListener listener) {
 
         // This uses getNewMobileCaptchaData, not the getMobileCaptchaData used by UpCallModel and
         // UpEmailModel.

@@ -6,11 +6,11 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Email upgrade check and activation; activation shares its endpoint with
@@ -22,9 +22,9 @@ public class UpEmailModel<T> extends BaseModel {
      * 升级校验邮箱
      *
      */
-    public void getCheckData(Context context, b0 map,
+    public void getCheckData(Context context, RequestBody map,
                             boolean showLoadingDialog, boolean canceled,
-                            n<T, T> schedulers, ObserverResponseListener listener) {
+                            ObservableTransformer<T, T> schedulers, ObserverResponseListener listener) {
 
         // The check body is sent as a prebuilt request body with no changes made here.
         subscribe(context, ApiS.getApiService().getEmailCheckData(map), listener, schedulers, showLoadingDialog, canceled);
@@ -35,7 +35,7 @@ public class UpEmailModel<T> extends BaseModel {
      */
     public void getJmrUpEmailData(Context context, Map<String, Object> map,
                                   boolean showLoadingDialog, boolean canceled,
-                                  n<T, T> schedulers, ObserverResponseListener listener) {
+                                  ObservableTransformer<T, T> schedulers, ObserverResponseListener listener) {
 
         subscribe(context, ApiS.getApiService().getMobileCaptchaData(map), listener, schedulers, showLoadingDialog, canceled);
     }

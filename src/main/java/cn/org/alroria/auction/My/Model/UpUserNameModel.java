@@ -6,9 +6,9 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * The single request is sent through getUpNamePwdData with the caller's prebuilt body.
@@ -19,9 +19,9 @@ public class UpUserNameModel<T> extends BaseModel {
      * 修改用户名
      *
      */
-    public void GetUpSuccess(Context context, b0 map,
+    public void GetUpSuccess(Context context, RequestBody map,
                              boolean showLoadingDialog, boolean canceled,
-                             n<T, T> schedulers, ObserverResponseListener listener) {
+                             ObservableTransformer<T, T> schedulers, ObserverResponseListener listener) {
 
         subscribe(context, ApiS.getApiService().getUpNamePwdData(map), listener, schedulers, showLoadingDialog, canceled);
     }

@@ -6,11 +6,11 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Two pairs look alike: getAttachmentTypeName and getUserAttachmentTypeName call separate
@@ -23,7 +23,7 @@ public class UserAttachmentModel<T> extends BaseModel {
      */
     public void getAttachmentTypeName(Context context,
                                boolean showLoadingDialog, boolean canceled,
-                               n<T, T> schedulers, ObserverResponseListener listener) {
+                               ObservableTransformer<T, T> schedulers, ObserverResponseListener listener) {
 
         // This request takes no parameters, so the same type list comes back for every caller.
         subscribe(context, ApiS.getApiService().getAttachmentTypeName(), listener, schedulers, showLoadingDialog, canceled);
@@ -32,9 +32,9 @@ public class UserAttachmentModel<T> extends BaseModel {
      * 附加模块图片上传
      *
      */
-    public void getTuData(Context context, Map<String, b0> files,
+    public void getTuData(Context context, Map<String, RequestBody> files,
                           boolean showLoadingDialog, boolean canceled,
-                          n<T, T> schedulers, ObserverResponseListener listener) {
+                          ObservableTransformer<T, T> schedulers, ObserverResponseListener listener) {
 
         // Uses uploadUserAttachmentImg, a separate upload from the appeal image upload in
         // UpCallAppealModel.
@@ -44,9 +44,9 @@ public class UserAttachmentModel<T> extends BaseModel {
      * 上传修改信息的附属文件
      *
      */
-    public void updateUserAttachment(Context context, b0 map,
+    public void updateUserAttachment(Context context, RequestBody map,
                                      boolean showLoadingDialog, boolean canceled,
-                                     n<T, T> schedulers, ObserverResponseListener listener) {
+                                     ObservableTransformer<T, T> schedulers, ObserverResponseListener listener) {
 
         // Update goes to its own endpoint; sending new attachments belongs to addUserAttachment.
         subscribe(context, ApiS.getApiService().updateUserAttachment(map), listener, schedulers, showLoadingDialog, canceled);
@@ -57,7 +57,7 @@ public class UserAttachmentModel<T> extends BaseModel {
      */
     public void getUserAttachmentTypeName(Context context,
                                       boolean showLoadingDialog, boolean canceled,
-                                      n<T, T> schedulers, ObserverResponseListener listener) {
+                                      ObservableTransformer<T, T> schedulers, ObserverResponseListener listener) {
 
         subscribe(context, ApiS.getApiService().getUserAttachmentTypeName(), listener, schedulers, showLoadingDialog, canceled);
     }
@@ -66,9 +66,9 @@ public class UserAttachmentModel<T> extends BaseModel {
      * 上传的附属文件
      *
      */
-    public void addUserAttachment(Context context, b0 map,
+    public void addUserAttachment(Context context, RequestBody map,
                                          boolean showLoadingDialog, boolean canceled,
-                                         n<T, T> schedulers, ObserverResponseListener listener) {
+                                         ObservableTransformer<T, T> schedulers, ObserverResponseListener listener) {
 
         subscribe(context, ApiS.getApiService().addUserAttachment(map), listener, schedulers, showLoadingDialog, canceled);
     }
@@ -79,7 +79,7 @@ public class UserAttachmentModel<T> extends BaseModel {
      */
     public void getUserAttachmentFile(Context context,  Map<String, Object> map,
                                   boolean showLoadingDialog, boolean canceled,
-                                  n<T, T> schedulers, ObserverResponseListener listener) {
+                                  ObservableTransformer<T, T> schedulers, ObserverResponseListener listener) {
 
         // The map is passed through as query parameters and is not checked here.
         subscribe(context, ApiS.getApiService().getUserAttachmentFile(map), listener, schedulers, showLoadingDialog, canceled);

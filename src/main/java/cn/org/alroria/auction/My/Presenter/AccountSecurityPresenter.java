@@ -14,7 +14,7 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 /**
  * Certification lookup and data update treat a 401 as a lost login; GetModifiable only shows the
@@ -77,7 +77,7 @@ public class AccountSecurityPresenter extends AccountSecurityContract.Presenter 
                 if (getView() != null) {
                     // The raw okhttp response body goes to the view, so the view has to read and
                     // close it.
-                    getView().GetUpDataSuccess((d0) o);
+                    getView().GetUpDataSuccess((ResponseBody) o);
                 }
             }
         });

@@ -11,7 +11,7 @@ import cn.org.alroria.auction.Progress.ObserverResponseListener;
 import cn.org.alroria.auction.Utils.ExceptionHandle;
 import cn.org.alroria.auction.Utils.ToastUtil;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Nearly every call sends a prebuilt body and shows a toast on failure; most also call
@@ -28,7 +28,7 @@ public class AddNumberPresenter extends AddnumberContract.Presenter {
     }
 
     @Override
-    public void GetIphoneValidityData(b0 map,boolean showLoadingDialog, boolean canceled) {
+    public void GetIphoneValidityData(RequestBody map,boolean showLoadingDialog, boolean canceled) {
         // getView().bindLifecycle() runs before any null check, so the view must be attached when
         // this is called.
         model.getIphonevalidityData(context, map,showLoadingDialog,canceled, getView().bindLifecycle(), new ObserverResponseListener() {
@@ -50,7 +50,7 @@ public class AddNumberPresenter extends AddnumberContract.Presenter {
     }
 
     @Override
-    public void GetMobileCaptchaData(b0 map,boolean showLoadingDialog, boolean canceled) {
+    public void GetMobileCaptchaData(RequestBody map,boolean showLoadingDialog, boolean canceled) {
         model.getMobileCaptchaData(context, map,showLoadingDialog,canceled, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -70,7 +70,7 @@ public class AddNumberPresenter extends AddnumberContract.Presenter {
     }
 
     @Override
-    public void GetMobilPicchaData(b0 map,boolean showLoadingDialog, boolean canceled) {
+    public void GetMobilPicchaData(RequestBody map,boolean showLoadingDialog, boolean canceled) {
         model.getMobilPicchaData(context, map,showLoadingDialog,canceled, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -90,7 +90,7 @@ public class AddNumberPresenter extends AddnumberContract.Presenter {
     }
 
     @Override
-    public void GetMailCaptchaData(b0 map,boolean showLoadingDialog, boolean canceled) {
+    public void GetMailCaptchaData(RequestBody map,boolean showLoadingDialog, boolean canceled) {
         // The mail captcha, bind mobile and send mail calls pass map before context, as those
         // model methods declare.
         model.getMailCaptchaData(map, context ,showLoadingDialog,canceled, getView().bindLifecycle(), new ObserverResponseListener() {
@@ -112,7 +112,7 @@ public class AddNumberPresenter extends AddnumberContract.Presenter {
     }
 
     @Override
-    public void GetBindMobileData(b0 map,boolean showLoadingDialog, boolean canceled) {
+    public void GetBindMobileData(RequestBody map,boolean showLoadingDialog, boolean canceled) {
         model.getBindMobileData(map, context ,showLoadingDialog,canceled, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -132,7 +132,7 @@ public class AddNumberPresenter extends AddnumberContract.Presenter {
     }
 
     @Override
-    public void GetSendCaptchaData(b0 map,boolean showLoadingDialog, boolean canceled) {
+    public void GetSendCaptchaData(RequestBody map,boolean showLoadingDialog, boolean canceled) {
         model.getSendCaptchaData(context, map,showLoadingDialog,canceled, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -152,7 +152,7 @@ public class AddNumberPresenter extends AddnumberContract.Presenter {
     }
 
     @Override
-    public void GetSendmailCaptchaData(b0 map,boolean showLoadingDialog, boolean canceled) {
+    public void GetSendmailCaptchaData(RequestBody map,boolean showLoadingDialog, boolean canceled) {
         model.getSendMailCaptchaData( map, context ,showLoadingDialog,canceled, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -172,7 +172,7 @@ public class AddNumberPresenter extends AddnumberContract.Presenter {
     }
 
     @Override
-    public void GetRguserData(b0 map,boolean showLoadingDialog, boolean canceled) {
+    public void GetRguserData(RequestBody map,boolean showLoadingDialog, boolean canceled) {
         model.getRguserData(context, map,showLoadingDialog,canceled, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -192,7 +192,7 @@ public class AddNumberPresenter extends AddnumberContract.Presenter {
     }
 
     @Override
-    public void GetValidityData(b0 map,boolean showLoadingDialog, boolean canceled) {
+    public void GetValidityData(RequestBody map,boolean showLoadingDialog, boolean canceled) {
         model.getValidityData(context, map,showLoadingDialog,canceled, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -234,7 +234,7 @@ public class AddNumberPresenter extends AddnumberContract.Presenter {
     }
 
     @Override
-    public void GetPfPushSaveSuccess(b0 map,boolean showLoadingDialog, boolean canceled) {
+    public void GetPfPushSaveSuccess(RequestBody map,boolean showLoadingDialog, boolean canceled) {
         // Push settings save has no view onError call either, so the view is not told about the
         // failure.
         model.GetPfPushSaveData(context, map,showLoadingDialog,canceled, getView().bindLifecycle(), new ObserverResponseListener() {
@@ -255,7 +255,7 @@ public class AddNumberPresenter extends AddnumberContract.Presenter {
     }
 
     @Override
-    public void GetWxBindData(b0 map,boolean showLoadingDialog, boolean canceled) {
+    public void GetWxBindData(RequestBody map,boolean showLoadingDialog, boolean canceled) {
         model.getWxBindData(context, map,showLoadingDialog,canceled, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -277,7 +277,7 @@ public class AddNumberPresenter extends AddnumberContract.Presenter {
     }
 
     @Override
-    public void GetUserPwdData(b0 map,boolean showLoadingDialog, boolean canceled) {
+    public void GetUserPwdData(RequestBody map,boolean showLoadingDialog, boolean canceled) {
         model.getUserPwdData(context, map,showLoadingDialog,canceled, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {

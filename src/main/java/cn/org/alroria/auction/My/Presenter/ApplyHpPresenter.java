@@ -14,7 +14,7 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the invoice application screen; each request goes through ApplyHpModel and reports
@@ -32,7 +32,7 @@ public class ApplyHpPresenter extends ApplyHpContract.Presenter {
     }
 
     @Override
-    public void GetSqHpData(final b0 data,
+    public void GetSqHpData(final RequestBody data,
                             boolean showLoadingDialog, boolean showDialogMessage) {
         // getView() is dereferenced here without a null check, so this must only be called while a
         // view is attached; the callbacks check again because the view can detach before the

@@ -16,8 +16,8 @@ import cn.org.alroria.auction.widget.AlertTsDialog;
 
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Presenter for identity picture checks; failures from the manual and system checks show a dialog,
@@ -35,12 +35,12 @@ public class ArtificialPicturePresenter extends ArtificialPictureContract.Presen
     }
 
     @Override
-    public void GetArtificialData(b0 data, boolean showLoading, boolean isShowMessage) {
+    public void GetArtificialData(RequestBody data, boolean showLoading, boolean isShowMessage) {
         mModel.getArtificalData(context, data, showLoading, isShowMessage, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object data) {
                 if (getView() != null) {
-                    getView().GetArtificialSuccess((d0) data);
+                    getView().GetArtificialSuccess((ResponseBody) data);
                 }
             }
 
@@ -64,7 +64,7 @@ public class ArtificialPicturePresenter extends ArtificialPictureContract.Presen
     }
 
     @Override
-    public void GetSystemData(b0 data, boolean showLoading, boolean isShowMessage) {
+    public void GetSystemData(RequestBody data, boolean showLoading, boolean isShowMessage) {
         mModel.getSystemData(context, data, showLoading, isShowMessage, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object data) {
@@ -89,7 +89,7 @@ public class ArtificialPicturePresenter extends ArtificialPictureContract.Presen
     }
 
     @Override
-    public void GetTuData(Map<String, b0> data, boolean showLoadingDialog, boolean showDialogMessage) {
+    public void GetTuData(Map<String, RequestBody> data, boolean showLoadingDialog, boolean showDialogMessage) {
         // This returns early and silently when no view is attached, unlike the other requests
         // here, which would throw on getView().bindLifecycle().
         if (getView() == null) {
@@ -114,7 +114,7 @@ public class ArtificialPicturePresenter extends ArtificialPictureContract.Presen
     }
 
     @Override
-    public void UploadIdCard(Map<String, b0> data, boolean showLoadingDialog, boolean showDialogMessage) {
+    public void UploadIdCard(Map<String, RequestBody> data, boolean showLoadingDialog, boolean showDialogMessage) {
         if (getView() == null) {
             return;
         }
@@ -176,7 +176,7 @@ public class ArtificialPicturePresenter extends ArtificialPictureContract.Presen
 
 
     @Override
-    public void uploadMultiPicData(Map<String, b0> mapData, boolean showLoadingDialog, boolean showDialogMessage) {
+    public void uploadMultiPicData(Map<String, RequestBody> mapData, boolean showLoadingDialog, boolean showDialogMessage) {
 
         mModel.uploadMultiPicData(context, mapData, showLoadingDialog, showDialogMessage, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override

@@ -15,7 +15,7 @@ import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.Utils.ToastUtil;
 import cn.org.alroria.auction.widget.AlertLoginDialog;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the followed auctions list and for following or unfollowing; a 401 response ends
@@ -32,7 +32,7 @@ public class AttentionAuctionPresenter extends AttentionMeetContract.Presenter {
     }
 
     @Override
-    public void GetAttentionMeetData(b0 data, boolean showLoadingDialog, boolean showDialogMessage) {
+    public void GetAttentionMeetData(RequestBody data, boolean showLoadingDialog, boolean showDialogMessage) {
         // bindLifecycle ties the request to the view's lifecycle; getView() must not be null when
         // this is called.
         mModel.getAttentionMeetData(context, data, showLoadingDialog, showDialogMessage, getView().bindLifecycle(), new ObserverResponseListener() {
@@ -60,7 +60,7 @@ public class AttentionAuctionPresenter extends AttentionMeetContract.Presenter {
 
 
     @Override
-    public void AddAttentionData(b0 data, boolean showLoadingDialog, boolean showDialogMessage) {
+    public void AddAttentionData(RequestBody data, boolean showLoadingDialog, boolean showDialogMessage) {
         mModel.addAttention(context, data, showLoadingDialog, showDialogMessage, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -95,7 +95,7 @@ public class AttentionAuctionPresenter extends AttentionMeetContract.Presenter {
     }
 
     @Override
-    public void CancelAttentionData(b0 data, boolean showLoadingDialog, boolean showDialogMessage) {
+    public void CancelAttentionData(RequestBody data, boolean showLoadingDialog, boolean showDialogMessage) {
         mModel.cancelAttention(context, data, showLoadingDialog, showDialogMessage, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {

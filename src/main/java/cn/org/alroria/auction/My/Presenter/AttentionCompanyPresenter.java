@@ -15,7 +15,7 @@ import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.Utils.ToastUtil;
 import cn.org.alroria.auction.widget.AlertLoginDialog;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for followed companies; it shares MyAttentionModel and its follow and unfollow
@@ -31,7 +31,7 @@ public class AttentionCompanyPresenter extends AttentionCompanyContract.Presente
     }
 
     @Override
-    public void GetAttentionCompanyData(b0 data, boolean showLoadingDialog, boolean showDialogMessage) {
+    public void GetAttentionCompanyData(RequestBody data, boolean showLoadingDialog, boolean showDialogMessage) {
         // getView() must be attached at call time; the callbacks check for null again because the
         // response comes later.
         mModel.getAttentionCompanyData(context, data, showLoadingDialog, showDialogMessage, getView().bindLifecycle(), new ObserverResponseListener() {
@@ -59,7 +59,7 @@ public class AttentionCompanyPresenter extends AttentionCompanyContract.Presente
 
 
     @Override
-    public void AddAttentionData(b0 data, boolean showLoadingDialog, boolean showDialogMessage) {
+    public void AddAttentionData(RequestBody data, boolean showLoadingDialog, boolean showDialogMessage) {
         mModel.addAttention(context, data, showLoadingDialog, showDialogMessage, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -93,7 +93,7 @@ public class AttentionCompanyPresenter extends AttentionCompanyContract.Presente
     }
 
     @Override
-    public void CancelAttentionData(b0 data, boolean showLoadingDialog, boolean showDialogMessage) {
+    public void CancelAttentionData(RequestBody data, boolean showLoadingDialog, boolean showDialogMessage) {
         mModel.cancelAttention(context, data, showLoadingDialog, showDialogMessage, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {

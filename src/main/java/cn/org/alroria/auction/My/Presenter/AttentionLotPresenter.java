@@ -15,7 +15,7 @@ import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.Utils.ToastUtil;
 import cn.org.alroria.auction.widget.AlertLoginDialog;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the followed-lots screen: each call hands the request to MyAttentionModel and
@@ -31,7 +31,7 @@ public class AttentionLotPresenter extends AttentionLotContract.Presenter {
     }
 
     @Override
-    public void GetAttentionLotsData(b0 data, boolean showGloading, boolean showProgressbar) {
+    public void GetAttentionLotsData(RequestBody data, boolean showGloading, boolean showProgressbar) {
         // getView() is dereferenced here without a check, so these calls must only be made while a
         // view is attached; the callbacks below re-check because the view may detach before the
         // response arrives.
@@ -84,7 +84,7 @@ public class AttentionLotPresenter extends AttentionLotContract.Presenter {
     }
 
     @Override
-    public void AddAttentionData(b0 data, boolean showGloading, boolean showProgressbar) {
+    public void AddAttentionData(RequestBody data, boolean showGloading, boolean showProgressbar) {
         // Follow a lot; the result is cast to AttentionBaseBean rather than BaseObjectBean.
         model.addAttention(context, data, showGloading, showProgressbar, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
@@ -121,7 +121,7 @@ public class AttentionLotPresenter extends AttentionLotContract.Presenter {
     }
 
     @Override
-    public void CancelAttentionData(b0 data, boolean showGloading, boolean showProgressbar) {
+    public void CancelAttentionData(RequestBody data, boolean showGloading, boolean showProgressbar) {
         // Unfollow a lot; handles results and 401 the same way as AddAttentionData.
         model.cancelAttention(context, data, showGloading, showProgressbar, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override

@@ -18,7 +18,7 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Every request calls getView() before it starts, so a view must already be attached. Each
@@ -94,7 +94,7 @@ public class AuctionRegisterPresenter extends AuctionRegisterContract.Presenter 
     }
 
     @Override
-    public void commitData(b0 body, boolean show, boolean cancel) {
+    public void commitData(RequestBody body, boolean show, boolean cancel) {
         model.saveAssets(context, body, show, cancel, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
@@ -135,7 +135,7 @@ public class AuctionRegisterPresenter extends AuctionRegisterContract.Presenter 
     }
 
     @Override
-    public void uploadRegisterImgData(Map<String, b0> paramsMap, boolean show, boolean cancel) {
+    public void uploadRegisterImgData(Map<String, RequestBody> paramsMap, boolean show, boolean cancel) {
         model.getTuData(context, paramsMap, show, cancel, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {

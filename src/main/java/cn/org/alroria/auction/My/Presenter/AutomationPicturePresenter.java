@@ -14,7 +14,7 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.ab;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the picture upload and ID-reading screens. Results reach the view only while one
@@ -30,7 +30,7 @@ public class AutomationPicturePresenter extends AutomationPictureContract.Presen
     }
 
     @Override
-    public void GetTuData(Map<String,ab> map, boolean isShowProgress,
+    public void GetTuData(Map<String,RequestBody> map, boolean isShowProgress,
                           boolean isShowCancelButton) {
         // The view is cast and bindLifecycle is called before the request starts, so calling this
         // after the view is detached throws. The callbacks check for null again because the view
@@ -53,7 +53,7 @@ public class AutomationPicturePresenter extends AutomationPictureContract.Presen
     }
 
     @Override
-    public void GetAutoPicData(ab roomID, boolean isShowProgress, boolean isShowCancelButton) {
+    public void GetAutoPicData(RequestBody roomID, boolean isShowProgress, boolean isShowCancelButton) {
         // The parameter is named roomID but is passed through unchanged as the request body.
         model.getAutomaPicData(context, roomID, isShowProgress, isShowCancelButton, ((AutomationPictureContract.View)getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
@@ -79,7 +79,7 @@ public class AutomationPicturePresenter extends AutomationPictureContract.Presen
     }
 
     @Override
-    public void GetReadIdData(ab loginName, boolean isShowProgress, boolean isShowCancelButton) {
+    public void GetReadIdData(RequestBody loginName, boolean isShowProgress, boolean isShowCancelButton) {
         // The front and back reads share the same error handling and differ only in the endpoint
         // and the bean type.
         model.getReadIdData(context, loginName, isShowProgress, isShowCancelButton, ((AutomationPictureContract.View)getView()).bindLifecycle(), new ObserverResponseListener() {
@@ -100,7 +100,7 @@ public class AutomationPicturePresenter extends AutomationPictureContract.Presen
     }
 
     @Override
-    public void GetReadIdBackData(ab loginName, boolean isShowProgress, boolean isShowCancelButton) {
+    public void GetReadIdBackData(RequestBody loginName, boolean isShowProgress, boolean isShowCancelButton) {
         model.getReadIdBackData(context, loginName, isShowProgress, isShowCancelButton, ((AutomationPictureContract.View)getView()).bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object result) {

@@ -11,7 +11,7 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 /**
  * Presenter fetching two codes for the appeal screen; both failures end in getView().onError() so
@@ -28,12 +28,12 @@ public class CallAppealPresenter extends CallAppealContract.Presenter {
     @Override
     public void GetCallCodeData(Map<String, Object> map, boolean showGloading, boolean showProgressbar) {
         // Calls getFsCodeData although the method is named GetCallCodeData; the result comes back
-        // as a raw okhttp3 d0, not a parsed bean.
+        // as a raw okhttp3 ResponseBody, not a parsed bean.
         model.getFsCodeData(context, map, showGloading, showProgressbar, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) {
-                    getView().GetCallCodeSuccess((d0) o);
+                    getView().GetCallCodeSuccess((ResponseBody) o);
                 }
             }
 

@@ -10,7 +10,7 @@ import cn.org.alroria.auction.Progress.ObserverResponseListener;
 import cn.org.alroria.auction.Utils.ExceptionHandle;
 import cn.org.alroria.auction.Utils.ToastUtil;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the phone-verified account-cancellation flow: send a captcha, then submit the
@@ -49,7 +49,7 @@ public class CancelAucctontIphonePresenter extends CancelAccountIphoneContract.P
     }
 
     @Override
-    public void GetCancelAuccountData(b0 data, boolean showGloading, boolean showProgressbar) {
+    public void GetCancelAuccountData(RequestBody data, boolean showGloading, boolean showProgressbar) {
         // The request body is passed through to the model unchanged.
         model.getCancelAccountData(context,data,showGloading,showProgressbar,getView().bindLifecycle(),new ObserverResponseListener() {
             @Override

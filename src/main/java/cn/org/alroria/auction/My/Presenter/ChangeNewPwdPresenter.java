@@ -9,7 +9,7 @@ import cn.org.alroria.auction.Progress.ObserverResponseListener;
 import cn.org.alroria.auction.Utils.ExceptionHandle;
 import cn.org.alroria.auction.Utils.ToastUtil;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter submitting the new password from a prepared request body.
@@ -23,7 +23,7 @@ public class ChangeNewPwdPresenter extends ChangeNewPwdContract.Presenter {
 
     }
     @Override
-    public void GetChangeNewPwdData(b0 data, boolean showGloading, boolean showProgressbar) {
+    public void GetChangeNewPwdData(RequestBody data, boolean showGloading, boolean showProgressbar) {
         // The view must be attached at call time; its lifecycle bounds the request.
         model.getChangeNewPwdData(context, data, showGloading, showProgressbar, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override

@@ -12,7 +12,7 @@ import cn.org.alroria.auction.Utils.ExceptionHandle;
 import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.Utils.ToastUtil;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the list of lots the user has bid on.
@@ -26,7 +26,7 @@ public class CompeteFgPresenter extends CompeteFgContract.Presenter {
 
     }
     @Override
-    public void GetComFgData(b0 data, boolean showGIoading, boolean showProgressbar) {
+    public void GetComFgData(RequestBody data, boolean showGIoading, boolean showProgressbar) {
         // The parameter is spelled showGIoading and is passed through as the showGloading flag.
         model.getMyBidLotsData(context, data, showGIoading, showProgressbar, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override

@@ -14,8 +14,8 @@ import cn.org.alroria.auction.widget.AlertTsDialog;
 
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * 企业实名认证的
@@ -35,7 +35,7 @@ public class EnterpriseCertificationPresenter extends EnterpriseCertificationCon
 
 
     @Override
-    public void GetRzData(b0 requestBody, boolean isShowProgress, boolean isCancel) {
+    public void GetRzData(RequestBody requestBody, boolean isShowProgress, boolean isCancel) {
 
         // getView() is called here without a null check, so calling this after the view is
         // detached throws before any request is sent; only the callbacks re-check the view.
@@ -43,9 +43,9 @@ public class EnterpriseCertificationPresenter extends EnterpriseCertificationCon
             @Override
             public void onNext(Object result) {
                 if (getView()!=null){
-                    // The result is cast straight to d0, so the model must deliver the raw
+                    // The result is cast straight to ResponseBody, so the model must deliver the raw
                     // response body for this call, not a bean.
-                    getView().GetRzSuccess((d0) result);
+                    getView().GetRzSuccess((ResponseBody) result);
                 }
             }
 
@@ -73,7 +73,7 @@ public class EnterpriseCertificationPresenter extends EnterpriseCertificationCon
     }
 
     @Override
-    public void GetTuData(Map<String, b0> map, boolean isShowProgress, boolean isCancel) {
+    public void GetTuData(Map<String, RequestBody> map, boolean isShowProgress, boolean isCancel) {
 
         // Bails out early so bindLifecycle() below is never called on a missing view.
         if (getView()==null){
@@ -98,7 +98,7 @@ public class EnterpriseCertificationPresenter extends EnterpriseCertificationCon
     }
 
     @Override
-    public void UploadIdCard(Map<String, b0> map, boolean isShowProgress, boolean isCancel) {
+    public void UploadIdCard(Map<String, RequestBody> map, boolean isShowProgress, boolean isCancel) {
 
         if (getView()==null){
             return;

@@ -11,7 +11,7 @@ import cn.org.alroria.auction.Progress.ObserverResponseListener;
 import cn.org.alroria.auction.Utils.ExceptionHandle;
 import cn.org.alroria.auction.Utils.ToastUtil;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Forwards each request to the model and passes results to the view, cast to the bean type that
@@ -28,7 +28,7 @@ public class EnterpriseRgcallPresenter extends EnterpriseRgcallContract.Presente
     }
 
     @Override
-    public void GetRguserData(b0 hashMap, boolean isShowProgress, boolean isCancel) {
+    public void GetRguserData(RequestBody hashMap, boolean isShowProgress, boolean isCancel) {
 
         // getView() must be non-null when this runs; the callbacks re-check it because the view
         // can go away before the response arrives.
@@ -52,7 +52,7 @@ public class EnterpriseRgcallPresenter extends EnterpriseRgcallContract.Presente
     }
 
     @Override
-    public void GetBindMobileData(b0 map, boolean isShowProgress, boolean isCancel) {
+    public void GetBindMobileData(RequestBody map, boolean isShowProgress, boolean isCancel) {
 
         // The model takes the body before the context here, the reverse of most other calls.
         model.getBindMobileData(map, context, isShowProgress, isCancel, getView().bindLifecycle(), new ObserverResponseListener() {
@@ -97,7 +97,7 @@ public class EnterpriseRgcallPresenter extends EnterpriseRgcallContract.Presente
     }
 
     @Override
-    public void GetMobilPicchaData(b0 map, boolean isShowProgress, boolean isCancel) {
+    public void GetMobilPicchaData(RequestBody map, boolean isShowProgress, boolean isCancel) {
 
         model.getMobilPicchaData(context, map, isShowProgress, isCancel, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
@@ -144,7 +144,7 @@ public class EnterpriseRgcallPresenter extends EnterpriseRgcallContract.Presente
      * name receives the result.
      */
     @Override
-    public void GetPfPushSaveSuccess(b0 body, boolean isShowProgress, boolean isCancel) {
+    public void GetPfPushSaveSuccess(RequestBody body, boolean isShowProgress, boolean isCancel) {
 
         model.GetPfPushSaveData(context, body, isShowProgress, isCancel, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override

@@ -9,7 +9,7 @@ import cn.org.alroria.auction.Progress.ObserverResponseListener;
 import cn.org.alroria.auction.Utils.ExceptionHandle;
 import cn.org.alroria.auction.Utils.ToastUtil;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Each call needs an attached view at call time because bindLifecycle() is read before the request
@@ -26,7 +26,7 @@ public class EnterpriseRgemilPresenter extends EnterpriseRgemilContract.Presente
     }
 
     @Override
-    public void GetMailCaptchaData(b0 map, boolean isShowProgress, boolean isCancel) {
+    public void GetMailCaptchaData(RequestBody map, boolean isShowProgress, boolean isCancel) {
 
         // On failure only a toast is shown; the view's onError() is not called for the mail
         // captcha, unlike the other two calls.
@@ -48,7 +48,7 @@ public class EnterpriseRgemilPresenter extends EnterpriseRgemilContract.Presente
     }
 
     @Override
-    public void GetSendCaptchaData(b0 map, boolean isShowProgress, boolean isCancel) {
+    public void GetSendCaptchaData(RequestBody map, boolean isShowProgress, boolean isCancel) {
 
         model.getSendCaptchaData(map, context, isShowProgress, isCancel, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
@@ -70,7 +70,7 @@ public class EnterpriseRgemilPresenter extends EnterpriseRgemilContract.Presente
     }
 
     @Override
-    public void GetValidityData(b0 map, boolean isShowProgress, boolean isCancel) {
+    public void GetValidityData(RequestBody map, boolean isShowProgress, boolean isCancel) {
 
         // The context comes first here, while the two calls above pass the body first.
         model.getValidityData(context, map, isShowProgress, isCancel, getView().bindLifecycle(), new ObserverResponseListener() {

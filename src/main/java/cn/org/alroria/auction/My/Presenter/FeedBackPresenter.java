@@ -14,7 +14,7 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Feedback calls come in two sets: the plain ones return BaseErrorBean or BaseObjectBean, and the
@@ -31,7 +31,7 @@ public class FeedBackPresenter extends FeedBackContract.Presenter {
     }
 
     @Override
-    public void GetFeedBackData(b0 HashMap, boolean isShowProgress, boolean isCancel) {
+    public void GetFeedBackData(RequestBody HashMap, boolean isShowProgress, boolean isCancel) {
 
         // getView() is used without a null check; call this only while the view is attached.
         model.getFeedBackData(context, HashMap, isShowProgress, isCancel, getView().bindLifecycle(), new ObserverResponseListener() {
@@ -52,7 +52,7 @@ public class FeedBackPresenter extends FeedBackContract.Presenter {
     }
 
     @Override
-    public void GetFeedImgData(Map<String, b0> map, boolean isShowProgress, boolean isCancel) {
+    public void GetFeedImgData(Map<String, RequestBody> map, boolean isShowProgress, boolean isCancel) {
 
         model.getFeedImgData(context, map, isShowProgress, isCancel, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
@@ -81,7 +81,7 @@ public class FeedBackPresenter extends FeedBackContract.Presenter {
     }
 
     @Override
-    public void GetFeedViddoData(Map<String, b0> map, boolean isShowProgress, boolean isCancel) {
+    public void GetFeedViddoData(Map<String, RequestBody> map, boolean isShowProgress, boolean isCancel) {
 
         model.getFeedVideoData(context, map, isShowProgress, isCancel, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
@@ -108,7 +108,7 @@ public class FeedBackPresenter extends FeedBackContract.Presenter {
     }
 
     @Override
-    public void GetPfFeedBackData(b0 HashMap, boolean isShowProgress, boolean isCancel) {
+    public void GetPfFeedBackData(RequestBody HashMap, boolean isShowProgress, boolean isCancel) {
 
         model.getPfFeedBackData(context, HashMap, isShowProgress, isCancel, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
@@ -128,7 +128,7 @@ public class FeedBackPresenter extends FeedBackContract.Presenter {
     }
 
     @Override
-    public void GetPfFeedImgData(Map<String, b0> map, boolean isShowProgress, boolean isCancel) {
+    public void GetPfFeedImgData(Map<String, RequestBody> map, boolean isShowProgress, boolean isCancel) {
 
         model.getPfFeedImgData(context, map, isShowProgress, isCancel, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
@@ -152,7 +152,7 @@ public class FeedBackPresenter extends FeedBackContract.Presenter {
     }
 
     @Override
-    public void GetPfFeedViddoData(Map<String, b0> map, boolean isShowProgress, boolean isCancel) {
+    public void GetPfFeedViddoData(Map<String, RequestBody> map, boolean isShowProgress, boolean isCancel) {
 
         model.getPfFeedVideoData(context, map, isShowProgress, isCancel, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override

@@ -12,7 +12,7 @@ import cn.org.alroria.auction.Utils.ExceptionHandle;
 import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.Utils.ToastUtil;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the final payment list and payment codes. Each call hands the view's lifecycle
@@ -28,7 +28,7 @@ public class FinalPaymentPresenter extends FinalPaymentListContract.Presenter{
     }
 
     @Override
-    public void AcquirePaymentCode(b0 body, boolean isShowLoading, boolean isCancelable) {
+    public void AcquirePaymentCode(RequestBody body, boolean isShowLoading, boolean isCancelable) {
         // getView() is dereferenced here without a null check, so calling this after the view
         // detaches throws before any request is sent.
         model.acquirePaymentCode(context,body, isShowLoading,  isCancelable, getView().bindLifecycle(),new ObserverResponseListener() {
@@ -52,7 +52,7 @@ public class FinalPaymentPresenter extends FinalPaymentListContract.Presenter{
     }
 
     @Override
-    public void GetFinalPaymentData(b0 body, boolean isShowLoading, boolean isCancelable) {
+    public void GetFinalPaymentData(RequestBody body, boolean isShowLoading, boolean isCancelable) {
         model.getFinalPaymentListData(context,body, isShowLoading,  isCancelable, getView().bindLifecycle(),new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {

@@ -9,7 +9,7 @@ import cn.org.alroria.auction.Progress.ObserverResponseListener;
 import cn.org.alroria.auction.Utils.ExceptionHandle;
 import cn.org.alroria.auction.Utils.ToastUtil;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the captcha steps of password recovery. Errors only show a toast and send nothing
@@ -24,7 +24,7 @@ public class ForgotPwdCodePresenter extends ForgotPwdCodeContract.Presenter{
         this.context = context;
     }
     @Override
-    public void GetCheckCaptchaData(b0 body, boolean isShowLoading, boolean isCancelable) {
+    public void GetCheckCaptchaData(RequestBody body, boolean isShowLoading, boolean isCancelable) {
         model.getCheckCaptchaData(context,body, isShowLoading,  isCancelable, getView().bindLifecycle(),new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -42,7 +42,7 @@ public class ForgotPwdCodePresenter extends ForgotPwdCodeContract.Presenter{
     }
 
     @Override
-    public void GetSenCaptchaData(b0 body, boolean isShowLoading, boolean isCancelable) {
+    public void GetSenCaptchaData(RequestBody body, boolean isShowLoading, boolean isCancelable) {
         // Sends the captcha request. The body is passed to the model as given, with no checks
         // here.
         model.getSenCaptchaData(context,body, isShowLoading,  isCancelable, getView().bindLifecycle(),new ObserverResponseListener() {

@@ -10,7 +10,7 @@ import cn.org.alroria.auction.Progress.ObserverResponseListener;
 import cn.org.alroria.auction.Utils.ExceptionHandle;
 import cn.org.alroria.auction.Utils.ToastUtil;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for password reset, the image captcha and sending the SMS captcha. Failures only show
@@ -26,7 +26,7 @@ public class ForgotPwdPresenter extends ForgotPwdContract.Presenter {
     }
 
     @Override
-    public void GetForgotPwdData(b0 body, boolean isShowLoading, boolean isCancelable) {
+    public void GetForgotPwdData(RequestBody body, boolean isShowLoading, boolean isCancelable) {
         model.getForgotPwdData(context,body, isShowLoading,  isCancelable, getView().bindLifecycle(),new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -68,7 +68,7 @@ public class ForgotPwdPresenter extends ForgotPwdContract.Presenter {
     }
 
     @Override
-    public void GetSenCaptchaData(b0 body, boolean isShowLoading, boolean isCancelable) {
+    public void GetSenCaptchaData(RequestBody body, boolean isShowLoading, boolean isCancelable) {
         // Same handling as in ForgotPwdCodePresenter: the view is told only on success.
         model.getSenCaptchaData(context,body, isShowLoading,  isCancelable, getView().bindLifecycle(),new ObserverResponseListener() {
             @Override

@@ -11,7 +11,7 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 /**
  * Presenter for in-app mail: the list and the mail state.
@@ -48,7 +48,7 @@ public class InMailPresenter extends InMailContract.Presenter {
     @Override
     public void GetINMailStateData(boolean isShowLoading, boolean isCancelable) {
         // The state request takes no parameters. Its result is passed to the view as a raw okhttp
-        // d0 for the view to read.
+        // ResponseBody for the view to read.
         model.GetINMailStateData(context,isShowLoading,isCancelable,getView().bindLifecycle(),new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -60,9 +60,9 @@ public class InMailPresenter extends InMailContract.Presenter {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) {
-                    // The view reads the d0 body itself, so only the view can decide how the
+                    // The view reads the ResponseBody body itself, so only the view can decide how the
                     // response is parsed or closed.
-                    getView().GetINMailStateSuccess((d0) o);
+                    getView().GetINMailStateSuccess((ResponseBody) o);
                 }
             }
         });

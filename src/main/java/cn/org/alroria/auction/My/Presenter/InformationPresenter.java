@@ -20,7 +20,7 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the user profile screens. Several error paths react to 401 by sending the user
@@ -36,7 +36,7 @@ public class InformationPresenter extends InformationContract.Presenter{
     }
 
     @Override
-    public void GetAvatarData(b0 body, boolean isShowLoading, boolean isCancelable) {
+    public void GetAvatarData(RequestBody body, boolean isShowLoading, boolean isCancelable) {
         model.getAvatarData(context,body, isShowLoading,  isCancelable, getView().bindLifecycle(),new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -134,10 +134,10 @@ public class InformationPresenter extends InformationContract.Presenter{
     }
 
     /**
-     * Each map value is a separate b0 body, so several parts can go in one upload.
+     * Each map value is a separate RequestBody body, so several parts can go in one upload.
      */
     @Override
-    public void GetTuData(Map<String, b0> map, boolean isShowLoading, boolean isCancelable) {
+    public void GetTuData(Map<String, RequestBody> map, boolean isShowLoading, boolean isCancelable) {
         model.getTuData(context,map, isShowLoading,  isCancelable, getView().bindLifecycle(),new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -159,7 +159,7 @@ public class InformationPresenter extends InformationContract.Presenter{
 
     /*详情*/
     @Override
-    public void getUserDetailData(b0 body,boolean isShowLoading, boolean isCancelable) {
+    public void getUserDetailData(RequestBody body,boolean isShowLoading, boolean isCancelable) {
         // Unlike the other profile calls, a 401 here only shows a toast and does not go to login.
         model.getUserDetailData(context,body, isShowLoading,  isCancelable, getView().bindLifecycle(),new ObserverResponseListener() {
             @Override
@@ -179,7 +179,7 @@ public class InformationPresenter extends InformationContract.Presenter{
     }
     /*验证码*/
     @Override
-    public void getUserDetailSendCaptcha(b0 body,boolean isShowLoading, boolean isCancelable) {
+    public void getUserDetailSendCaptcha(RequestBody body,boolean isShowLoading, boolean isCancelable) {
         model.getUserDetailSendCaptcha(context,body, isShowLoading,  isCancelable, getView().bindLifecycle(),new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {

@@ -11,7 +11,7 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for invoice detail, invoice list and mail confirmation. None of its error paths react
@@ -72,7 +72,7 @@ public class InvoiceDePresenter extends InvoiceDeContract.Presenter {
      * The request body is passed to the model as is, without any change.
      */
     @Override
-    public void GetCfMailData(b0 body, boolean showloading,boolean isCancel) {
+    public void GetCfMailData(RequestBody body, boolean showloading,boolean isCancel) {
         model.geCfMailData(body, context, showloading, isCancel, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {

@@ -14,7 +14,7 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for invoice information. Queries and saves send a 401 to the login screen, and the
@@ -60,7 +60,7 @@ public class InvoiceMsgGlPresenter extends InvoiceMsgGlContract.Presenter {
 
 
     @Override
-    public void GetSaveMsgData(b0 body, boolean showloading, boolean isCancel) {
+    public void GetSaveMsgData(RequestBody body, boolean showloading, boolean isCancel) {
         model.getSaveMsgData(context, body, showloading, isCancel, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {

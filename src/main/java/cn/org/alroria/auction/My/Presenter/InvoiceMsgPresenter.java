@@ -12,7 +12,7 @@ import cn.org.alroria.auction.Utils.ExceptionHandle;
 import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.Utils.ToastUtil;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for invoice queries and invoice applications. Both requests share the same 401
@@ -55,7 +55,7 @@ public class InvoiceMsgPresenter extends InvoiceMsgContract.Presenter {
     }
 
     @Override
-    public void GetSqFpData(b0 body, boolean showloading, boolean isCancel) {
+    public void GetSqFpData(RequestBody body, boolean showloading, boolean isCancel) {
         model.getSqFpData(context, body, showloading, isCancel, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {

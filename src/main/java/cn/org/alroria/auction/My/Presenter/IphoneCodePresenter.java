@@ -13,7 +13,7 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for SMS codes, code login and push registration. Errors only show a toast, because a
@@ -51,7 +51,7 @@ public class IphoneCodePresenter extends IphoneCodeContract.Presenter {
     }
 
     @Override
-    public void GetCallLoginData(b0 body, boolean showloading, boolean isCancel) {
+    public void GetCallLoginData(RequestBody body, boolean showloading, boolean isCancel) {
         model.getCallLoginData(context, body, showloading, isCancel, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
@@ -78,7 +78,7 @@ public class IphoneCodePresenter extends IphoneCodeContract.Presenter {
      * same name receives the result.
      */
     @Override
-    public void GetPfPushSaveSuccess(b0 body, boolean showloading, boolean isCancel) {
+    public void GetPfPushSaveSuccess(RequestBody body, boolean showloading, boolean isCancel) {
         model.GetPfPushSaveData(context, body, showloading, isCancel, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {

@@ -11,7 +11,7 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.d0;
+import okhttp3.ResponseBody;
 
 /**
  * Presenter for updating the email address. Both failures call the view's onError after the toast
@@ -28,13 +28,13 @@ public class JmrUpEmailPresenter extends JmrUpEmailContract.Presenter {
 
     @Override
     public void GetCallCodeData(Map<String, Object> map, boolean showloading, boolean isCancel) {
-        // GetCallCodeData calls the model's getJmrUpEmailData. The result is the raw okhttp d0
+        // GetCallCodeData calls the model's getJmrUpEmailData. The result is the raw okhttp ResponseBody
         // response, which the view reads itself.
         model.getJmrUpEmailData(context, map, showloading, isCancel, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) {
-                    getView().GetCallCodeSuccess((d0) o);
+                    getView().GetCallCodeSuccess((ResponseBody) o);
                 }
             }
 

@@ -8,8 +8,8 @@ import cn.org.alroria.auction.Progress.ObserverResponseListener;
 import cn.org.alroria.auction.Utils.ExceptionHandle;
 import cn.org.alroria.auction.Utils.ToastUtil;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Presenter that sends a loan request body and passes the raw okhttp3 response object back to the
@@ -25,7 +25,7 @@ public class MyLoanPresenter extends MyLoanContract.Presenter {
     }
 
     @Override
-    public void GetMyLoaneSuccess(b0 requestBody, boolean showLoading, boolean isCancleAble) {
+    public void GetMyLoaneSuccess(RequestBody requestBody, boolean showLoading, boolean isCancleAble) {
         // Errors here only show a toast; there is no 401 redirect to login in this presenter.
         model.GetDkSaveData(context, requestBody, showLoading, isCancleAble,
                 getView().bindLifecycle(), new ObserverResponseListener() {
@@ -39,9 +39,9 @@ public class MyLoanPresenter extends MyLoanContract.Presenter {
                     @Override
                     public void onNext(Object o) {
                         if (getView() != null) {
-                            // The result is handed over uncast to a bean, as the okhttp3 d0 type,
+                            // The result is handed over uncast to a bean, as the okhttp3 ResponseBody type,
                             // so the view parses it itself.
-                            getView().GetMyLoanSuccess((d0) o);
+                            getView().GetMyLoanSuccess((ResponseBody) o);
                         }
                     }
                 });

@@ -9,7 +9,7 @@ import cn.org.alroria.auction.Progress.ObserverResponseListener;
 import cn.org.alroria.auction.Utils.ExceptionHandle;
 import cn.org.alroria.auction.Utils.ToastUtil;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the password reset request.
@@ -23,7 +23,7 @@ public class NewsPwdPresenter extends NewsPwdContract.Presenter {
     }
 
     @Override
-    public void GetResetPwdData(b0 requestBody, boolean showLoading, boolean isCancleAble) {
+    public void GetResetPwdData(RequestBody requestBody, boolean showLoading, boolean isCancleAble) {
         // This request has no 401 handling; every failure only shows a toast message.
         model.getResetPwdData(context, requestBody, showLoading, isCancleAble,
                 getView().bindLifecycle(), new ObserverResponseListener() {

@@ -15,7 +15,7 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the open-insurance flow; each method sends one request, and all except GetFjData
@@ -30,7 +30,7 @@ public class OpenInsurancePresenter extends OpenInsuranceContract.Presenter {
     }
 
     @Override
-    public void GetOpenTeData(b0 requestBody, boolean showLoading, boolean isCancleAble) {
+    public void GetOpenTeData(RequestBody requestBody, boolean showLoading, boolean isCancleAble) {
         // Requires an attached view, since bindLifecycle() is read before any null check.
         model.getOpenTeData(context, requestBody, showLoading, isCancleAble,
                 getView().bindLifecycle(), new ObserverResponseListener() {
@@ -116,7 +116,7 @@ public class OpenInsurancePresenter extends OpenInsuranceContract.Presenter {
      * be reached as this.model.
      */
     @Override
-    public void GetFjData(String model, Map<String, b0> map, boolean showLoading, boolean isCancleAble) {
+    public void GetFjData(String model, Map<String, RequestBody> map, boolean showLoading, boolean isCancleAble) {
         // The map holds multipart parts keyed by name and is passed to the model as-is.
         this.model.getFjData(context, model, map, showLoading, isCancleAble,
                 getView().bindLifecycle(), new ObserverResponseListener() {
@@ -140,7 +140,7 @@ public class OpenInsurancePresenter extends OpenInsuranceContract.Presenter {
     }
 
     @Override
-    public void GetOpenBxData(b0 requestBody, boolean showLoading, boolean isCancleAble) {
+    public void GetOpenBxData(RequestBody requestBody, boolean showLoading, boolean isCancleAble) {
         // Requires an attached view, since bindLifecycle() is called directly.
         model.getOpenBxData(context, requestBody, showLoading, isCancleAble,
                 getView().bindLifecycle(), new ObserverResponseListener() {

@@ -14,7 +14,7 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the deposit and payment screen. Each call hands the request to the model, tied to
@@ -40,7 +40,7 @@ public class TrustMoneyPresenter extends TrustMoneyContract.Presenter {
     }
 
     @Override
-    public void GetDepositData(b0 body, boolean isShowProgress, boolean isCancelable) {
+    public void GetDepositData(RequestBody body, boolean isShowProgress, boolean isCancelable) {
         model.getDepositData(context, body, isShowProgress, isCancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -116,7 +116,7 @@ public class TrustMoneyPresenter extends TrustMoneyContract.Presenter {
     }
 
     @Override
-    public void ChangePayWay(b0 body, boolean isShowProgress, boolean isCancelable) {
+    public void ChangePayWay(RequestBody body, boolean isShowProgress, boolean isCancelable) {
         model.changePayWay(context, body, isShowProgress, isCancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -138,7 +138,7 @@ public class TrustMoneyPresenter extends TrustMoneyContract.Presenter {
     }
 
     @Override
-    public void AcquirePaymentCode(b0 body, boolean isShowProgress, boolean isCancelable) {
+    public void AcquirePaymentCode(RequestBody body, boolean isShowProgress, boolean isCancelable) {
         model.acquirePaymentCode(context, body, isShowProgress, isCancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -177,7 +177,7 @@ public class TrustMoneyPresenter extends TrustMoneyContract.Presenter {
     }
 
     @Override
-    public void CancelApply(b0 body, boolean isShowProgress, boolean isCancelable) {
+    public void CancelApply(RequestBody body, boolean isShowProgress, boolean isCancelable) {
         model.cancelApply(context, body, isShowProgress, isCancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {

@@ -11,7 +11,7 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the unlike list. It loads the list and cancels entries, checking that the view is
@@ -54,7 +54,7 @@ public class UnLikePresenter extends UnLikeListContract.Presenter {
     }
 
     @Override
-    public void CancelUnLike(b0 body, boolean is, boolean ica) {
+    public void CancelUnLike(RequestBody body, boolean is, boolean ica) {
         model.cancelUnLike(context, body, is, ica, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {

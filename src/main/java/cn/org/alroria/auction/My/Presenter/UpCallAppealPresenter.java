@@ -11,8 +11,8 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Presenter for submitting an appeal. The view is told about failures through onError with an
@@ -28,7 +28,7 @@ public class UpCallAppealPresenter extends UpCallAppealContract.Presenter {
     }
 
     @Override
-    public void GetTuData(Map<String, b0> token, boolean isShowProgress, boolean isCancelable) {
+    public void GetTuData(Map<String, RequestBody> token, boolean isShowProgress, boolean isCancelable) {
         model.getTuData(context, token, isShowProgress, isCancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -49,7 +49,7 @@ public class UpCallAppealPresenter extends UpCallAppealContract.Presenter {
     }
 
     @Override
-    public void GetAppealTjData(b0 body, boolean isShowProgress, boolean isCancelable) {
+    public void GetAppealTjData(RequestBody body, boolean isShowProgress, boolean isCancelable) {
         model.getAppealTjData(context, body, isShowProgress, isCancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -61,10 +61,10 @@ public class UpCallAppealPresenter extends UpCallAppealContract.Presenter {
 
             @Override
             public void onNext(Object o) {
-                // This response is cast to d0 rather than BaseObjectBean, so the view gets the raw
+                // This response is cast to ResponseBody rather than BaseObjectBean, so the view gets the raw
                 // result for this request.
                 if (null != getView())
-                    getView().GetAppealTjSuccess((d0) o);
+                    getView().GetAppealTjSuccess((ResponseBody) o);
             }
         });
     }

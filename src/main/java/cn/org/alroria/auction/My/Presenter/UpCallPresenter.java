@@ -11,8 +11,8 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Presenter that sends a code and checks an image captcha. Every failure shows a toast and then
@@ -40,15 +40,15 @@ public class UpCallPresenter extends UpCallContract.Presenter {
 
             @Override
             public void onNext(Object o) {
-                // Cast to d0. A different emitted type would throw ClassCastException here.
+                // Cast to ResponseBody. A different emitted type would throw ClassCastException here.
                 if (null != getView())
-                    getView().GetCallCodeSuccess((d0) o);
+                    getView().GetCallCodeSuccess((ResponseBody) o);
             }
         });
     }
 
     @Override
-    public void GetRzCodeData(b0 map, boolean is, boolean ica) {
+    public void GetRzCodeData(RequestBody map, boolean is, boolean ica) {
         model.getRzCodeData(context, map, is, ica, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {

@@ -10,12 +10,12 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Same flow as UpCallPresenter but without the captcha check. Here the GetRzCodeData result is
- * cast to d0, not ImgRandomBean.
+ * cast to ResponseBody, not ImgRandomBean.
  */
 public class UpCallTwoPresenter extends UpCallTwoContract.Presenter {
     private UpCallTwoModel model;
@@ -42,13 +42,13 @@ public class UpCallTwoPresenter extends UpCallTwoContract.Presenter {
             @Override
             public void onNext(Object o) {
                 if (null != getView())
-                    getView().GetCallCodeSuccess((d0) o);
+                    getView().GetCallCodeSuccess((ResponseBody) o);
             }
         });
     }
 
     @Override
-    public void GetRzCodeData(b0 map, boolean is, boolean ica) {
+    public void GetRzCodeData(RequestBody map, boolean is, boolean ica) {
         model.getRzCodeData(context, map, is, ica, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
@@ -60,10 +60,10 @@ public class UpCallTwoPresenter extends UpCallTwoContract.Presenter {
 
             @Override
             public void onNext(Object o) {
-                // Cast to d0. This differs from UpCallPresenter, which casts the same call to
+                // Cast to ResponseBody. This differs from UpCallPresenter, which casts the same call to
                 // ImgRandomBean.
                 if (null != getView())
-                    getView().GetRzCodeSuccess((d0) o);
+                    getView().GetRzCodeSuccess((ResponseBody) o);
             }
         });
     }

@@ -11,8 +11,8 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.d0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Presenter for changing the email. It sends a code and then checks it, using the same
@@ -41,13 +41,13 @@ public class UpEmailPresenter extends UpEmailContract.Presenter {
             @Override
             public void onNext(Object o) {
                 if (null != getView())
-                    getView().GetCallCodeSuccess((d0) o);
+                    getView().GetCallCodeSuccess((ResponseBody) o);
             }
         });
     }
 
     @Override
-    public void GetCheckCodeData(b0 body, boolean is, boolean ica) {
+    public void GetCheckCodeData(RequestBody body, boolean is, boolean ica) {
         // The check result is cast to ImgRandomBean in onNext, so the model must emit that type.
         model.getCheckData(context, body, is, ica, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override

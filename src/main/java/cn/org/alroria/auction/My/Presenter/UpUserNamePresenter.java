@@ -9,7 +9,7 @@ import cn.org.alroria.auction.Progress.ObserverResponseListener;
 import cn.org.alroria.auction.Utils.ExceptionHandle;
 import cn.org.alroria.auction.Utils.ToastUtil;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for changing the user name. It makes a single request whose result is a BaseErrorBean.
@@ -24,7 +24,7 @@ public class UpUserNamePresenter extends UpUserNameContract.Presenter {
     }
 
     @Override
-    public void GetUpSuccess(b0 body, boolean is, boolean ica) {
+    public void GetUpSuccess(RequestBody body, boolean is, boolean ica) {
         model.GetUpSuccess(context, body, is, ica, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {

@@ -12,7 +12,7 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for adding an attachment image: type names, image upload, then the attachment record
@@ -28,7 +28,7 @@ public class UserAttachmentAddImgPresenter extends AddImgUserAttachmentContract.
     }
 
     @Override
-    public void addUserAttachment(b0 body, boolean isShowProgress, boolean isShowError) {
+    public void addUserAttachment(RequestBody body, boolean isShowProgress, boolean isShowError) {
         // Needs an attached view at call time because getView() is used without a check to bind
         // the request lifecycle.
         model.addUserAttachment(context,body,isShowProgress,isShowError,getView().bindLifecycle(), new ObserverResponseListener() {
@@ -70,7 +70,7 @@ public class UserAttachmentAddImgPresenter extends AddImgUserAttachmentContract.
     }
 
     @Override
-    public void uploadImgData(Map<String, b0> map, boolean isShowProgress, boolean isShowError) {
+    public void uploadImgData(Map<String, RequestBody> map, boolean isShowProgress, boolean isShowError) {
         // Images go through getTuData; the map keys become the multipart part names passed on
         // unchanged.
         model.getTuData(context, map, isShowProgress, isShowError, getView().bindLifecycle(), new ObserverResponseListener() {

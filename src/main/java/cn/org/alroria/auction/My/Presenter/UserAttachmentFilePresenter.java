@@ -12,7 +12,7 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for viewing and editing an existing attachment; same callback pattern as the add-image
@@ -48,7 +48,7 @@ public class UserAttachmentFilePresenter extends UserAttachmentFileContract.Pres
     }
 
     @Override
-    public void updateUserAttachment(b0 body, boolean isShowProgress, boolean isShowError) {
+    public void updateUserAttachment(RequestBody body, boolean isShowProgress, boolean isShowError) {
         // The request body is passed through as built by the caller; this class does not inspect
         // it.
         model.updateUserAttachment(context,body,isShowProgress,isShowError, getView().bindLifecycle(),new ObserverResponseListener() {
@@ -71,7 +71,7 @@ public class UserAttachmentFilePresenter extends UserAttachmentFileContract.Pres
     }
 
     @Override
-    public void uploadImgData(Map<String, b0> map, boolean isShowProgress, boolean isShowError) {
+    public void uploadImgData(Map<String, RequestBody> map, boolean isShowProgress, boolean isShowError) {
         model.getTuData(context, map, isShowProgress, isShowError, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {

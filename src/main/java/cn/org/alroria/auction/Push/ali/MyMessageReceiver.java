@@ -39,7 +39,7 @@ import com.blankj.utilcode.util.n;
 
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 推送消息与通知的接收处理
@@ -182,7 +182,7 @@ public class MyMessageReceiver extends MessageReceiver {
                         // The event is posted 500 ms later so that MainActivity has time to come
                         // up and register for it first. myLooper() must not be null on this
                         // thread, or the Handler constructor throws.
-                        new Handler(Looper.myLooper()).postDelayed(() -> c.b().a(new EventMainFlag(1)), 500);
+                        new Handler(Looper.myLooper()).postDelayed(() -> EventBus.getDefault().post(new EventMainFlag(1)), 500);
                         break;
                     case "30"://drawMoney
                         context.startActivity(new Intent(context, SoftwareFeeActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -318,7 +318,7 @@ public class MyMessageReceiver extends MessageReceiver {
                             if (a.b() instanceof UnderlyingDetailsActivity
                             || a.b() instanceof AssetsZzUnderlyDeActivity
                             || a.b() instanceof JudicialUnderlyDeActivity) {
-                                c.b().a(new EventFlag(6, ""));
+                                EventBus.getDefault().post(new EventFlag(6, ""));
                             }
                             // In the foreground the dialog replaces the system notification.
                             return false;
@@ -359,7 +359,7 @@ public class MyMessageReceiver extends MessageReceiver {
                         public void onClick(View v) {
                             // Cancelling sends the same EventFlag 6 that is posted for open lot
                             // pages.
-                            c.b().a(new EventFlag(6, ""));
+                            EventBus.getDefault().post(new EventFlag(6, ""));
                         }
                     }).show();
         }

@@ -46,8 +46,8 @@ import cn.org.alroria.auction.Vehicles.fragment.ViechleUnderlyGridFragment;
 import cn.org.alroria.auction.Vehicles.presenter.ViechlePresenter;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.efs.sdk.launch.LaunchManager;
@@ -55,14 +55,14 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.lihang.ShadowLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 import com.umeng.pagesdk.PageManger;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -70,8 +70,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 机动车主页
@@ -227,7 +227,7 @@ public class VerhickesActivity extends BaseActivity<ViechleHomeContract.View, Vi
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 EventFlag flag = new EventFlag(0, categoryList.get(position).getSecondaryName());
                 //发通知
-                c.b().a(flag);
+                EventBus.getDefault().post(flag);
             }
         });
 
@@ -270,7 +270,7 @@ public class VerhickesActivity extends BaseActivity<ViechleHomeContract.View, Vi
             // again on the same RecyclerView. The first span count stays in use even if a later
             // response has a different size.
             if (topic_recyclerView.getItemDecorationCount() == 0) {
-                topic_recyclerView.addItemDecoration(new GridSpaceItemDecoration(showCaseList.size(), v.a(10), false));
+                topic_recyclerView.addItemDecoration(new GridSpaceItemDecoration(showCaseList.size(), SizeUtils.dp2px(10), false));
             }
             viechleTopicAdapter = new ViechleTopicAdapter(showCaseList);
             topic_recyclerView.setAdapter(viechleTopicAdapter);
@@ -328,10 +328,10 @@ public class VerhickesActivity extends BaseActivity<ViechleHomeContract.View, Vi
             }
         });
         //下拉刷新
-        refreshLayout.a(false);
-        refreshLayout.a(new g() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(f refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Both banner lists are cleared before the request. Otherwise GetBannerSuccess
                 // would append a second copy of every URL to urlList.
                 urlList.clear();
@@ -339,7 +339,7 @@ public class VerhickesActivity extends BaseActivity<ViechleHomeContract.View, Vi
                 setDataRequest();
                 // Broadcasts "refresh_viechle" so the pager fragments reload along with the header
                 // data.
-                c.b().a(new MessageEvent("refresh_viechle"));
+                EventBus.getDefault().post(new MessageEvent("refresh_viechle"));
                 // Ends the refresh animation right away instead of waiting for the requests to
                 // finish.
                 refreshlayout.d();
@@ -457,7 +457,7 @@ public class VerhickesActivity extends BaseActivity<ViechleHomeContract.View, Vi
     public void init() {
         // Registers for EventBus. The matching unregister is in onDestroy, and both must stay
         // paired.
-        c.b().b(this);
+        EventBus.getDefault().register(this);
         type = getIntent().getIntExtra("type", 0);
         initListener();
 
@@ -478,7 +478,7 @@ public class VerhickesActivity extends BaseActivity<ViechleHomeContract.View, Vi
         ViewGroup.LayoutParams layoutParams = banner.getLayoutParams();
         // The banner height is 0.34 of the screen width minus 24 dp of margins. For example, with
         // a 1080 px width and 24 dp equal to 72 px, the height is (1080 - 72) * 0.34 = 342 px.
-        layoutParams.height = (int)((u.c() - v.a(24)) * 0.34);
+        layoutParams.height = (int)((ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24)) * 0.34);
         banner.setLayoutParams(layoutParams);
         setDataRequest();
     }
@@ -491,7 +491,7 @@ public class VerhickesActivity extends BaseActivity<ViechleHomeContract.View, Vi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -540,7 +540,7 @@ public class VerhickesActivity extends BaseActivity<ViechleHomeContract.View, Vi
     /**
      * desc: 滚动到顶部通知，收起AppBar
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent messageEvent) {
         if ("scroll_top".equals(messageEvent.getMessage())) {
             // Collapses the app bar immediately with no animation.
@@ -553,7 +553,7 @@ public class VerhickesActivity extends BaseActivity<ViechleHomeContract.View, Vi
      *
      * @param flag
      */
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventFlag flag) {
         // Guards against an event that arrives after the views were unbound. The flag is used as a
         // tab index, so it must point to an existing tab. getTabAt returns null for an invalid
@@ -565,7 +565,7 @@ public class VerhickesActivity extends BaseActivity<ViechleHomeContract.View, Vi
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests tied to this lifecycle are disposed when the activity is destroyed.
         return bindUntilEvent(ActivityEvent.DESTROY);
     }

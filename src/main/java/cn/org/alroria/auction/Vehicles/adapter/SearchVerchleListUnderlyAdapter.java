@@ -17,7 +17,7 @@ import cn.org.alroria.auction.Utils.GlideImageLoader;
 import cn.org.alroria.auction.Utils.NumberUtils;
 import cn.org.alroria.auction.Utils.TitleSpanSupportUtil;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -70,7 +70,7 @@ public class SearchVerchleListUnderlyAdapter extends RecyclerView.Adapter<Search
         // The cover image loads only when the item has one; otherwise the ImageView is left as it
         // was.
         if (mlist != null && mlist.get(i).getaPic() != null) {
-            int corner = v.a(4f);
+            int corner = SizeUtils.dp2px(4f);
             GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_tou, mlist.get(i).getaPic().getFixed(), corner);
         }
         // Both branches set visibility on every bind, because a recycled row keeps whatever its

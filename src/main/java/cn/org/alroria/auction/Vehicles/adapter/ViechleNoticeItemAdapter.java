@@ -19,8 +19,8 @@ import cn.org.alroria.auction.Home.Bean.NoticeBean;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.DateUtil;
 
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.b;
 import com.bumptech.glide.request.g;
 
@@ -42,9 +42,9 @@ public class ViechleNoticeItemAdapter extends RecyclerView.Adapter<ViechleNotice
     public ViechleNoticeItemAdapter(List<NoticeBean> list, Context context) {
         mlist = list;
         mcontext = context;
-        // Every card gets a fixed width of the value from u.c() minus 74 dp; for example 1080
+        // Every card gets a fixed width of the value from ScreenUtils.getScreenWidth() minus 74 dp; for example 1080
         // minus 222 gives 858 when 74 dp is 222 px.
-        width = u.c() - v.a(74.0F);
+        width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(74.0F);
     }
 
     @Override

@@ -22,8 +22,8 @@ import cn.org.alroria.auction.Utils.GlideImageLoader;
 import cn.org.alroria.auction.Utils.NumberUtils;
 import cn.org.alroria.auction.Utils.TitleSpanSupportUtil;
 
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -41,12 +41,12 @@ public class ViechleUnderlyGridAdapter extends RecyclerView.Adapter<ViechleUnder
     public ViechleUnderlyGridAdapter(List<AssetsAllBean.ItemsBean> mlist, Context context) {
         this.mlist = mlist;
         this.mcontext = context;
-        int width = u.c();
+        int width = ScreenUtils.getScreenWidth();
 
-        // Card width is half of what remains after subtracting v.a(36) from u.c(). For example,
+        // Card width is half of what remains after subtracting SizeUtils.dp2px(36) from ScreenUtils.getScreenWidth(). For example,
         // 1080 and 108 give (1080 - 108) / 2 = 486. Every image size below derives from this
         // value, which is fixed once at construction.
-        this.width = (width - v.a(36.0f)) / 2;
+        this.width = (width - SizeUtils.dp2px(36.0f)) / 2;
     }
 
     @Override
@@ -142,8 +142,8 @@ public class ViechleUnderlyGridAdapter extends RecyclerView.Adapter<ViechleUnder
             myViewHolder.tv_auction_name.setText(spannableString);
             myViewHolder.tv_group_count.setText(mlist.get(i).getGroupedLotCount());
             // Each of the three thumbnails is square, sized to a third of the card width after
-            // subtracting v.a(26). For example, (486 - 78) / 3 = 136.
-            int gridNodeWidth = (width - v.a(26f)) / 3;
+            // subtracting SizeUtils.dp2px(26). For example, (486 - 78) / 3 = 136.
+            int gridNodeWidth = (width - SizeUtils.dp2px(26f)) / 3;
             ViewGroup.LayoutParams layoutParams1 = myViewHolder.iv_group_left.getLayoutParams();
             layoutParams1.width = gridNodeWidth;
             layoutParams1.height = gridNodeWidth;
@@ -165,10 +165,10 @@ public class ViechleUnderlyGridAdapter extends RecyclerView.Adapter<ViechleUnder
                 myViewHolder.iv_group_right.setVisibility(View.INVISIBLE);
             }
             if (mlist != null && mlist.get(i).getaPic() != null) {
-                // All three thumbnails load the same fixed picture with corners of v.a(4).
-                GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_group_left, mlist.get(i).getaPic().getFixed(), v.a(4f));
-                GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_group_mid, mlist.get(i).getaPic().getFixed(), v.a(4f));
-                GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_group_right, mlist.get(i).getaPic().getFixed(), v.a(4f));
+                // All three thumbnails load the same fixed picture with corners of SizeUtils.dp2px(4).
+                GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_group_left, mlist.get(i).getaPic().getFixed(), SizeUtils.dp2px(4f));
+                GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_group_mid, mlist.get(i).getaPic().getFixed(), SizeUtils.dp2px(4f));
+                GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_group_right, mlist.get(i).getaPic().getFixed(), SizeUtils.dp2px(4f));
             }
         } else {
             myViewHolder.ll_group_view.setVisibility(View.GONE);

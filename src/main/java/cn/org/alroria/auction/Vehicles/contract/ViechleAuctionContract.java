@@ -5,7 +5,7 @@ import cn.org.alroria.auction.Base.BaseResponse;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Home.Bean.HotToBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -19,7 +19,7 @@ public interface ViechleAuctionContract {
      * no failure callbacks.
      */
     interface View extends BaseView {
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         //获取拍卖专场
         void GetAuctionListSuccess(BaseResponse<List<HotToBean>> data);

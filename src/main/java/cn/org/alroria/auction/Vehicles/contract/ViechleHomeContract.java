@@ -10,7 +10,7 @@ import cn.org.alroria.auction.Vehicles.bean.CommonSecondaryBean;
 import cn.org.alroria.auction.Vehicles.bean.ShowCaseBean;
 import cn.org.alroria.auction.Vehicles.bean.ViechleUnderlyData;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -24,7 +24,7 @@ public interface ViechleHomeContract {
      * BaseResponse.
      */
     interface View extends BaseView {
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetBannerSuccess(BaseResponse<List<HomeImagesBean>> data);
 

@@ -4,7 +4,7 @@ import cn.org.alroria.auction.AssetsInvestment.Bean.AssetsAllBean;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -16,7 +16,7 @@ public interface ViechleUnderlyContract {
      * The list arrives as a whole AssetsAllBean rather than a BaseResponse.
      */
     interface View extends BaseView {
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
 
         //车辆标的列表

@@ -30,21 +30,21 @@ import cn.org.alroria.auction.Vehicles.contract.ViechleAuctionContract;
 import cn.org.alroria.auction.Vehicles.presenter.ViechleAuctionPresenter;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.e;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Vehicle auction list tab with four drop-down filters (form, entrustment type, stage, start time)
@@ -86,7 +86,7 @@ public class ViechleAuctionFragment extends BaseFragment<ViechleAuctionContract.
             @Override
             public void onClickTab() {
                 //给首页发送顶部展示根布局的消息
-                c.b().a(new MessageEvent("scroll_top"));
+                EventBus.getDefault().post(new MessageEvent("scroll_top"));
             }
         });
 
@@ -159,9 +159,9 @@ public class ViechleAuctionFragment extends BaseFragment<ViechleAuctionContract.
         //拍卖委托类型
         View wtView = LayoutInflater.from(getContext()).inflate(R.layout.layout_drop_category_list_view, null);
         wt_rcv = (RecyclerView) wtView.findViewById(R.id.assets_drop_rcv);
-        // Three columns with v.a(12) spacing. The column count must equal the GridLayoutManager
+        // Three columns with SizeUtils.dp2px(12) spacing. The column count must equal the GridLayoutManager
         // span count below.
-        wt_rcv.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12), false));
+        wt_rcv.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12), false));
         wt_rcv.setLayoutManager(new GridLayoutManager(wt_rcv.getContext(), 3));
         WtTypeAdapter = new UnderlyTypeAdapter(DataUtils.getWtTypeList(), wt_rcv.getContext());
         wt_rcv.setAdapter(WtTypeAdapter);
@@ -270,9 +270,9 @@ public class ViechleAuctionFragment extends BaseFragment<ViechleAuctionContract.
         TextView no_data=underly_ceshi_layout.findViewById(R.id.no_underlydata_tv);
         no_data.setText("暂无拍卖会");
         // Only load-more is wired here. Pull-to-refresh is not handled in this fragment.
-        refreshLayout.a(new e() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 setAuctionListData(false);
             }
         });
@@ -315,13 +315,13 @@ public class ViechleAuctionFragment extends BaseFragment<ViechleAuctionContract.
         // Null check because the view is created lazily in onLazyLoad(). A failure leaves page
         // unchanged, so the next load-more retries the same page.
         if (refreshLayout != null)
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
     }
 
     @Override
     public void GetAuctionListSuccess(BaseResponse<List<HotToBean>> response) {
         if (refreshLayout != null)
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         // Assumes getData() is non-null whenever the response is. An empty first page shows the
         // no-data layout, while an empty later page just appends nothing. Either way page still
         // increments.
@@ -345,7 +345,7 @@ public class ViechleAuctionFragment extends BaseFragment<ViechleAuctionContract.
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests are bound until PAUSE, so responses that arrive after the fragment pauses are
         // dropped.
         return bindUntilEvent(FragmentEvent.PAUSE);
@@ -355,7 +355,7 @@ public class ViechleAuctionFragment extends BaseFragment<ViechleAuctionContract.
     public void init() {
         // Registered here and unregistered in onDestroy, not in onDestroyView. The handlers below
         // therefore guard against views not yet being built.
-        c.b().b(this);
+        EventBus.getDefault().register(this);
         if (getArguments() != null) {
             searchContent = getArguments().getString("search_content");
         }
@@ -380,7 +380,7 @@ public class ViechleAuctionFragment extends BaseFragment<ViechleAuctionContract.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -22,19 +22,19 @@ import cn.org.alroria.auction.Vehicles.contract.ViechleNoticeContract;
 import cn.org.alroria.auction.Vehicles.presenter.ViechleNoticePresenter;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.e;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Notice search results for vehicles, paged 10 at a time with load-more only. It uses the same
@@ -67,9 +67,9 @@ public class ViechleNoticeFragment extends BaseFragment<ViechleNoticeContract.Vi
     }
 
     private void initListener() {
-        refreshLayout.a(new e() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 SetNoticeData(false);
             }
         });
@@ -93,8 +93,8 @@ public class ViechleNoticeFragment extends BaseFragment<ViechleNoticeContract.Vi
     public void GetNoticeListSuccess(BaseResponse<List<NoticeBean>> response) {
         // Both refresh and load-more animations are finished on success. Failure has no handler
         // shown here.
-        refreshLayout.a();
-        refreshLayout.d();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (response != null) {
             if (page == 0) {
                 if (response.getData().size() > 0) {
@@ -120,19 +120,19 @@ public class ViechleNoticeFragment extends BaseFragment<ViechleNoticeContract.Vi
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
 
     @Override
     public void init() {
-        c.b().b(this);
+        EventBus.getDefault().register(this);
         if (getArguments() != null) {
             searchContent = getArguments().getString("search_content");
         }
         // f(false) is called before the adapter and listeners are set up. initListener() must run
         // after the adapter exists, because it attaches the item click listener to it.
-        refreshLayout.f(false);
+        refreshLayout.setEnableRefresh(false);
         rcv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new SearchNoticeAdapter(noticeList, mContext);
         rcv.setAdapter(adapter);
@@ -158,7 +158,7 @@ public class ViechleNoticeFragment extends BaseFragment<ViechleNoticeContract.Vi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @i_2

@@ -36,15 +36,15 @@ import cn.org.alroria.auction.Vehicles.presenter.ViechleUnderlyPresenter;
 import cn.org.alroria.auction.widget.AddressSelectView;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.e;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -117,9 +117,9 @@ public class ViechleSearchUnderlyListFragment extends BaseFragment<ViechleUnderl
     }
 
     private void initListener() {
-        refreshLayout.a(new g() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(f refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // The reset must happen before the request, because the success callback treats
                 // page zero as a fresh list and decides the empty-state view from it.
                 page = 0;
@@ -128,9 +128,9 @@ public class ViechleSearchUnderlyListFragment extends BaseFragment<ViechleUnderl
                 SetUnderlyData(false);
             }
         });
-        refreshLayout.a(new e() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(f refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // Load-more reuses the current page value, which the last successful response has
                 // already incremented.
                 SetUnderlyData(false);
@@ -203,7 +203,7 @@ public class ViechleSearchUnderlyListFragment extends BaseFragment<ViechleUnderl
         RecyclerView rcv1 = view3.findViewById(R.id.assets_drop_rcv);
         // Spacing of twelve is converted by the utility before use, so the gap scales with screen
         // density.
-        rcv1.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12), false));
+        rcv1.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12), false));
         rcv1.setLayoutManager(new GridLayoutManager(getContext(), 3));
         gListAdapter = new UnderlyTypeAdapter(typelist, getContext());
         rcv1.setAdapter(gListAdapter);
@@ -257,8 +257,8 @@ public class ViechleSearchUnderlyListFragment extends BaseFragment<ViechleUnderl
         RecyclerView rcmotype = view4.findViewById(R.id.search_drop_more_rcvtype);
         TextView del = view4.findViewById(R.id.search_drop_more_btndel);
         TextView ye = view4.findViewById(R.id.search_drop_more_btnyes);
-        rcmotype.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12), true));
-        rcmway.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12), true));
+        rcmotype.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12), true));
+        rcmway.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12), true));
         rcmotype.setLayoutManager(new GridLayoutManager(getContext(), 4));
         rcmway.setLayoutManager(new GridLayoutManager(getContext(), 4));
 
@@ -347,7 +347,7 @@ public class ViechleSearchUnderlyListFragment extends BaseFragment<ViechleUnderl
         textView.setText("暂无标的");
         // Load-more is switched on before the listeners are attached, and both need refreshLayout,
         // which is only assigned just above.
-        refreshLayout.f(true);
+        refreshLayout.setEnableRefresh(true);
         initListener();
         rcv.setLayoutManager(new LinearLayoutManager(getContext()));
         underlyAdapter = new SearchVerchleListUnderlyAdapter(mlist,getContext());
@@ -417,7 +417,7 @@ public class ViechleSearchUnderlyListFragment extends BaseFragment<ViechleUnderl
      * and the page is not advanced.
      */
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
 
@@ -426,8 +426,8 @@ public class ViechleSearchUnderlyListFragment extends BaseFragment<ViechleUnderl
         if(refreshLayout != null){
             // The refresh and load-more indicators are finished before the null check, so they
             // stop even when the response has no items.
-            refreshLayout.a();
-            refreshLayout.d();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
         if(atb == null || atb.getItems() == null){
             return;

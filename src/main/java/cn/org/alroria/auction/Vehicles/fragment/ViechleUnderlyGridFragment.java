@@ -40,14 +40,14 @@ import cn.org.alroria.auction.Vehicles.presenter.ViechleUnderlyPresenter;
 import cn.org.alroria.auction.widget.AddressSelectView;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.e;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,8 +55,8 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c;
-import org.greenrobot.eventbus.i_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class ViechleUnderlyGridFragment extends BaseFragment<ViechleUnderlyContract.View, ViechleUnderlyContract.Presenter> implements ViechleUnderlyContract.View {
 
@@ -129,7 +129,7 @@ public class ViechleUnderlyGridFragment extends BaseFragment<ViechleUnderlyContr
 
     private void initListener(){
         dropDownMenu_underly.setOnClickTabListener(() -> {
-            c.b().a(new MessageEvent("scroll_top"));
+            EventBus.getDefault().post(new MessageEvent("scroll_top"));
         });
     }
 
@@ -194,7 +194,7 @@ public class ViechleUnderlyGridFragment extends BaseFragment<ViechleUnderlyContr
         /**第二个menu*/
         View topView2 = LayoutInflater.from(getContext()).inflate(R.layout.layout_drop_category_list_view,null);
         RecyclerView assetsrcv2 = (RecyclerView) topView2.findViewById(R.id.assets_drop_rcv);
-        assetsrcv2.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12f), false));
+        assetsrcv2.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12f), false));
         assetsrcv2.setLayoutManager(new GridLayoutManager(getContext(),3));
         gListAdapter = new UnderlyTypeAdapter(typelist, getContext());
         assetsrcv2.setAdapter(gListAdapter);
@@ -252,8 +252,8 @@ public class ViechleUnderlyGridFragment extends BaseFragment<ViechleUnderlyContr
         RecyclerView rcvtype = (RecyclerView) topView4.findViewById(R.id.search_drop_more_rcvtype);
         TextView btndel = (TextView) topView4.findViewById(R.id.search_drop_more_btndel);
         TextView btnyes = (TextView) topView4.findViewById(R.id.search_drop_more_btnyes);
-        rcvtype.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12f), true));
-        rcvway.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12f), true));
+        rcvtype.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12f), true));
+        rcvway.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12f), true));
         rcvtype.setLayoutManager(new GridLayoutManager(getContext(), 4));
         rcvway.setLayoutManager(new GridLayoutManager(getContext(), 4));
         mWayMoreAdapter = new AssetsDropMListAdapter(DataUtils.getUnderlyMoreList(), getContext());
@@ -331,9 +331,9 @@ public class ViechleUnderlyGridFragment extends BaseFragment<ViechleUnderlyContr
         rcv = (RecyclerView) contentView.findViewById(R.id.underly_list_fg_rcv);
         underlyli_no = (ImageView) contentView.findViewById(R.id.noticefg_tvno);
         refreshLayout = (SmartRefreshLayout) contentView.findViewById(R.id.refreshlayout);
-        refreshLayout.a(new e() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(f refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 SetUnderlyData(false);
             }
         });
@@ -370,7 +370,7 @@ public class ViechleUnderlyGridFragment extends BaseFragment<ViechleUnderlyContr
     public void GetUnderlyListSuccess(AssetsAllBean bean) {
         // Ends the load-more animation for every reply, including a null bean, so the footer never
         // stays spinning.
-        if (refreshLayout != null) refreshLayout.a();
+        if (refreshLayout != null) refreshLayout.finishLoadMore();
         if (bean != null && bean.getItems() != null){
             // page only grows after a reply with a non-null item list, so a failed or empty-body
             // load leaves the offset unchanged and the next load-more asks for the same start
@@ -396,7 +396,7 @@ public class ViechleUnderlyGridFragment extends BaseFragment<ViechleUnderlyContr
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests tied to this lifecycle are dropped once the fragment pauses.
         return this.bindUntilEvent(FragmentEvent.PAUSE);
     }
@@ -405,7 +405,7 @@ public class ViechleUnderlyGridFragment extends BaseFragment<ViechleUnderlyContr
     public void init() {
         // Registered here and unregistered in onDestroyView, so events only reach the fragment
         // while its view exists.
-        c.b().b(this);
+        EventBus.getDefault().register(this);
         if (getArguments() != null) {
             searchContent = getArguments().getString("search_content");
         }
@@ -417,10 +417,10 @@ public class ViechleUnderlyGridFragment extends BaseFragment<ViechleUnderlyContr
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c.b().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(MessageEvent messageEvent) {
         if ("refresh_viechle".equals(messageEvent.getMessage())) {
             page = 0;
@@ -460,7 +460,7 @@ public class ViechleUnderlyGridFragment extends BaseFragment<ViechleUnderlyContr
         SetUnderlyData(true);
     }
 
-    @i_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventFlag event) {
         // Only flag 0 with a non-empty type is handled; a name not found in typelist leaves the
         // previous secondaryType in place.

@@ -8,7 +8,7 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Base.BaseModel;
 import cn.org.alroria.auction.Progress.ObserverResponseListener;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ import java.util.Map;
 public class ViechleModel<T> extends BaseModel {
 
     public void getViechleBannerData( Context context,boolean showProgress, boolean cancelable,
-                                      @NonNull n<T, T> transformer,
+                                      @NonNull ObservableTransformer<T, T> transformer,
                                       @NonNull ObserverResponseListener listener) {
         // Progress display and cancelability come straight from the caller; this class adds no
         // defaults of its own.
@@ -32,7 +32,7 @@ public class ViechleModel<T> extends BaseModel {
      * expects.
      */
     public void getAuctionListData(Context context, Map<String, Object> map , boolean showProgress, boolean cancelable,
-                                   @NonNull n<T, T> transformer,
+                                   @NonNull ObservableTransformer<T, T> transformer,
                                    @NonNull ObserverResponseListener listener) {
         subscribe(context,ApiS.getApiService().getHopToData(map), listener, transformer, showProgress,
                 cancelable);
@@ -42,7 +42,7 @@ public class ViechleModel<T> extends BaseModel {
 
     /*分会场*/
     public void getViechleSecondaryData(Context context,Map<String, Object> map,boolean showProgress, boolean cancelable,
-                                        @NonNull n<T, T> transformer,
+                                        @NonNull ObservableTransformer<T, T> transformer,
                                         @NonNull ObserverResponseListener listener) {
         subscribe(context,ApiS.getApiService().getViechleSecondaryData(map), listener, transformer, showProgress,
                 cancelable);
@@ -50,7 +50,7 @@ public class ViechleModel<T> extends BaseModel {
 
     /*标的物列表*/
     public void getViechleLotsData(Context context, Map<String, Object> map,boolean showProgress, boolean cancelable,
-                                        @NonNull n<T, T> transformer,
+                                        @NonNull ObservableTransformer<T, T> transformer,
                                         @NonNull ObserverResponseListener listener) {
         subscribe(context,ApiS.getApiService().getViechleLotsData(map), listener, transformer, showProgress,
                 cancelable);
@@ -58,7 +58,7 @@ public class ViechleModel<T> extends BaseModel {
 
     /*资产公告*/
     public void getNoticeListData(Context context, Map<String, Object> map,boolean showProgress, boolean cancelable,
-                                                                                        @NonNull n<T, T> transformer,
+                                                                                        @NonNull ObservableTransformer<T, T> transformer,
                                                                                         @NonNull ObserverResponseListener listener) {
         // Notice lists are fetched through the search endpoint, so the map carries search
         // parameters.
@@ -71,7 +71,7 @@ public class ViechleModel<T> extends BaseModel {
      * Takes no query map; the request always fetches the same list.
      */
     public void getShowCaseListData(Context context,boolean showProgress, boolean cancelable,
-                                      @NonNull n<T, T> transformer,
+                                      @NonNull ObservableTransformer<T, T> transformer,
                                       @NonNull ObserverResponseListener listener) {
         subscribe(context,ApiS.getApiService().getShowCaseListData(), listener, transformer, showProgress,
                 cancelable);
@@ -80,7 +80,7 @@ public class ViechleModel<T> extends BaseModel {
 
     /*车抵贷全部标的物*/
     public void getViechleUnderlyListData(Context context,Map<String, Object> map,boolean showProgress, boolean cancelable,
-                                                      @NonNull n<T, T> transformer,
+                                                      @NonNull ObservableTransformer<T, T> transformer,
                                                       @NonNull ObserverResponseListener listener) {
         // As with the other list requests, no paging or filtering is added here; all of it comes
         // from the map.

@@ -21,12 +21,12 @@ import cn.org.alroria.auction.ggzy.contract.GgzyAgencyContract;
 import cn.org.alroria.auction.ggzy.presenter.GgzyAgencyPresenter;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,7 +89,7 @@ public class GgzyAgencyActivity extends BaseActivity<GgzyAgencyContract.View, Gg
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -102,9 +102,9 @@ public class GgzyAgencyActivity extends BaseActivity<GgzyAgencyContract.View, Gg
         tv_title.setText("入驻机构");
 
         rcv.setLayoutManager(new GridLayoutManager(this,2));
-        // Two columns with a 12 dp gap between cells; the value passed is v.a(12.0f), so it
+        // Two columns with a 12 dp gap between cells; the value passed is SizeUtils.dp2px(12.0f), so it
         // follows that helper's unit conversion.
-        rcv.addItemDecoration(new GridSpaceItemDecoration(2,v.a(12.0f), true));
+        rcv.addItemDecoration(new GridSpaceItemDecoration(2,SizeUtils.dp2px(12.0f), true));
         // The adapter holds mlist itself, so the list is only ever cleared and refilled, never
         // replaced.
         ggzyAgencyAdapter = new GgzyAgencyAdapter(mlist);

@@ -33,11 +33,11 @@ import cn.org.alroria.auction.ggzy.presenter.GgzyNoticePresenter;
 
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.e;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -88,9 +88,9 @@ public class GgzyNoticeListActivity extends BaseActivity<GgzyNoticeContract.View
     private void initListener() {
         // Pull-up load-more fetches the next page with the current et_name, without a loading
         // indicator.
-        refreshLayout.a(new e() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(f layout) {
+            public void onLoadMore(RefreshLayout layout) {
                 SetNoticeData(false);
 
             }
@@ -174,8 +174,8 @@ public class GgzyNoticeListActivity extends BaseActivity<GgzyNoticeContract.View
     public void GetNoticeListSuccess(BaseObjectBean<BaseResponse<List<NoticeBean>>> dataBaseObjectBean) {
         // Both refreshLayout calls run before the null checks, so the layout's loading state ends
         // even when the response is unusable.
-        refreshLayout.a();
-        refreshLayout.d();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (dataBaseObjectBean != null && dataBaseObjectBean.getData() != null &&
                 dataBaseObjectBean.getData().getData() != null) {
             // An empty first page shows the empty view. An empty later page adds nothing but still
@@ -204,7 +204,7 @@ public class GgzyNoticeListActivity extends BaseActivity<GgzyNoticeContract.View
 
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 
@@ -216,7 +216,7 @@ public class GgzyNoticeListActivity extends BaseActivity<GgzyNoticeContract.View
         channelUuid = getIntent().getStringExtra("channelUuid");
 
         // Called with false before any data loads; the list relies on load-more for paging.
-        refreshLayout.f(false);
+        refreshLayout.setEnableRefresh(false);
         rcv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SearchNoticeAdapter(noticeList,this);
         rcv.setAdapter(adapter);

@@ -47,20 +47,20 @@ import cn.org.alroria.auction.ggzy.presenter.GgzyUnderlyPresenter;
 import cn.org.alroria.auction.widget.AddressSelectView;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class GgzyUnderlyListActivity extends BaseActivity<GgzyUnderlyContract.View, GgzyUnderlyContract.Presenter> implements GgzyUnderlyContract.View, h_2 {
+public class GgzyUnderlyListActivity extends BaseActivity<GgzyUnderlyContract.View, GgzyUnderlyContract.Presenter> implements GgzyUnderlyContract.View, OnRefreshLoadMoreListener {
     f refreshLayout;
     private RecyclerView rcv;
     private String et_name = "";//搜索标的名字
@@ -291,7 +291,7 @@ public class GgzyUnderlyListActivity extends BaseActivity<GgzyUnderlyContract.Vi
         //CATEGORY
         View categoryView = LayoutInflater.from(this).inflate(R.layout.layout_drop_category_list_view, null);
         RecyclerView rcv_category = categoryView.findViewById(R.id.assets_drop_rcv);
-        rcv_category.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12.0F), false));
+        rcv_category.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12.0F), false));
         rcv_category.setLayoutManager(new GridLayoutManager(this, 3));
         gListAdapter = new UnderlyTypeAdapter(typelist, this);
         rcv_category.setAdapter(gListAdapter);
@@ -360,8 +360,8 @@ public class GgzyUnderlyListActivity extends BaseActivity<GgzyUnderlyContract.Vi
         TextView btn_del = moreView.findViewById(R.id.search_drop_more_btndel);
         TextView btn_yes = moreView.findViewById(R.id.search_drop_more_btnyes);
 
-        rcv_type.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12.0F), true));
-        rcv_way.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12.0F), true));
+        rcv_type.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12.0F), true));
+        rcv_way.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12.0F), true));
 
         rcv_type.setLayoutManager(new GridLayoutManager(this, 4));
         rcv_way.setLayoutManager(new GridLayoutManager(this, 4));
@@ -486,7 +486,7 @@ public class GgzyUnderlyListActivity extends BaseActivity<GgzyUnderlyContract.Vi
     }
 
     @Override
-    public void onRefresh(f refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 0;
         mlist.clear();
         underlyAdapter.notifyDataSetChanged();
@@ -499,7 +499,7 @@ public class GgzyUnderlyListActivity extends BaseActivity<GgzyUnderlyContract.Vi
     }
 
     @Override
-    public void onLoadMore(f refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         SetUnderlyData(false);
         this.refreshLayout.a();
@@ -673,7 +673,7 @@ public class GgzyUnderlyListActivity extends BaseActivity<GgzyUnderlyContract.Vi
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindToLifecycle();
     }
 }

@@ -39,7 +39,7 @@ import cn.org.alroria.auction.widget.MyDialog;
 
 import com.blankj.utilcode.util.e;
 import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.pagesdk.PageManger;
@@ -290,7 +290,7 @@ public class WebGgzyActivity extends BaseActivity {
         // 判断当前设备是否存在有虚拟键盘
         boolean hasNavBar = e.a(this);
         // 实际屏幕的高度
-        screenInfo.setScreenHeight(u.b());
+        screenInfo.setScreenHeight(ScreenUtils.getScreenHeight());
         // 有虚拟键盘的情况下才需要考虑预留高度的问题
         if (hasNavBar) {
             screenInfo.setNavBarHeight(e.a());

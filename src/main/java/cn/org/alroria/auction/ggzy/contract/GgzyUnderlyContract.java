@@ -7,7 +7,7 @@ import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Home.Bean.UnderlyListBean;
 import cn.org.alroria.auction.Home.Bean.WtTypeBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public interface GgzyUnderlyContract {
     interface View extends BaseView {
-        <T> n<T, T> bindLifecycle();
+        <T> ObservableTransformer<T, T> bindLifecycle();
 
         void GetTypeSuccess(BaseObjectBean<List<WtTypeBean>> basebean);
 

@@ -30,11 +30,11 @@ import cn.org.alroria.auction.ggzy.contract.GgzyAuctionContract;
 import cn.org.alroria.auction.ggzy.presenter.GgzyAuctionPresenter;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -200,9 +200,9 @@ public class GgzyAuctionFragment extends BaseFragment<GgzyAuctionContract.View, 
         TextView tv_no = contentView.findViewById(R.id.no_underlydata_tv);
         tv_no.setText("暂无相关拍卖会信息");
         // Both callbacks pass isLoad false, so the refresh layout's own indicator is used instead.
-        refreshLayout.a(new h_2() {
+        refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull f refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 0;
                 mlist.clear();
                 // auctionAdapter is created below in this method, so it exists before any refresh
@@ -212,7 +212,7 @@ public class GgzyAuctionFragment extends BaseFragment<GgzyAuctionContract.View, 
             }
 
             @Override
-            public void onLoadMore(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Relies on page having been advanced by the last successful response.
                 setAuctionListData(false);
             }
@@ -299,15 +299,15 @@ public class GgzyAuctionFragment extends BaseFragment<GgzyAuctionContract.View, 
     @Override
     public void GetAuctionListFail() {
         if (refreshLayout!=null){
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
     }
 
     @Override
     public void GetAuctionListSuccess(BaseObjectBean<BaseResponse<List<HotToBean>>> basebean) {
         if (refreshLayout!=null) {
-            refreshLayout.a();
-            refreshLayout.d();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
         // A null body or null list leaves page unchanged, so the next load-more retries the same
         // start.
@@ -347,7 +347,7 @@ public class GgzyAuctionFragment extends BaseFragment<GgzyAuctionContract.View, 
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests bound this way are disposed on pause, so replies after leaving the screen never
         // reach these callbacks.
         return bindUntilEvent(FragmentEvent.PAUSE);

@@ -22,11 +22,11 @@ import cn.org.alroria.auction.ggzy.contract.GgzyNoticeContract;
 import cn.org.alroria.auction.ggzy.presenter.GgzyNoticePresenter;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.e;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -64,9 +64,9 @@ public class GgzyNoticeFragment extends BaseFragment<GgzyNoticeContract.View, Gg
     }
 
     private void initListener() {
-        refreshLayout.a(new e() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 //上拉加载更多
                 SetNoticeData(false);
             }
@@ -94,8 +94,8 @@ public class GgzyNoticeFragment extends BaseFragment<GgzyNoticeContract.View, Gg
     public void GetNoticeListSuccess(BaseObjectBean<BaseResponse<List<NoticeBean>>> list) {
         // Both loading states are ended before the null checks, so a null or empty response still
         // stops the refresh and load-more spinners.
-        refreshLayout.a();
-        refreshLayout.d();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (list != null && list.getData() != null && list.getData().getData() != null) {
             // Only the first page can show the empty view; an empty later page leaves the list as
             // it is but still advances page.
@@ -121,7 +121,7 @@ public class GgzyNoticeFragment extends BaseFragment<GgzyNoticeContract.View, Gg
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests are dropped once the fragment pauses, so leaving the tab mid-load may leave
         // page unchanged.
         return this.bindUntilEvent((FragmentEvent.PAUSE));
@@ -139,7 +139,7 @@ public class GgzyNoticeFragment extends BaseFragment<GgzyNoticeContract.View, Gg
 
         // Pull-to-refresh is turned off here; only load-more and the visibility reload fetch
         // again.
-        refreshLayout.f(false);
+        refreshLayout.setEnableRefresh(false);
         rcv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new SearchNoticeAdapter(noticeList, mContext);
         rcv.setAdapter(adapter);

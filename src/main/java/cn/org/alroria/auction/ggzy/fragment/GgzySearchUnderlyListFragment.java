@@ -36,13 +36,13 @@ import cn.org.alroria.auction.ggzy.presenter.GgzyUnderlyPresenter;
 import cn.org.alroria.auction.widget.AddressSelectView;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +51,7 @@ import java.util.Map;
 
 //fragment_home_viechle_underly_layout
 //mark  搜索标的列表
-public class GgzySearchUnderlyListFragment extends BaseFragment<GgzyUnderlyContract.View, GgzyUnderlyContract.Presenter> implements GgzyUnderlyContract.View, h_2 {
+public class GgzySearchUnderlyListFragment extends BaseFragment<GgzyUnderlyContract.View, GgzyUnderlyContract.Presenter> implements GgzyUnderlyContract.View, OnRefreshLoadMoreListener {
     /**
      * Bound by the generated view binding; it is null before binding and after unbind, so the
      * listeners below only run while it is set.
@@ -198,7 +198,7 @@ public class GgzySearchUnderlyListFragment extends BaseFragment<GgzyUnderlyContr
         popupViews.add(sortView);
         View categroy_view = LayoutInflater.from(mContext).inflate(R.layout.layout_drop_category_list_view, null);
         RecyclerView type_rcv =  categroy_view.findViewById(R.id.assets_drop_rcv);
-        type_rcv.addItemDecoration(new GridSpaceItemDecoration(3, v.a(12f), false));
+        type_rcv.addItemDecoration(new GridSpaceItemDecoration(3, SizeUtils.dp2px(12f), false));
         type_rcv.setLayoutManager(new GridLayoutManager(mContext, 3));
         gListAdapter = new UnderlyTypeAdapter(typelist, mContext);
         type_rcv.setAdapter(gListAdapter);
@@ -248,8 +248,8 @@ public class GgzySearchUnderlyListFragment extends BaseFragment<GgzyUnderlyContr
         RecyclerView more_type_rcv = more_view.findViewById(R.id.search_drop_more_rcvtype);
         TextView more_btn_del = more_view.findViewById(R.id.search_drop_more_btndel);
         TextView more_btn_yes = more_view.findViewById(R.id.search_drop_more_btnyes);
-        more_type_rcv.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12f), true));
-        more_rcv.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12f), true));
+        more_type_rcv.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12f), true));
+        more_rcv.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12f), true));
         more_type_rcv.setLayoutManager(new GridLayoutManager(mContext, 4));
         more_rcv.setLayoutManager(new GridLayoutManager(mContext, 4));
         mWayMoreAdapter = new AssetsDropMListAdapter(DataUtils.getUnderlyMoreList(), mContext);
@@ -381,7 +381,7 @@ public class GgzySearchUnderlyListFragment extends BaseFragment<GgzyUnderlyContr
     }
 
     @Override
-    public void onRefresh(f refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh loads without the loading indicator (isshow false). Load-more keeps page as it
         // is, so it fetches the next page.
         page=0;
@@ -391,7 +391,7 @@ public class GgzySearchUnderlyListFragment extends BaseFragment<GgzyUnderlyContr
     }
 
     @Override
-    public void onLoadMore(f refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         SetUnderlyData(false);
     }
 
@@ -401,7 +401,7 @@ public class GgzySearchUnderlyListFragment extends BaseFragment<GgzyUnderlyContr
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
 
@@ -413,8 +413,8 @@ public class GgzySearchUnderlyListFragment extends BaseFragment<GgzyUnderlyContr
     @Override
     public void GetUnderlyListSuccess(BaseObjectBean<BaseResponse<List<UnderlyListBean>>> resultBean) {
         if(rfl!=null) {
-            rfl.a();
-            rfl.d();
+            rfl.finishLoadMore();
+            rfl.finishRefresh();
         }
         if(resultBean!=null&&resultBean.getData()!=null&&resultBean.getData().getData()!=null){
             // Only the first page can switch to the empty view. An empty later page just adds

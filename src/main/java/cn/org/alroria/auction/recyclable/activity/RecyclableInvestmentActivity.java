@@ -47,23 +47,23 @@ import cn.org.alroria.auction.Utils.StatusBarUtil;
 import cn.org.alroria.auction.widget.CustomDropMenuView;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.pagesdk.PageManger;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
+import okhttp3.RequestBody;
 
-public class RecyclableInvestmentActivity extends BaseActivity<AssetsInvestmentContract.View, AssetsInvestmentContract.Presenter> implements AssetsInvestmentContract.View, h_2 {
+public class RecyclableInvestmentActivity extends BaseActivity<AssetsInvestmentContract.View, AssetsInvestmentContract.Presenter> implements AssetsInvestmentContract.View, OnRefreshLoadMoreListener {
     @BindView(R.id.search_title_ret)//搜索
     EditText et_search;
     @BindView(R.id.base_back_title_ivback)//返回
@@ -307,7 +307,7 @@ public class RecyclableInvestmentActivity extends BaseActivity<AssetsInvestmentC
         map.put("source", "");//	来源
         map.put("companyType", companyType);//	机构分类
         String data = JsonUtil.parseMapToJson(map);
-        b0 requestBody = b0.create(ApplicationUtil.JSON, data);
+        RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, data);
         getPresenter().GetAssetsData(requestBody, isDataForm, true);
     }//网络请求
 
@@ -322,7 +322,7 @@ public class RecyclableInvestmentActivity extends BaseActivity<AssetsInvestmentC
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return this.bindToLifecycle();
     }
 
@@ -528,8 +528,8 @@ public class RecyclableInvestmentActivity extends BaseActivity<AssetsInvestmentC
         TextView tv_status = moreView.findViewById(R.id.tv_status_title);//招商状态title
         tv_way.setText("发布机构");
         tv_status.setText("招商状态");
-        rcvtype.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12), true));
-        rcvcheck.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12), true));
+        rcvtype.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12), true));
+        rcvcheck.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12), true));
         rcvcheck.setLayoutManager(new GridLayoutManager(this, 4));
         rcvtype.setLayoutManager(new GridLayoutManager(this, 4));
         mTypeAdapter = new AssetsTypeAdapter(DataUtils.getAssetsTypeList(), this);
@@ -607,17 +607,17 @@ public class RecyclableInvestmentActivity extends BaseActivity<AssetsInvestmentC
 
 
     @Override
-    public void onLoadMore(f refreshlayout) {
+    public void onLoadMore(RefreshLayout refreshlayout) {
         // Increments before the request. The next page is asked for whether or not the last one
         // held anything.
         page++;
         initData(false);
         // Ends the load-more animation at once, before the response comes back.
-        refreshLayout.a();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void onRefresh(f refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         page = 0;
         mlist.clear();
         assetsFgAdapter.notifyDataSetChanged();
@@ -628,6 +628,6 @@ public class RecyclableInvestmentActivity extends BaseActivity<AssetsInvestmentC
         }
         initData(false);
         // Ends the refresh animation at once, without waiting for the response.
-        refreshLayout.d();
+        refreshLayout.finishRefresh();
     }
 }

@@ -20,8 +20,8 @@ import cn.org.alroria.auction.Utils.DateUtil;
 import cn.org.alroria.auction.Utils.TitleSpanSupportUtil;
 import cn.org.alroria.auction.widget.CornerTransform;
 
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.b;
 import com.bumptech.glide.request.g;
 import com.google.gson.reflect.TypeToken;
@@ -49,11 +49,11 @@ public class RecyclableAuctionAdapter extends RecyclerView.Adapter<RecyclableAuc
         this.mcontext = mcontext;
         // Every cover image shares one 8dp corner transform; setExceptCorner(false, false, true,
         // true) leaves the two bottom corners square.
-        transform = new CornerTransform(mcontext, v.a(8.0F));
+        transform = new CornerTransform(mcontext, SizeUtils.dp2px(8.0F));
         transform.setExceptCorner(false, false, true, true);
         // Cover width is a full row less 24dp of side space; on a 1080px-wide screen at density 3
         // that is 1080 - 72 = 1008px.
-        width = u.c() - v.a(24.0F);
+        width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24.0F);
     }
 
     @Override

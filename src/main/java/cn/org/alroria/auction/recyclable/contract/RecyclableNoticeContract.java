@@ -5,7 +5,7 @@ import cn.org.alroria.auction.Base.BaseResponse;
 import cn.org.alroria.auction.Base.BaseView;
 import cn.org.alroria.auction.Home.Bean.NoticeBean;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -21,7 +21,7 @@ public interface RecyclableNoticeContract {
 
         void GetNoticeListSuccess(BaseResponse<List<NoticeBean>> sListBean);
 
-        <T> n<T,T> bindLifecycle();
+        <T> ObservableTransformer<T,T> bindLifecycle();
     }
 
     /**

@@ -5,7 +5,7 @@ import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseResponse;
 import cn.org.alroria.auction.Base.BaseView;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 import java.util.Map;
@@ -21,7 +21,7 @@ public interface RecyclableUnderlyContract {
 
         void GetUnderlyListSuccess(BaseResponse<List<AssetsAllBean.ItemsBean>> sListBean);
 
-        <T> n<T,T> bindLifecycle();
+        <T> ObservableTransformer<T,T> bindLifecycle();
     }
     /**
      * Fetches one filtered lot page; the map holds the query parameters, and isRefresh and isToast

@@ -29,11 +29,11 @@ import cn.org.alroria.auction.recyclable.contract.RecyclableAuctionContract;
 import cn.org.alroria.auction.recyclable.present.RecyclableAuctionPresenter;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.h_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -240,14 +240,14 @@ public class RecyclableAuctionFragment extends BaseFragment<RecyclableAuctionCon
         TextView no_underlydata_tv = AuctioncontentView.findViewById(R.id.no_underlydata_tv);
         no_underlydata_tv.setText("暂无拍卖会");
         // Load more keeps page as is; refresh resets it to 0 and clears the list first.
-        refreshLayout.a(new h_2() {
+        refreshLayout.a(new OnRefreshLoadMoreListener() {
             @Override
-            public void onLoadMore(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 setAuctionListData(false);
             }
 
             @Override
-            public void onRefresh(@NonNull f refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 0;
                 mlist.clear();
                 if (auctionAdapter != null) {
@@ -297,8 +297,8 @@ public class RecyclableAuctionFragment extends BaseFragment<RecyclableAuctionCon
         // Finishes both the refresh and the load-more indicator, whichever one started the
         // request.
         if (refreshLayout != null) {
-            refreshLayout.a();
-            refreshLayout.d();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
         if (sListBean != null) {
             // An empty first page shows the no-data view instead of the list; empty later pages
@@ -330,7 +330,7 @@ public class RecyclableAuctionFragment extends BaseFragment<RecyclableAuctionCon
     public void GetAuctionListFail() {
         // On failure, page and the list are left unchanged, so a retry asks for the same page.
         if (refreshLayout != null) {
-            refreshLayout.a();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -350,7 +350,7 @@ public class RecyclableAuctionFragment extends BaseFragment<RecyclableAuctionCon
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests are bound until the fragment pauses, so a reply that arrives after leaving the
         // screen is dropped.
         return bindUntilEvent(FragmentEvent.PAUSE);

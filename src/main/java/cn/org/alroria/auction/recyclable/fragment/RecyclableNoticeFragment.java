@@ -21,11 +21,11 @@ import cn.org.alroria.auction.recyclable.contract.RecyclableNoticeContract;
 import cn.org.alroria.auction.recyclable.present.RecyclableNoticePresenter;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.e;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,10 +59,10 @@ public class RecyclableNoticeFragment extends BaseFragment<RecyclableNoticeContr
 
 
     private void initListener() {
-        refreshLayout.a(new e() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
-            public void onLoadMore(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 SetNoticeData(false);
             }
         });
@@ -94,8 +94,8 @@ public class RecyclableNoticeFragment extends BaseFragment<RecyclableNoticeContr
      */
     @Override
     public void GetNoticeListSuccess(BaseResponse<List<NoticeBean>> response) {
-        refreshLayout.a();
-        refreshLayout.d();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
         if (response != null) {
             // Page 0 replaces the list and toggles the empty view; later pages only append, so an
             // empty later page keeps the current rows shown.
@@ -120,7 +120,7 @@ public class RecyclableNoticeFragment extends BaseFragment<RecyclableNoticeContr
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Results arriving after the fragment pauses are dropped by this binding.
         return this.bindUntilEvent(FragmentEvent.PAUSE);
     }
@@ -131,7 +131,7 @@ public class RecyclableNoticeFragment extends BaseFragment<RecyclableNoticeContr
             searchContent = getArguments().getString("search_content");
         }
         // Pull-down refresh is off; this fragment only pages forward through load-more.
-        refreshLayout.f(false);//是否启用下拉刷新功能
+        refreshLayout.setEnableRefresh(false);//是否启用下拉刷新功能
         rcv.setLayoutManager(new LinearLayoutManager(mContext));
         // The adapter shares noticeList, so clearing or appending to it and then notifying is how
         // the rows change.

@@ -31,14 +31,14 @@ import cn.org.alroria.auction.recyclable.present.RecyclableUnderlyPresenter;
 import cn.org.alroria.auction.widget.AddressSelectView;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.b.e;
-import com.scwang.smart.refresh.layout.b.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
-import io.reactivex.n;
+import io.reactivex.ObservableTransformer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -124,9 +124,9 @@ public class RecylableSearchUnderlyListFragment extends BaseFragment<RecyclableU
     }
 
     private void initListener() {
-        refreshLayout.a(new g() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
 
 
                 // Resetting page and clearing the list before the request keeps the success
@@ -139,9 +139,9 @@ public class RecylableSearchUnderlyListFragment extends BaseFragment<RecyclableU
                 SetUnderlyData(false);
             }
         });
-        refreshLayout.a(new e() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Load more reuses the current page value, which GetUnderlyListSuccess has already
                 // advanced past the last page received.
                 SetUnderlyData(false);
@@ -246,8 +246,8 @@ public class RecylableSearchUnderlyListFragment extends BaseFragment<RecyclableU
 
         // Both grids use 4 columns, and the spacing decoration is given the same count, so the two
         // must be changed together.
-        rcEndtime.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12.0F), true));
-        rvway.addItemDecoration(new GridSpaceItemDecoration(4, v.a(12.0F), true));
+        rcEndtime.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12.0F), true));
+        rvway.addItemDecoration(new GridSpaceItemDecoration(4, SizeUtils.dp2px(12.0F), true));
         rcEndtime.setLayoutManager(new GridLayoutManager(getContext(), 4));
         rvway.setLayoutManager(new GridLayoutManager(getContext(), 4));
 
@@ -391,8 +391,8 @@ public class RecylableSearchUnderlyListFragment extends BaseFragment<RecyclableU
         if (refreshLayout != null) {
             // Both refresh and load-more indicators are finished on every success, whichever one
             // started the request.
-            refreshLayout.a();
-            refreshLayout.d();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
         if (baseResponse != null) {
             if (baseResponse.getData() != null) {
@@ -445,7 +445,7 @@ public class RecylableSearchUnderlyListFragment extends BaseFragment<RecyclableU
     }
 
     @Override
-    public <T> n<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests bound here are disposed when the fragment pauses, so a response arriving after
         // pause is dropped.
         return bindUntilEvent(FragmentEvent.PAUSE);
