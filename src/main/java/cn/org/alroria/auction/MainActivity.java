@@ -39,14 +39,14 @@ import cn.org.alroria.auction.Vehicles.bean.EventMainFlag;
 import cn.org.alroria.auction.widget.AlertSuccessDialog;
 import cn.org.alroria.auction.widget.TestImageLoader;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.LogUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.opencv.a;
+import org.opencv.OpenCV;
 
 /**
  * Bottom-tab host for four fragments: home, assets, judicial and my. A fragment is created the
@@ -137,12 +137,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         initViews();
         setChioceItem(0);
         //初始化opencv
-        a.a(MainActivity.this);
+        OpenCV.initAsync(MainActivity.this);
         //初始化扫码
-        com.king.wechat.qrcode.a.a(this);
+        com.king.wechat.qrcode.WeChatQRCodeDetector.init(this);
 
         //第三方图片预览
-        com.liuzq.imagepreview.a.b().a(new TestImageLoader());
+        com.liuzq.imagepreview.ZoomMediaLoader.getInstance().init(new TestImageLoader());
 
         //创建通知栏
         createNotificationChannel();
@@ -191,7 +191,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // current tab alone. A non-empty usertype always shows the registration dialog.
         String istype = getIntent().getStringExtra("istype");
         String usertype = getIntent().getStringExtra("usertype");
-        n.b("usertype", usertype, istype);
+        LogUtils.e("usertype", usertype, istype);
         if (!TextUtils.isEmpty(istype)) {
             if ("1".equals(istype)) {
                 ApplicationUtil.istime = 1;

@@ -26,7 +26,7 @@ import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.Utils.StatusBarUtil;
 
 import com.blankj.utilcode.util.DeviceUtils;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.LogUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
@@ -80,15 +80,15 @@ public class SpActivity extends AppCompatActivity {
                 // Device id and user agent are filled in only while they are empty, so a value
                 // stored once is kept across launches.
                 if (!SpManager.getFlag()){
-                    if (TextUtils.isEmpty(SpManager.getDeviceId()))SpManager.setDeviceId(DeviceUtils.b());
-                    if (TextUtils.isEmpty(SpManager.getUserAgent())) SpManager.setUserAgent("Android " + Build.VERSION.RELEASE +";" + DeviceUtils.b());
+                    if (TextUtils.isEmpty(SpManager.getDeviceId()))SpManager.setDeviceId(DeviceUtils.getAndroidID());
+                    if (TextUtils.isEmpty(SpManager.getUserAgent())) SpManager.setUserAgent("Android " + Build.VERSION.RELEASE +";" + DeviceUtils.getAndroidID());
                 }
             // Share parameters come only from an ACTION_VIEW intent; any query parameter that is
             // absent becomes null, not the empty-string default.
             if (Intent.ACTION_VIEW.equals(getIntent().getAction())) {
                 Uri backUri = getIntent().getData();
                 if (backUri != null) {
-                    n.b("share",backUri.toString());
+                    LogUtils.e("share",backUri.toString());
                     sharetype = backUri.getQueryParameter("sharetype");
                     meetId = backUri.getQueryParameter("meetId");
                     lotId = backUri.getQueryParameter("lotId");

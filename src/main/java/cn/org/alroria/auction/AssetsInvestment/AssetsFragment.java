@@ -466,7 +466,7 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
     }
 
     private void initListener() {
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         tv_noticelist.setOnClickListener(this);
         iv_more.setOnClickListener(this);
         iv_attract_investment.setOnClickListener(this);
@@ -478,12 +478,12 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
                     //完全折叠时
                     sl_drop.setLayoutBackground(getResources().getColor(R.color.white));
                     dropDownMenu.setBackGround(R.color.white);
-                    sl_drop.a(0, 0, 0, 0);
+                    sl_drop.setSpecialCorner(0, 0, 0, 0);
                     isCollapsed = true;
                 } else {
                     sl_drop.setLayoutBackground(getResources().getColor(R.color.color_f5f5f5));
                     dropDownMenu.setBackGround(R.drawable.shape_drop_down_menu_bg);
-                    sl_drop.a(SizeUtils.dp2px(20), SizeUtils.dp2px(20), 0, 0);
+                    sl_drop.setSpecialCorner(SizeUtils.dp2px(20), SizeUtils.dp2px(20), 0, 0);
                     isCollapsed = false;
                 }
                 // Broadcasts the new collapse state with tag 1 on every state change, including
@@ -504,7 +504,7 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
         banner.setLayoutParams(linearParams);
 
         // The inner refresh layout is used only for load-more; its refresh callback is left empty.
-        rcv_refresh_layout.a((e) new OnRefreshLoadMoreListener() {
+        rcv_refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             }

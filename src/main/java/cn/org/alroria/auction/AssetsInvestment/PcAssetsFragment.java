@@ -233,7 +233,7 @@ public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, Assets
     }
 
     private void initListener() {
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         iv_noticelist.setOnClickListener(this);
         /**
          * 获取title展开和收缩的状态监听
@@ -245,12 +245,12 @@ public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, Assets
                     sl_drop.setLayoutBackground(getResources().getColor(R.color.white));
                     //修改背景
                     dropDownMenu.setBackGround(R.color.white);
-                    sl_drop.a(0, 0, 0, 0);
+                    sl_drop.setSpecialCorner(0, 0, 0, 0);
                     isCollapsed = true;
                 } else {
                     sl_drop.setLayoutBackground(getResources().getColor(R.color.color_f5f5f5));
                     dropDownMenu.setBackGround(R.drawable.shape_drop_down_menu_bg);
-                    sl_drop.a(SizeUtils.dp2px(20), SizeUtils.dp2px(20), 0, 0);
+                    sl_drop.setSpecialCorner(SizeUtils.dp2px(20), SizeUtils.dp2px(20), 0, 0);
                     isCollapsed = false;
                 }
                 // Each change of collapse state is posted on the event bus together with the type
@@ -272,7 +272,7 @@ public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, Assets
             }
         });
         //加载更多
-        rcv_refresh_layout.a((e) new OnRefreshLoadMoreListener() {
+        rcv_refresh_layout.setOnLoadMoreListener((OnLoadMoreListener) new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             }

@@ -215,7 +215,7 @@ public class AuctionBaseFragment extends BaseFragment<AuctionFgContract.View, Au
         li_no = contentView.findViewById(R.id.underly_list_no_data_li);
         TextView no_tv = contentView.findViewById(R.id.no_underlydata_tv);
 
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         no_tv.setText("暂无拍卖会");
         rcv.setLayoutManager(new LinearLayoutManager(getActivity()));
         auctionBaseAdapter = new HomeTabAdapter(mlist, getActivity());

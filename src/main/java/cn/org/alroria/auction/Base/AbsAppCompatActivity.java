@@ -17,27 +17,27 @@ import com.trello.rxlifecycle2.android.RxLifecycleAndroid;
 import com.umeng.pagesdk.PageManger;
 
 import io.reactivex.Observable;
-import io.reactivex.c0.a;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Base activity that sends every lifecycle callback into a subject, so Rx streams can end on a
  * given ActivityEvent.
  */
 public abstract class AbsAppCompatActivity extends AppCompatActivity implements LifecycleProvider<ActivityEvent> {
-    private final a<ActivityEvent> lifecycleSubject = a.i();
+    private final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 
     @CheckResult
     @NonNull
     public final <T> LifecycleTransformer<T> bindToLifecycle() {
         // The stream ends on the event that pairs with the latest one emitted by the subject, such
         // as CREATE with DESTROY.
-        return RxLifecycleAndroid.a(this.lifecycleSubject);
+        return RxLifecycleAndroid.bindActivity(this.lifecycleSubject);
     }
 
     @CheckResult
     @NonNull
     public final Observable<ActivityEvent> lifecycle() {
-        return this.lifecycleSubject.a();
+        return this.lifecycleSubject.hide();
     }
 
     @CallSuper
@@ -102,7 +102,7 @@ public abstract class AbsAppCompatActivity extends AppCompatActivity implements 
     public final <T> LifecycleTransformer<T> bindUntilEvent(@NonNull ActivityEvent event) {
         // Unlike bindToLifecycle, this ends the stream on the given event and not on the paired
         // one.
-        return RxLifecycle.a(this.lifecycleSubject, event);
+        return RxLifecycle.bindUntilEvent(this.lifecycleSubject, event);
     }
 
     protected void onRestart() {

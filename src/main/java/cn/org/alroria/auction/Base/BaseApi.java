@@ -59,7 +59,7 @@ public class BaseApi {
                 public void log(String message) {
                 }
             });
-            loggingInterceptor.a(HttpLoggingInterceptor.Level.BODY);
+            loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
             File httpCacheDirectory = new File(ApplicationUtil.getContext().getCacheDir(), "cache");
             // Disk cache capped at 104857600 bytes, or 100 MiB.
@@ -68,39 +68,39 @@ public class BaseApi {
                 @Override
                 public Response intercept(Chain chain) throws IOException {
                     Request oldRequest=chain.request();
-                    Request.Builder builder=oldRequest.f();
-                    builder.a("os","Android");
-                    builder.a("deviceType", Build.MODEL);
-                    builder.a("appVersion", ApiS.Version);
-                    builder.a("deviceIdfv",SpManager.getDeviceId());
-                    builder.a("caaToken",SpManager.getToken());
-                    builder.a("Authorization",SpManager.getpfToken());
-                    builder.a("User-Agent", SpManager.getUserAgent());
-                    builder.a("Referer", "zgpm@Android_5.5.1");
+                    Request.Builder builder=oldRequest.newBuilder();
+                    builder.addHeader("os","Android");
+                    builder.addHeader("deviceType", Build.MODEL);
+                    builder.addHeader("appVersion", ApiS.Version);
+                    builder.addHeader("deviceIdfv",SpManager.getDeviceId());
+                    builder.addHeader("caaToken",SpManager.getToken());
+                    builder.addHeader("Authorization",SpManager.getpfToken());
+                    builder.addHeader("User-Agent", SpManager.getUserAgent());
+                    builder.addHeader("Referer", "zgpm@Android_5.5.1");
                     // The IDs are joined as given, so a null value becomes the text "null" in the
                     // cookie.
-                    builder.a("Cookie", "GLOBAL_ME_ID="+SpManager.getUserId()+";COMPANY_ME_ID="+SpManager.getCompanyId()+";");
-                    Request newRequest=builder.a();
+                    builder.addHeader("Cookie", "GLOBAL_ME_ID="+SpManager.getUserId()+";COMPANY_ME_ID="+SpManager.getCompanyId()+";");
+                    Request newRequest=builder.build();
                     return chain.proceed(newRequest);
                 }
             };
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
-            builder.b(READ_TIME_OUT, TimeUnit.MILLISECONDS);
-            builder.a(CONNECT_TIME_OUT, TimeUnit.MILLISECONDS);
+            builder.readTimeout(READ_TIME_OUT, TimeUnit.MILLISECONDS);
+            builder.connectTimeout(CONNECT_TIME_OUT, TimeUnit.MILLISECONDS);
             // Interceptors run in the order they are added; the query flag and headers are set
             // before the base-url rewrite and logging see the request.
-            builder.a(new AddQueryParameterInterceptor());
-            builder.a(mRewriteCacheControlInterceptor);
+            builder.addInterceptor(new AddQueryParameterInterceptor());
+            builder.addInterceptor(mRewriteCacheControlInterceptor);
             // It is registered both as an application and a network interceptor, so responses from
             // cache and from the network are both rewritten.
-            builder.b(mRewriteCacheControlInterceptor);
-            builder.a(mTokenInter);
-            builder.a(new BaseUrlInterceptor());
-            builder.a(loggingInterceptor);
-            builder.a(new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(ApplicationUtil.getContext())));
-            builder.a(cache);
-            builder.a(Proxy.NO_PROXY);
-            okHttpClient=builder.a();
+            builder.addNetworkInterceptor(mRewriteCacheControlInterceptor);
+            builder.addInterceptor(mTokenInter);
+            builder.addInterceptor(new BaseUrlInterceptor());
+            builder.addInterceptor(loggingInterceptor);
+            builder.cookieJar(new PersistentCookieJar(new SetCookieCache(), new SharedPrefsCookiePersistor(ApplicationUtil.getContext())));
+            builder.cache(cache);
+            builder.proxy(Proxy.NO_PROXY);
+            okHttpClient=builder.build();
         }
         return okHttpClient;
     }
@@ -114,7 +114,7 @@ public class BaseApi {
                 .addConverterFactory(LenientGsonConverterFactory.create())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();
 
     }
@@ -126,7 +126,7 @@ public class BaseApi {
                 .baseUrl(baseUrl)
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a()) //RxJava包装结果完成转换
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create()) //RxJava包装结果完成转换
                 .build();
     }
     private final Interceptor mRewriteCacheControlInterceptor = new Interceptor() {
@@ -135,27 +135,27 @@ public class BaseApi {
             Request request = chain.request();
             // This is the caller's Cache-Control; offline, an empty value selects the first
             // constant, otherwise the second.
-            String cacheControl = request.b().toString();
+            String cacheControl = request.cacheControl().toString();
             if (!NetWorkUtil.isNetConnected(ApplicationUtil.getContext())) {
-                Request.Builder rebuilder=   request.f();
-                rebuilder.a(TextUtils.isEmpty(cacheControl)? CacheControl.n:CacheControl.o);
-                request=rebuilder.a();
+                Request.Builder rebuilder=   request.newBuilder();
+                rebuilder.cacheControl(TextUtils.isEmpty(cacheControl)? CacheControl.FORCE_NETWORK:CacheControl.FORCE_CACHE);
+                request=rebuilder.build();
             }
             Response response = chain.proceed(request);
             // Connectivity is checked again after the call, since it may have changed while the
             // request ran.
             if (NetWorkUtil.isNetConnected(ApplicationUtil.getContext())) {
-                Response.Builder builder = response.y();
-                builder.b("Pragma");
-                builder.b("Cache-Control", cacheControl);
-                return builder.a();
+                Response.Builder builder = response.newBuilder();
+                builder.removeHeader("Pragma");
+                builder.header("Cache-Control", cacheControl);
+                return builder.build();
             } else {
-                Response.Builder builder = response.y();
-                builder.b("Pragma");
+                Response.Builder builder = response.newBuilder();
+                builder.removeHeader("Pragma");
                 // Offline responses are marked as usable from cache for up to CACHE_STALE_SEC
                 // seconds.
-                builder.b("Cache-Control", "public, only-if-cached, max-stale=" + CACHE_STALE_SEC);
-                return builder.a();
+                builder.header("Cache-Control", "public, only-if-cached, max-stale=" + CACHE_STALE_SEC);
+                return builder.build();
             }
         }
     };
@@ -164,17 +164,17 @@ public class BaseApi {
         public Response intercept(Chain chain) throws IOException {
             Request originalRequest = chain.request();
             Request request;
-            HttpUrl originalHttpUrl = originalRequest.g();
+            HttpUrl originalHttpUrl = originalRequest.url();
 
-            HttpUrl.Builder builder = originalHttpUrl.i();
+            HttpUrl.Builder builder = originalHttpUrl.newBuilder();
 
             // Sets the flag to "0" and replaces any value already on the URL.
-            builder.b("zgpmEncrypt", "0");
+            builder.setQueryParameter("zgpmEncrypt", "0");
 
-            HttpUrl url = builder.a();
-            Request.Builder requestBuilder = originalRequest.f();
-            requestBuilder.a(url);
-            request = requestBuilder.a();
+            HttpUrl url = builder.build();
+            Request.Builder requestBuilder = originalRequest.newBuilder();
+            requestBuilder.url(url);
+            request = requestBuilder.build();
             return chain.proceed(request);
         }
     }

@@ -29,12 +29,12 @@ public class BaseModel<T> {
         ProgressObserver observer = new ProgressObserver(context, listener, isLog, isCancelable);
         // Applies the caller's transformer first, then maps errors, subscribes on IO and observes
         // on the main thread.
-        observable.a(transformer)
-                .b(new HttpResponseFunc())
-                .b(Schedulers.a())
-                .c(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .a(observer);
+        observable.compose(transformer)
+                .onErrorResumeNext(new HttpResponseFunc())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
 
     }
     /**

@@ -28,7 +28,7 @@ public class BaseUnderlyModel<T> {
 
     public void clearDisposable() {
         if (compositeDisposable != null) {
-            compositeDisposable.a();
+            compositeDisposable.clear();
         }
     }
 
@@ -41,12 +41,12 @@ public class BaseUnderlyModel<T> {
             ToastUtil.showShortToast("网络异常,请检查网络状况");
         }
         UnderlyProgressObserver observer = new UnderlyProgressObserver(context, listener, isLog, isCancelable);
-        observable.a(transformer)
-                .b(new HttpResponseFunc())//拦截其中的错误 通过HttpException错误
-                .b(Schedulers.a())
-                .c(Schedulers.a())
-                .a(AndroidSchedulers.a())
-                .a(observer);
+        observable.compose(transformer)
+                .onErrorResumeNext(new HttpResponseFunc())//拦截其中的错误 通过HttpException错误
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     /**
@@ -103,7 +103,7 @@ public class BaseUnderlyModel<T> {
         public void onSubscribe(Disposable d) {
             disposable = d;
             if (compositeDisposable != null) {
-                compositeDisposable.b(d);
+                compositeDisposable.add(d);
             }
             // The dialog is shown a second time here after the constructor; reusing the same
             // MyDialog keeps it to a single instance.

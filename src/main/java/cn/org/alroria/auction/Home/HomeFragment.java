@@ -89,9 +89,9 @@ import cn.org.alroria.auction.widget.decoration.SpacesItemDecoration;
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.PushControlService;
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.f;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.appbar.AppBarLayout;
@@ -437,7 +437,7 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
                             int newHeight = 0;
 
                             if (heightCache != null && heightCache.size() > 0) {
-                                n.c("heightCache", heightCache.get(0), heightCache.get(1));
+                                LogUtils.i("heightCache", heightCache.get(0), heightCache.get(1));
 
 
                             }
@@ -453,7 +453,7 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
                             }
 
 
-                            n.c("onPageScrolled", "position:" + position + "  positionOffset:" + positionOffset + "  positionOffsetPixels:" + positionOffsetPixels + "  currentHeight:" + currentHeight + "  newHeight:" + newHeight);
+                            LogUtils.i("onPageScrolled", "position:" + position + "  positionOffset:" + positionOffset + "  positionOffsetPixels:" + positionOffsetPixels + "  currentHeight:" + currentHeight + "  newHeight:" + newHeight);
 
                             if (newHeight >= heightCache.get(1) && newHeight <= heightCache.get(0) && newHeight != currentHeight) {
                                 ViewGroup.LayoutParams lp = vp_type.getLayoutParams();
@@ -512,11 +512,11 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
                 @Override
                 public void onClick(View v) {
                     if (TextUtils.isEmpty(SpManager.getDeviceId())) {
-                        SpManager.setDeviceId(f.b());
+                        SpManager.setDeviceId(DeviceUtils.getUniqueDeviceId());
                     }
                     if (TextUtils.isEmpty(SpManager.getUserAgent())) {
                         //获取userAgent后面的内容
-                        String ua = "Android " + Build.VERSION.RELEASE + ";" + f.b();
+                        String ua = "Android " + Build.VERSION.RELEASE + ";" + DeviceUtils.getUniqueDeviceId();
 
                         SpManager.setUserAgent(ua);
                     }
@@ -529,7 +529,7 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
             }).setNegativeButton(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    a.a();
+                    ActivityUtils.finishAllActivities();
                 }
             }).show();
         } else {
@@ -568,12 +568,12 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
         PushServiceFactory.getPushControlService().setConnectionChangeListener(new PushControlService.ConnectionChangeListener() {
             @Override
             public void onConnect() {
-                n.b("MyMessageReceiver", "onConnect");
+                LogUtils.d("MyMessageReceiver", "onConnect");
             }
 
             @Override
             public void onDisconnect(String errorCode, String errorMessage) {
-                n.b("MyMessageReceiver", "onDisconnect", errorCode, errorMessage);
+                LogUtils.d("MyMessageReceiver", "onDisconnect", errorCode, errorMessage);
             }
         });
     }
@@ -581,7 +581,7 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
     private void setPushSaveData() {
 
         String deviceId = AliPushUtil.getPushDeviceId(mContext);
-        n.a("deviceId:" + deviceId);
+        LogUtils.v("deviceId:" + deviceId);
         Map map = new LinkedHashMap();
         map.put("registrationId", deviceId);
         String jsonMapRequest = JsonUtil.parseMapToJson(map);

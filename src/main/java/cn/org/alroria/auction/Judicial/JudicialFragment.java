@@ -294,7 +294,7 @@ public class JudicialFragment extends BaseFragment<JudicialFgContract.View, Judi
     public void init() {
         // This fragment is registered as the refresh and load-more listener. onRefresh and
         // onLoadMore below do the work.
-        refreshLayout.a(this);//刷新
+        refreshLayout.setOnRefreshLoadMoreListener(this);//刷新
         refreshLayout.setOnRefreshListener((OnRefreshListener) this);
         rcv.setLayoutManager(new GridLayoutManager(mContext, 5, LinearLayoutManager.VERTICAL, false));
         adapter = new AssetsTopAdapter(mtypelist, mContext);
@@ -376,12 +376,12 @@ public class JudicialFragment extends BaseFragment<JudicialFgContract.View, Judi
                 if (state == State.COLLAPSED) {
                     sl_drop.setLayoutBackground(getResources().getColor(R.color.trans));
                     dropDownMenu.setBackGround(R.drawable.img_home_sub_second_bg);
-                    sl_drop.a(0,0,0,0);
+                    sl_drop.setSpecialCorner(0,0,0,0);
                     isCollapsed=true;
                 } else {
                     sl_drop.setLayoutBackground(getResources().getColor(R.color.color_f5f5f5));
                     dropDownMenu.setBackGround(R.drawable.shape_drop_down_menu_bg);
-                    sl_drop.a(SizeUtils.dp2px(20),SizeUtils.dp2px(20),0,0);
+                    sl_drop.setSpecialCorner(SizeUtils.dp2px(20),SizeUtils.dp2px(20),0,0);
                     isCollapsed=false;
                 }
                 EventBus.getDefault().post(new EventCollapseState(2, isCollapsed));

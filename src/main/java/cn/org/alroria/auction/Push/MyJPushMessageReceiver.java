@@ -34,8 +34,8 @@ import cn.org.alroria.auction.Vehicles.bean.EventFlag;
 import cn.org.alroria.auction.Vehicles.bean.EventMainFlag;
 import cn.org.alroria.auction.widget.PushLoginOutDialog;
 
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.d;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -79,8 +79,8 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                 // Type "62" notifies, except while the user is on a detail or bid screen for the
                 // same lot.
                 if ("62".equals(pushBean.getType())) {
-                    if (d.c()) {
-                        if (a.b() instanceof UnderlyingDetailsActivity || a.b() instanceof WtBidPriceActivity) {
+                    if (AppUtils.isAppForeground()) {
+                        if (ActivityUtils.getTopActivity() instanceof UnderlyingDetailsActivity || ActivityUtils.getTopActivity() instanceof WtBidPriceActivity) {
                             // Compares against a static field of UnderlyingDetailsActivity, even
                             // when the foreground screen is WtBidPriceActivity.
                             if (TextUtils.equals(pushBean.getLotId(), UnderlyingDetailsActivity.lotId)) {
@@ -97,10 +97,10 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                     // Type "65" logs the user out locally before anything is shown, whether or not
                     // the app is in the foreground.
                     SpManager.setIsLogin(false);
-                    if (d.c()) {
+                    if (AppUtils.isAppForeground()) {
                         // The dialog must be built on the UI thread, so it is posted to the
                         // current top Activity.
-                        a.b().runOnUiThread(new Runnable() {
+                        ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 showLoginOutDialog();
@@ -109,9 +109,9 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
 
                         // Detail screens also get EventFlag 6 so they can react to the logout at
                         // once.
-                        if (a.b() instanceof UnderlyingDetailsActivity
-                                || a.b() instanceof AssetsZzUnderlyDeActivity
-                                || a.b() instanceof JudicialUnderlyDeActivity) {
+                        if (ActivityUtils.getTopActivity() instanceof UnderlyingDetailsActivity
+                                || ActivityUtils.getTopActivity() instanceof AssetsZzUnderlyDeActivity
+                                || ActivityUtils.getTopActivity() instanceof JudicialUnderlyDeActivity) {
                             EventBus.getDefault().post(new EventFlag(6, ""));
                         }
                     } else {
@@ -124,8 +124,8 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
                     // Type "60" is suppressed only for platform "3" when the same meeting is open
                     // in the foreground; other platforms always notify.
                     if ("3".equals(pushBean.getPlatform())) {
-                        if (d.c()) {
-                            if (a.b() instanceof UnderlyingDetailsActivity || a.b() instanceof WtBidPriceActivity) {
+                        if (AppUtils.isAppForeground()) {
+                            if (ActivityUtils.getTopActivity() instanceof UnderlyingDetailsActivity || ActivityUtils.getTopActivity() instanceof WtBidPriceActivity) {
                                 if (TextUtils.equals(pushBean.getMeetId(), UnderlyingDetailsActivity.meetid)) {
                                     return;
                                 }
@@ -337,15 +337,15 @@ public class MyJPushMessageReceiver extends JPushMessageReceiver {
      */
     private void showLoginOutDialog() {
         // Needs a foreground Activity; with none, the logout dialog is skipped.
-        if (a.b() != null) {
-            new PushLoginOutDialog(a.b()).builder()
+        if (ActivityUtils.getTopActivity() != null) {
+            new PushLoginOutDialog(ActivityUtils.getTopActivity()).builder()
                     .setTitle("重要提示")
                     .setMsg("您的账号在其他设备登录，当前设备已下线，请检查账号后重新登录！")
                     .setSubMsg("备注：为避免出现其他问题，设备不允许多端口登录")
                     .setConfirmText("重新登录")
                     .setConfirmClickListener(v -> {
                         // Confirming opens LoginActivity from the top Activity at click time.
-                        a.b().startActivity(new Intent(a.b(), LoginActivity.class));
+                        ActivityUtils.getTopActivity().startActivity(new Intent(ActivityUtils.getTopActivity(), LoginActivity.class));
                     })
                     .setCancelClickListener(new View.OnClickListener() {
                         @Override

@@ -29,7 +29,7 @@ import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.Utils.StatusBarUtil;
 import cn.org.alroria.auction.Vehicles.bean.EventMainFlag;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.LogUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
@@ -149,7 +149,7 @@ public class OpenClickActivity extends AppCompatActivity {
      * nothing and only finish.
      */
     private void jumpActivity(final String extra) {
-        n.c(TAG, extra);
+        LogUtils.i(TAG, extra);
         if (!TextUtils.isEmpty(extra)) {
             PushBean bean = JsonUtil.parseJsonToBean(extra, PushBean.class);
             // PushBean fields default to "", so an absent "type" key is caught here as empty

@@ -4,37 +4,37 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import okhttp3.m;
-import okhttp3.n;
-import okhttp3.u;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 
 /**
  * 缓存服务器cookies并在每次请求时带上它。
  */
 
-public class CookiesManager implements n {
+public class CookiesManager implements CookieJar {
     /**
      * Holds only the URL of the last response that set cookies. Loading uses this URL, not the
      * request's URL.
      */
-    private u url;
-    private HashMap<u, List<m>> cookieStore = new HashMap<>();
+    private HttpUrl url;
+    private HashMap<HttpUrl, List<Cookie>> cookieStore = new HashMap<>();
     @Override
-    public void saveFromResponse(u url, List<m> cookie) {
+    public void saveFromResponse(HttpUrl url, List<Cookie> cookie) {
         // Each save replaces the whole list for that URL rather than merging it with the old one.
         cookieStore.put(url,cookie);
         this.url=url;
     }
 
     @Override
-    public List<m> loadForRequest(u url) {
+    public List<Cookie> loadForRequest(HttpUrl url) {
         // Every request reads the cookie list from the most recent saving response. Each cookie is
         // then kept only if it matches the request URL, so a host that saved nothing may get no
         // cookies.
-        List<m> cookies = cookieStore.get(this.url);
-        List<m> matching = new ArrayList<m>();
+        List<Cookie> cookies = cookieStore.get(this.url);
+        List<Cookie> matching = new ArrayList<Cookie>();
         if (cookies != null) {
-            for (m cookie : cookies) {
+            for (Cookie cookie : cookies) {
                 if (cookie.matches(url)) {
                     matching.add(cookie);
                 }

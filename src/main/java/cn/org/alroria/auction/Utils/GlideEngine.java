@@ -5,10 +5,10 @@ import android.widget.ImageView;
 
 import cn.org.alroria.auction.R;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.g;
-import com.bumptech.glide.load.i_2;
-import com.bumptech.glide.load.resource.bitmap.x;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
@@ -40,7 +40,7 @@ public class GlideEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        b.d(context).a(url).a(imageView);
+        Glide.with(context).load(url).into(imageView);
     }
 
     @Override
@@ -49,10 +49,10 @@ public class GlideEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        b.d(context)
-                .a(url)
-                .a(maxWidth, maxHeight)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(maxWidth, maxHeight)
+                .into(imageView);
     }
 
     @Override
@@ -62,14 +62,14 @@ public class GlideEngine implements ImageEngine {
         }
         // Album cover: 180x180 request at half size, corner radius 8 after the first transform,
         // with the placeholder shown meanwhile.
-        b.d(context)
-                .a()
-                .a(url)
-                .a(180, 180)
-                .a(0.5f)
-                .a(new i_2[]{new com.bumptech.glide.load.resource.bitmap.i_2(), new x(8)})
-                .c(R.drawable.ps_image_placeholder)
-                .a(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 
     @Override
@@ -77,12 +77,12 @@ public class GlideEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        b.d(context)
-                .a(url)
-                .a(200, 200)
-                .b()
-                .c(R.drawable.ps_image_placeholder)
-                .a(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class GlideEngine implements ImageEngine {
         }
         // Pausing and resuming are paired around list scrolling; both are ignored for an invalid
         // context.
-        b.d(context).h();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
@@ -100,6 +100,6 @@ public class GlideEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        b.d(context).i();
+        Glide.with(context).resumeRequests();
     }
 }

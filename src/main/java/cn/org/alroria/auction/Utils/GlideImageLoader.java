@@ -11,11 +11,12 @@ import android.widget.ImageView;
 import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.R;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.i_2;
-import com.bumptech.glide.load.resource.bitmap.x;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.concurrent.ExecutionException;
 
@@ -36,12 +37,12 @@ public class GlideImageLoader {
             imagePath = ApiS.baseUrl + imagePath;
         }
 
-        g options = new g()
-                .d()
-                .c(R.drawable.icon_underly_def)
-                .a(R.drawable.icon_underly_def);
+        RequestOptions options = new RequestOptions()
+                .dontAnimate()
+                .placeholder(R.drawable.icon_underly_def)
+                .error(R.drawable.icon_underly_def);
 
-        b.d(context).a(imagePath).a(options).a(imageView);
+        Glide.with(context).load(imagePath).apply(options).into(imageView);
     }
 
     //加载本地普通图片，页面已销毁时不加载
@@ -49,12 +50,12 @@ public class GlideImageLoader {
         // The cast assumes the context is an Activity; passing an application or service context
         // throws ClassCastException here.
         if (context != null && !((Activity) context).isDestroyed()) {
-            g options = new g()
-                    .d()
-                    .c(placeholder)
-                    .a(placeholder);
+            RequestOptions options = new RequestOptions()
+                    .dontAnimate()
+                    .placeholder(placeholder)
+                    .error(placeholder);
 
-            b.d(context).a(filePath).a(options).a(imageView);
+            Glide.with(context).load(filePath).apply(options).into(imageView);
         }
     }
 
@@ -65,12 +66,12 @@ public class GlideImageLoader {
             imagePath = ApiS.baseUrl + imagePath;
         }
 
-        g options = new g()
-                .d()
-                .c(placeholder)
-                .a(placeholder);
+        RequestOptions options = new RequestOptions()
+                .dontAnimate()
+                .placeholder(placeholder)
+                .error(placeholder);
 
-        b.d(context).a(imagePath).a(options).a(imageView);
+        Glide.with(context).load(imagePath).apply(options).into(imageView);
     }
 
     //加载网络普通图片
@@ -81,13 +82,13 @@ public class GlideImageLoader {
             imagePath = ApiS.baseUrl + imagePath;
         }
 
-        g options = new g()
-                .b()
-                .d()
-                .c(R.drawable.icon_underly_def)
-                .a(R.drawable.icon_underly_def);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .dontAnimate()
+                .placeholder(R.drawable.icon_underly_def)
+                .error(R.drawable.icon_underly_def);
 
-        b.d(context).a(imagePath).a(options).a(imageView);
+        Glide.with(context).load(imagePath).apply(options).into(imageView);
     }
 
 
@@ -95,27 +96,27 @@ public class GlideImageLoader {
     public static void loadeImageWithPlaceholder(Context context, ImageView imageView, String imagePath,int resId) {
         // Unlike the other network loaders, this one does not prefix relative paths, so it needs a
         // full URL or a local path.
-        g options = new g()
-                .b()
-                .d()
-                .c(resId)
-                .a(resId);
-        b.d(context).a(imagePath).a(options).a(imageView);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .dontAnimate()
+                .placeholder(resId)
+                .error(resId);
+        Glide.with(context).load(imagePath).apply(options).into(imageView);
     }
 
     //缩略图
     public static void loadeNormalImageWithThumb(Context context, ImageView imageView, String imagePath,String thumbPath) {
-        g options = new g()
-                .b()
-                .d()
-                .c(R.drawable.icon_underly_def)
-                .a(R.drawable.icon_underly_def);
+        RequestOptions options = new RequestOptions()
+                .centerCrop()
+                .dontAnimate()
+                .placeholder(R.drawable.icon_underly_def)
+                .error(R.drawable.icon_underly_def);
 
         // The thumbnail request loads in parallel and is shown until the main image arrives;
         // thumbPath is also not prefixed.
-        com.bumptech.glide.g<Drawable> thumb = b.d(context).a(thumbPath);
+        com.bumptech.glide.RequestBuilder<Drawable> thumb = Glide.with(context).load(thumbPath);
 
-        b.d(context).a(imagePath).a(thumb).a(options).a(imageView);
+        Glide.with(context).load(imagePath).thumbnail(thumb).apply(options).into(imageView);
     }
 
 
@@ -123,26 +124,26 @@ public class GlideImageLoader {
     public static void loadLocalRoundImageWithCorner(Context context, ImageView imageView, String filePath,int px) {
         // The corner radius is in pixels and comes after the first transform, so the image is
         // transformed first and then rounded.
-        g options = new g()
-                .d()
-                .a(new i_2[]{new com.bumptech.glide.load.resource.bitmap.i_2(), new x((int) px)})
-                .c(R.drawable.icon_underly_def)
-                .a(R.drawable.icon_underly_def);
+        RequestOptions options = new RequestOptions()
+                .dontAnimate()
+                .transform(new CenterCrop(), new RoundedCorners((int) px))
+                .placeholder(R.drawable.icon_underly_def)
+                .error(R.drawable.icon_underly_def);
 
-        b.d(context).a(filePath).a(options).a(imageView);
+        Glide.with(context).load(filePath).apply(options).into(imageView);
     }
 
 
     //加载系统圆角图片
     public static void loadeRoundImage(Context context, ImageView imageView, String imagePath) {
         // Fixed 2 px corners; the path is used as given with no base URL.
-        g options = new g()
-                .d()
-                .a(new i_2[]{new com.bumptech.glide.load.resource.bitmap.i_2(), new x(2)})
-                .c(R.drawable.icon_underly_def)
-                .a(R.drawable.icon_underly_def);
+        RequestOptions options = new RequestOptions()
+                .dontAnimate()
+                .transform(new CenterCrop(), new RoundedCorners(2))
+                .placeholder(R.drawable.icon_underly_def)
+                .error(R.drawable.icon_underly_def);
 
-        b.d(context).a(imagePath).a(options).a(imageView);
+        Glide.with(context).load(imagePath).apply(options).into(imageView);
     }
 
     //加载网络圆角图片
@@ -153,13 +154,13 @@ public class GlideImageLoader {
             imagePath = ApiS.baseUrl + imagePath;
         }
 
-        g options = new g()
-                .d()
-                .a(new i_2[]{new com.bumptech.glide.load.resource.bitmap.i_2(), new x((int) px)})
-                .c(R.drawable.icon_underly_def)
-                .a(R.drawable.icon_underly_def);
+        RequestOptions options = new RequestOptions()
+                .dontAnimate()
+                .transform(new CenterCrop(), new RoundedCorners((int) px))
+                .placeholder(R.drawable.icon_underly_def)
+                .error(R.drawable.icon_underly_def);
 
-        b.d(context).a(imagePath).a(options).a(imageView);
+        Glide.with(context).load(imagePath).apply(options).into(imageView);
     }
 
     //加载网络圆角图片
@@ -170,13 +171,13 @@ public class GlideImageLoader {
             imagePath = ApiS.baseUrl + imagePath;
         }
 
-        g options = new g()
-                .d()
-                .a(new i_2[]{new com.bumptech.glide.load.resource.bitmap.i_2(), new x((int) px)})
-                .c(resId)
-                .a(resId);
+        RequestOptions options = new RequestOptions()
+                .dontAnimate()
+                .transform(new CenterCrop(), new RoundedCorners((int) px))
+                .placeholder(resId)
+                .error(resId);
 
-        b.d(context).a(imagePath).a(options).a(imageView);
+        Glide.with(context).load(imagePath).apply(options).into(imageView);
     }
 
     //加载圆形图片
@@ -191,15 +192,15 @@ public class GlideImageLoader {
             imagePath = ApiS.baseUrl + imagePath;
         }
 
-            // The extra c() call before the placeholders selects the circular variant used for
+            // The extra circleCrop() call before the placeholders selects the circular variant used for
             // avatars.
-            g options = new g()
-                    .d()
-                    .c()
-                    .c(R.drawable.icon_my_tx)
-                    .a(R.drawable.icon_my_tx);
+            RequestOptions options = new RequestOptions()
+                    .dontAnimate()
+                    .circleCrop()
+                    .placeholder(R.drawable.icon_my_tx)
+                    .error(R.drawable.icon_my_tx);
 
-            b.d(context).a(imagePath).a(options).a(imageView);
+            Glide.with(context).load(imagePath).apply(options).into(imageView);
     }
 
 
@@ -214,13 +215,13 @@ public class GlideImageLoader {
             imagePath = ApiS.baseUrl + imagePath;
         }
 
-        g options = new g()
-                .d()
-                .c()
-                .c(resource)
-                .a(resource);
+        RequestOptions options = new RequestOptions()
+                .dontAnimate()
+                .circleCrop()
+                .placeholder(resource)
+                .error(resource);
 
-        b.d(context).a(imagePath).a(options).a(imageView);
+        Glide.with(context).load(imagePath).apply(options).into(imageView);
     }
 
 
@@ -231,10 +232,10 @@ public class GlideImageLoader {
     public static Bitmap getGifFirstFrame(Context context, Uri uri){
         try {
             // Requests the GIF decoded within 800x800 and returns its first frame as a Bitmap.
-            GifDrawable gifDrawable = b.d(context).c()
-                    .a(uri)
-                    .b(800, 800).get();
-            return gifDrawable.c();
+            GifDrawable gifDrawable = Glide.with(context).asGif()
+                    .load(uri)
+                    .submit(800, 800).get();
+            return gifDrawable.getFirstFrame();
 
         } catch (ExecutionException e) {
             e.printStackTrace();

@@ -1,15 +1,15 @@
 package cn.org.alroria.auction.Utils;
 
-import io.reactivex.l;
-import io.reactivex.x.g;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Error mapper for an Rx stream: any throwable is turned into the error from ExceptionHandle and
  * emitted again as an error Observable.
  */
-public class HttpResponseFunc<T> implements g<Throwable, l<T>> {
+public class HttpResponseFunc<T> implements Function<Throwable, Observable<T>> {
     @Override
-    public l<T> apply(Throwable throwable) throws Exception {
-        return l.a(ExceptionHandle.handleException(throwable));
+    public Observable<T> apply(Throwable throwable) throws Exception {
+        return Observable.error(ExceptionHandle.handleException(throwable));
     }
 }

@@ -17,9 +17,9 @@ import androidx.fragment.app.Fragment;
 
 import cn.org.alroria.auction.R;
 
-import com.blankj.utilcode.util.n;
-import com.bumptech.glide.b;
-import com.bumptech.glide.request.k.c;
+import com.blankj.utilcode.util.LogUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -46,10 +46,10 @@ import com.yalantis.ucrop.UCropImageEngine;
 import java.io.File;
 import java.util.ArrayList;
 
-import top.zibin.luban.a;
-import top.zibin.luban.e;
-import top.zibin.luban.h_2;
-import top.zibin.luban.i_2;
+import top.zibin.luban.CompressionPredicate;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnNewCompressListener;
+import top.zibin.luban.OnRenameListener;
 
 public class PictureUtils {
     /**
@@ -113,7 +113,7 @@ public class PictureUtils {
                             }
                             // Debug dump of every path and size field the picker filled in, one
                             // per line.
-                            n.c("文件名: " + media.getFileName() + "\n是否压缩:" + media.isCompressed() + "\n压缩路径:" + media.getCompressPath() + "\n初始路径:" + media.getPath() + "\n绝对路径:" + media.getRealPath() + "\n是否裁剪:" + media.isCut() + "\n裁剪路径:" + media.getCutPath() + "\n是否开启原图:" + media.isOriginal() + "\n原图路径:" + media.getOriginalPath() + "\n沙盒路径:" + media.getSandboxPath() + "\n水印路径:" + media.getWatermarkPath() + "\n视频缩略图:" + media.getVideoThumbnailPath() + "\n原始宽高: " + media.getWidth() + "x" + media.getHeight() + "\n裁剪宽高: " + media.getCropImageWidth() + "x" + media.getCropImageHeight() + "\n文件大小: " + PictureFileUtils.formatAccurateUnitFileSize(media.getSize()) + "\n文件大小: " + media.getSize() + "\n文件时长: " + media.getDuration());
+                            LogUtils.i("文件名: " + media.getFileName() + "\n是否压缩:" + media.isCompressed() + "\n压缩路径:" + media.getCompressPath() + "\n初始路径:" + media.getPath() + "\n绝对路径:" + media.getRealPath() + "\n是否裁剪:" + media.isCut() + "\n裁剪路径:" + media.getCutPath() + "\n是否开启原图:" + media.isOriginal() + "\n原图路径:" + media.getOriginalPath() + "\n沙盒路径:" + media.getSandboxPath() + "\n水印路径:" + media.getWatermarkPath() + "\n视频缩略图:" + media.getVideoThumbnailPath() + "\n原始宽高: " + media.getWidth() + "x" + media.getHeight() + "\n裁剪宽高: " + media.getCropImageWidth() + "x" + media.getCropImageHeight() + "\n文件大小: " + PictureFileUtils.formatAccurateUnitFileSize(media.getSize()) + "\n文件大小: " + media.getSize() + "\n文件时长: " + media.getDuration());
                         }
                         // Called once with the whole list, after every item's size has been filled
                         // in.
@@ -163,7 +163,7 @@ public class PictureUtils {
                                     media.setHeight(videoExtraInfo.getHeight());
                                 }
                             }
-                            n.c("文件名: " + media.getFileName() + "\n是否压缩:" + media.isCompressed() + "\n压缩路径:" + media.getCompressPath() + "\n初始路径:" + media.getPath() + "\n绝对路径:" + media.getRealPath() + "\n是否裁剪:" + media.isCut() + "\n裁剪路径:" + media.getCutPath() + "\n是否开启原图:" + media.isOriginal() + "\n原图路径:" + media.getOriginalPath() + "\n沙盒路径:" + media.getSandboxPath() + "\n水印路径:" + media.getWatermarkPath() + "\n视频缩略图:" + media.getVideoThumbnailPath() + "\n原始宽高: " + media.getWidth() + "x" + media.getHeight() + "\n裁剪宽高: " + media.getCropImageWidth() + "x" + media.getCropImageHeight() + "\n文件大小: " + PictureFileUtils.formatAccurateUnitFileSize(media.getSize()) + "\n文件大小: " + media.getSize() + "\n文件时长: " + media.getDuration());
+                            LogUtils.i("文件名: " + media.getFileName() + "\n是否压缩:" + media.isCompressed() + "\n压缩路径:" + media.getCompressPath() + "\n初始路径:" + media.getPath() + "\n绝对路径:" + media.getRealPath() + "\n是否裁剪:" + media.isCut() + "\n裁剪路径:" + media.getCutPath() + "\n是否开启原图:" + media.isOriginal() + "\n原图路径:" + media.getOriginalPath() + "\n沙盒路径:" + media.getSandboxPath() + "\n水印路径:" + media.getWatermarkPath() + "\n视频缩略图:" + media.getVideoThumbnailPath() + "\n原始宽高: " + media.getWidth() + "x" + media.getHeight() + "\n裁剪宽高: " + media.getCropImageWidth() + "x" + media.getCropImageHeight() + "\n文件大小: " + PictureFileUtils.formatAccurateUnitFileSize(media.getSize()) + "\n文件大小: " + media.getSize() + "\n文件时长: " + media.getDuration());
                         }
                         onPictureSelectorResultCancelListener.onResult(result);
                     }
@@ -435,16 +435,16 @@ public class PictureUtils {
                 @Override
                 public void loadImage(Context context, String url, ImageView imageView) {
                     // Loads the thumbnail at a fixed 180x180 size, whatever the view's size.
-                    b.d(context).a(url).a(180, 180).a(imageView);
+                    Glide.with(context).load(url).override(180, 180).into(imageView);
                 }
 
                 @Override
                 public void loadImage(Context context, Uri url, int maxWidth, int maxHeight, OnCallbackListener<Bitmap> call) {
-                    b.d(context)
-                            .a()
-                            .a(url)
-                            .a(maxWidth, maxHeight)
-                            .a(new c<Bitmap>() {
+                    Glide.with(context)
+                            .asBitmap()
+                            .load(url)
+                            .override(maxWidth, maxHeight)
+                            .into(new CustomTarget<Bitmap>() {
                                 @Override
                                 public void onLoadCleared(@Nullable Drawable placeholder) {
                                     if (call != null) {
@@ -453,7 +453,7 @@ public class PictureUtils {
                                 }
 
                                 @Override
-                                public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.l.b<? super Bitmap> glideAnimation) {
+                                public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> glideAnimation) {
                                     if (call != null) {
                                         call.onCall(resource);
                                     }
@@ -475,11 +475,11 @@ public class PictureUtils {
         @Override
         public void onStartCompress(Context context, ArrayList<Uri> source, OnKeyValueResultCallbackListener call) {
             // Luban-style compression built with a builder: sources, a 1024 threshold, a naming
-            // rule, a filter, then a listener; builder.a() at the end starts it.
-            e.b builder = e.c(context);
-            builder.a(source);
-            builder.a(1024);
-            builder.a(new i_2() {
+            // rule, a filter, then a listener; builder.launch() at the end starts it.
+            Luban.Builder builder = Luban.with(context);
+            builder.load(source);
+            builder.ignoreBy(1024);
+            builder.setRenameListener(new OnRenameListener() {
                 @Override
                 public String rename(String filePath) {
                     // Keeps the source's extension and falls back to ".jpg". Example: "/x/a.png"
@@ -489,7 +489,7 @@ public class PictureUtils {
                     return DateUtils.getCreateFileName("CMP_") + postfix;
                 }
             });
-            builder.a(new a() {
+            builder.filter(new CompressionPredicate() {
                 @Override
                 public boolean apply(String path) {
                     // Local image paths are always compressed. Otherwise, anything that is not a
@@ -500,7 +500,7 @@ public class PictureUtils {
                     return !PictureMimeType.isUrlHasGif(path);
                 }
             });
-            builder.a(new h_2() {
+            builder.setCompressListener(new OnNewCompressListener() {
                 @Override
                 public void onStart() {
 
@@ -522,7 +522,7 @@ public class PictureUtils {
                     }
                 }
             });
-            builder.a();
+            builder.launch();
         }
     }
 

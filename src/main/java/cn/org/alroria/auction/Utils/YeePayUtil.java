@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import cn.org.alroria.auction.Home.Bean.WeixinPayRequest;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -42,7 +42,7 @@ public class YeePayUtil {
             return;
         }
         // If the JSON does not parse to an entity, nothing is sent and the caller gets no signal.
-        WeixinPayRequest entity = i_2.a(json, WeixinPayRequest.class);
+        WeixinPayRequest entity = GsonUtils.fromJson(json, WeixinPayRequest.class);
         //获取IWXAPI实例
         if (ApplicationUtil.api == null){
             ApplicationUtil.api = WXAPIFactory.createWXAPI(ApplicationUtil.mContext, "YOUR_WECHAT_APP_ID", true);

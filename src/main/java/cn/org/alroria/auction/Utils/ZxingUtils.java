@@ -9,13 +9,13 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
-import com.journeyapps.barcodescanner.b;
+import com.journeyapps.barcodescanner.BarcodeEncoder;
 
 import java.util.HashMap;
 import java.util.Hashtable;
 
 public class ZxingUtils {
-    private static b barcodeEncoder = new b();
+    private static BarcodeEncoder barcodeEncoder = new BarcodeEncoder();
     /**
      * Shared mutable state: createQRCodeWithLogo overwrites this on every call, so concurrent logo
      * calls can interfere.
@@ -31,7 +31,7 @@ public class ZxingUtils {
         Bitmap bitmap = null;
         try {
             // All encode errors are swallowed, so callers must handle a null result.
-            bitmap =  barcodeEncoder.b(content, BarcodeFormat.QR_CODE,500,500);
+            bitmap =  barcodeEncoder.encodeBitmap(content, BarcodeFormat.QR_CODE,500,500);
         } catch (WriterException e) {
             e.printStackTrace();
         }
@@ -46,7 +46,7 @@ public class ZxingUtils {
     public static Bitmap createQRCode(String content, int bitmap_size) {
         Bitmap bitmap = null;
         try {
-            bitmap =  barcodeEncoder.b(content, BarcodeFormat.QR_CODE,bitmap_size,bitmap_size);
+            bitmap =  barcodeEncoder.encodeBitmap(content, BarcodeFormat.QR_CODE,bitmap_size,bitmap_size);
         } catch (WriterException e) {
             e.printStackTrace();
         }
@@ -66,7 +66,7 @@ public class ZxingUtils {
             // A negative margin is replaced with 1; zero is kept.
             if (parallel_size < 0) parallel_size = 1;
             hints.put(EncodeHintType.MARGIN, parallel_size);
-            bitmap =  barcodeEncoder.b(content, BarcodeFormat.QR_CODE,bitmap_size,bitmap_size,hints);
+            bitmap =  barcodeEncoder.encodeBitmap(content, BarcodeFormat.QR_CODE,bitmap_size,bitmap_size,hints);
         } catch (WriterException e) {
             e.printStackTrace();
         }

@@ -21,7 +21,7 @@ import cn.org.alroria.auction.Utils.AppUtils;
 import cn.org.alroria.auction.Utils.FileUtils;
 import cn.org.alroria.auction.Utils.SpManager;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -106,7 +106,7 @@ public class UpdateService extends Service {
             connection.setRequestProperty("User-Agent", SpManager.getUserAgent());
             connection.connect();
 
-            n.b("total_length", "responseCode=" + connection.getResponseCode());
+            LogUtils.e("total_length", "responseCode=" + connection.getResponseCode());
             if (connection.getResponseCode() != 200) {
                 StringBuilder builder = new StringBuilder();
                 InputStream errorStream = connection.getErrorStream();
@@ -115,7 +115,7 @@ public class UpdateService extends Service {
                 while ((line = reader.readLine()) != null) {
                     builder.append(line).append("\r\n");
                 }
-                n.b("total_length", "responseMessage=" + builder.toString());
+                LogUtils.e("total_length", "responseMessage=" + builder.toString());
                 return;
             }
             InputStream in = connection.getInputStream();
@@ -139,7 +139,7 @@ public class UpdateService extends Service {
                     builder.setContentText("正在下载" + percent + "%");
                     notificationManager.notify(NEW_MESSAGE_ID, builder.build());
                 }
-                n.b("total_length", total);
+                LogUtils.e("total_length", total);
             }
             builder.setContentText("下载完成,点击安装");
             notificationManager.notify(NEW_MESSAGE_ID, builder.build());

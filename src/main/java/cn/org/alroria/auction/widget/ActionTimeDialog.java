@@ -13,7 +13,7 @@ import android.widget.TextView;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.ToastUtil;
 
-import com.bigkoo.pickerview.a.a;
+import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.contrarywind.view.WheelView;
 
 import java.util.ArrayList;
@@ -159,10 +159,10 @@ public class ActionTimeDialog {
         wv_startf.setCyclic(false);
         wv_ends.setCyclic(false);
         wv_endf.setCyclic(false);
-        wv_starts.setAdapter(new a<>(slist));
-        wv_startf.setAdapter(new a<>(flist));
-        wv_ends.setAdapter(new a<>(slist));
-        wv_endf.setAdapter(new a<>(flist));
+        wv_starts.setAdapter(new ArrayWheelAdapter<>(slist));
+        wv_startf.setAdapter(new ArrayWheelAdapter<>(flist));
+        wv_ends.setAdapter(new ArrayWheelAdapter<>(slist));
+        wv_endf.setAdapter(new ArrayWheelAdapter<>(flist));
         // Both wheels start at the current time. Because the index equals the value, hour and
         // minute can be used as item positions directly; confirming unchanged hits the equal-time
         // rejection.

@@ -14,8 +14,8 @@ import android.widget.TextView;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.DataUtils;
 
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.view.a;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /***
  * 选择类型
@@ -26,7 +26,7 @@ public class ActionTypeSelecterDialog {
     private Dialog dialog;
     private Display display;
     private LinearLayout li;
-    private a optionsView;
+    private OptionsPickerView optionsView;
 
 
     public ActionTypeSelecterDialog(Context context) {
@@ -41,7 +41,7 @@ public class ActionTypeSelecterDialog {
      * inside li as soon as this is called.
      */
     public ActionTypeSelecterDialog ShareFriend(final TextView tvLrtime) {
-        com.bigkoo.pickerview.b.a pvTime = new com.bigkoo.pickerview.b.a(context, new e() {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder pvTime = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes DataUtils.getDeliveryTypeList(), the same list handed to the
@@ -50,9 +50,9 @@ public class ActionTypeSelecterDialog {
             }
         });
 
-        pvTime.b(false);//是否循环滚动
-        pvTime.a(li);
-        pvTime.a(R.layout.pickerview_custom_time, new com.bigkoo.pickerview.d.a() {
+        pvTime.setCyclic(false, false, false);//是否循环滚动
+        pvTime.setDecorView(li);
+        pvTime.setLayoutRes(R.layout.pickerview_custom_time, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public void customLayout(View v) {
 
@@ -65,15 +65,15 @@ public class ActionTypeSelecterDialog {
                         // The submit button calls k() before b() and dismiss, so the selection
                         // callback runs before the view and dialog close. Cancel skips k(), so the
                         // TextView is left unchanged.
-                        optionsView.k();
-                        optionsView.b();
+                        optionsView.returnData();
+                        optionsView.dismiss();
                         dialog.dismiss();
                     }
                 });
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        optionsView.b();
+                        optionsView.dismiss();
                         dialog.dismiss();
                     }
                 });
@@ -84,9 +84,9 @@ public class ActionTypeSelecterDialog {
 
         // optionsView is only assigned after the custom layout is registered. The click handlers
         // read it later, when it is already set.
-        optionsView=pvTime.a();
-        optionsView.j();//弹出选择器
-        optionsView.a(DataUtils.getDeliveryTypeList());
+        optionsView=pvTime.build();
+        optionsView.show();//弹出选择器
+        optionsView.setPicker(DataUtils.getDeliveryTypeList());
 
 
         return this;

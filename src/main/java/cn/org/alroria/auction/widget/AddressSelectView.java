@@ -29,9 +29,9 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import io.reactivex.b0.b;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.ObservableTransformer;
-import io.reactivex.u.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +72,7 @@ public class AddressSelectView extends LinearLayout {
      * Only bindLifecycle sets this; while it is null every load method returns before sending a
      * request.
      */
-    private n transformer;
+    private ObservableTransformer transformer;
 
     public AddressSelectView(Context context) {
         super(context);
@@ -267,7 +267,7 @@ public class AddressSelectView extends LinearLayout {
      * Call this before any data can load. It stores the transformer and starts the province
      * request.
      */
-    public void bindLifecycle(n trans) {
+    public void bindLifecycle(ObservableTransformer trans) {
         this.transformer = trans;
         getProvinceData();
     }
@@ -330,12 +330,12 @@ public class AddressSelectView extends LinearLayout {
 
         ApiS.getApiService()
                 .getCountyList(fieldMap)
-                .a(transformer)
-                .b(new HttpResponseFunc())
-                .b(b.a())
-                .c(b.a())
-                .a(a.a())
-                .a(subscriber);
+                .compose(transformer)
+                .onErrorResumeNext(new HttpResponseFunc())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     /**
@@ -376,12 +376,12 @@ public class AddressSelectView extends LinearLayout {
 
         ApiS.getApiService()
                 .getCityList(fieldMap)
-                .a(transformer)
-                .b(new HttpResponseFunc())
-                .b(b.a())
-                .c(b.a())
-                .a(a.a())
-                .a(subscriber);
+                .compose(transformer)
+                .onErrorResumeNext(new HttpResponseFunc())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     /**
@@ -417,12 +417,12 @@ public class AddressSelectView extends LinearLayout {
         if (transformer == null) return;
         ApiS.getApiService()
                 .getProvinceList()
-                .a(transformer)
-                .b(new HttpResponseFunc())
-                .b(b.a())
-                .c(b.a())
-                .a(a.a())
-                .a(subscriber);
+                .compose(transformer)
+                .onErrorResumeNext(new HttpResponseFunc())
+                .subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(subscriber);
     }
 
     /**

@@ -48,7 +48,7 @@ import cn.org.alroria.auction.Utils.StatusBarUtil;
 import cn.org.alroria.auction.widget.CustomDropMenuView;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.efs.sdk.launch.LaunchManager;
@@ -183,7 +183,7 @@ public class AssetsCompanyActivity extends BaseActivity<AssetsCompanyContract.Vi
         rcv_recommend_company.addItemDecoration(new GridSpaceItemDecoration(2, SizeUtils.dp2px(10), false));
         recommendCompanyAdapter = new RecommendCompanyAdapter(recommendCompanyBeanList);
         rcv_recommend_company.setAdapter(recommendCompanyAdapter);
-        recommendCompanyAdapter.setOnItemClickListener(new BaseQuickAdapter.j_2() {
+        recommendCompanyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 //子机构id
@@ -203,7 +203,7 @@ public class AssetsCompanyActivity extends BaseActivity<AssetsCompanyContract.Vi
 
             // The title height becomes SizeUtils.dp2px(45) plus the status bar height, and that same amount is
             // added as top padding so the content sits below the status bar.
-            int statusBarHeight = e.b();
+            int statusBarHeight = BarUtils.getStatusBarHeight();
 
             // 获取 标题栏的 ViewGroup.LayoutParams
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) rl_title.getLayoutParams();
@@ -393,7 +393,7 @@ public class AssetsCompanyActivity extends BaseActivity<AssetsCompanyContract.Vi
             // Opening a drop tab collapses the app bar without animation so the menu sits under
             // the title bar.
             @Override
-            public void onclickTab() {
+            public void onClick() {
                 mAppBarLayout.setExpanded(false, false);//收缩
             }
         });
@@ -656,7 +656,7 @@ public class AssetsCompanyActivity extends BaseActivity<AssetsCompanyContract.Vi
                 finish();
             }
         });
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         //获取父公司详情
         getPresenter().getAssetsParentCompanyDetailData(assetCompanyId,false,true);
         setTypeData();
@@ -699,10 +699,10 @@ public class AssetsCompanyActivity extends BaseActivity<AssetsCompanyContract.Vi
                 if (state == State.COLLAPSED) {
                     //折叠状态
                     fl_drop.setBackgroundColor(getResources().getColor(R.color.color_e1363a));
-                    sl_drop.a(SizeUtils.dp2px(20), SizeUtils.dp2px(20), 0, 0);
+                    sl_drop.setSpecialCorner(SizeUtils.dp2px(20), SizeUtils.dp2px(20), 0, 0);
                 } else {
                     fl_drop.setBackgroundColor(getResources().getColor(R.color.trans));
-                    sl_drop.a(0, 0, 0, 0);
+                    sl_drop.setSpecialCorner(0, 0, 0, 0);
                 }
                 sl_drop.setLayoutBackground(getResources().getColor(R.color.trans));
 

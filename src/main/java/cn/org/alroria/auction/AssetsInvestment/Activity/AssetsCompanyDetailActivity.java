@@ -189,7 +189,7 @@ public class AssetsCompanyDetailActivity extends BaseActivity<AssetsCompanyDetai
         });
         // Registers this activity as the refresh and load-more listener (h_2), so the pull
         // gestures call onRefresh and onLoadMore.
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         setTypeData();
         setJgData();
         setView();

@@ -24,7 +24,7 @@ import cn.org.alroria.auction.Base.BaseResponse;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.StatusBarUtil;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
@@ -132,7 +132,7 @@ public class AssetsConsultActivity extends BaseActivity<AssetsConsultContract.Vi
         try {
             // Status bar height; it is added to the header and title heights and used as top
             // padding so content sits below the status bar.
-            int barHeight = e.b();//状态栏高度
+            int barHeight = BarUtils.getStatusBarHeight();//状态栏高度
             ViewGroup.MarginLayoutParams mar= (ViewGroup.MarginLayoutParams) fl_head_bg.getLayoutParams();
             mar.height=SizeUtils.dp2px(60)+barHeight;
             fl_head_bg.setPadding(0,barHeight,0,0);
@@ -224,7 +224,7 @@ public class AssetsConsultActivity extends BaseActivity<AssetsConsultContract.Vi
         // non-"jr" category.
         type=getIntent().getStringExtra("type");
         tv_title.setText("资讯列表");
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         rcv.setLayoutManager(new LinearLayoutManager(this));
         assetsConsultAdapter = new AssetsConsultAdapter(mlist, this);
         rcv.setAdapter(assetsConsultAdapter);
@@ -278,12 +278,12 @@ public class AssetsConsultActivity extends BaseActivity<AssetsConsultContract.Vi
                 if ((1-Math.abs(verticalOffset /  mSlidingDistance)) <=0){
                     StatusBarUtil.setLightMode(AssetsConsultActivity.this, true);//状态栏黑色图标
                     iv_back.setVisibility(View.GONE);
-                    sl_content.a(0,0,0,0);
+                    sl_content.setSpecialCorner(0,0,0,0);
                     sl_content.setLayoutBackground(getResources().getColor(R.color.white));
                 }else{
                     StatusBarUtil.setLightMode(AssetsConsultActivity.this, false);
                     iv_back.setVisibility(View.VISIBLE);
-                    sl_content.a(SizeUtils.dp2px(20),SizeUtils.dp2px(20),0,0);
+                    sl_content.setSpecialCorner(SizeUtils.dp2px(20),SizeUtils.dp2px(20),0,0);
                     sl_content.setLayoutBackground(getResources().getColor(R.color.color_f5f5f5));
                 }
             }

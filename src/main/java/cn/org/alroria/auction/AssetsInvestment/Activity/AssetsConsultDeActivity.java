@@ -276,7 +276,7 @@ public class AssetsConsultDeActivity extends BaseActivity<AssetsConsultDeContrac
         id = getIntent().getStringExtra("id");
         // Pull-to-refresh is disabled, so onRefresh is reached only if it is triggered from code.
         refreshLayout.setEnableLoadMore(false);//是否启用下拉刷新功能
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
         if ("home".equals(type)) {
             tv_title.setText("新闻资讯");
         } else if ("jr".equals(type)) {

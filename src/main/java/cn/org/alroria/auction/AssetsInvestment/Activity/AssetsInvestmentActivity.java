@@ -138,7 +138,7 @@ public class AssetsInvestmentActivity extends BaseActivity<AssetsInvestmentContr
         StatusBarUtil.setLightMode(this, true);
         et_search.setHint("搜索招商信息");
         //上下拉参数
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         rcv.setLayoutManager(new LinearLayoutManager(this));
         assetsFgAdapter=new AssetsFgAdapter(mlist,this);
         rcv.setAdapter(assetsFgAdapter);

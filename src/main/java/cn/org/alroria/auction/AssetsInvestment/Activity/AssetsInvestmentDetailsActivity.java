@@ -44,7 +44,7 @@ import cn.org.alroria.auction.widget.ActionShareDialog;
 import cn.org.alroria.auction.widget.CustomAlertDialog;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.efs.sdk.launch.LaunchManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -165,7 +165,7 @@ public class AssetsInvestmentDetailsActivity extends BaseActivity<AssetsInvestme
         iv_back.setOnClickListener(this);
         iv_share.setOnClickListener(this);
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
         tv_purpose.setOnClickListener(this);
         tablist.add("招商详情");
         tablist.add("抵押物品");
@@ -427,12 +427,12 @@ public class AssetsInvestmentDetailsActivity extends BaseActivity<AssetsInvestme
                 // The first picture in the list is the cover image. With no pictures, a built-in
                 // default is chosen from the standard type and the title.
                 if (assetsDetailsBean.getInvestPictureList() != null && assetsDetailsBean.getInvestPictureList().size() > 0) {
-                    b.a(this)
-                            .a(ApiS.baseUrl + assetsDetailsBean.getInvestPictureList().get(0).getPicturePath())
-                            .a(((com.bumptech.glide.request.g) new com.bumptech.glide.request.g()
-                                    .c(R.drawable.icon_underlyde_default))
-                                    .a(R.drawable.icon_underlyde_default))
-                            .a(iv_tu);
+                    Glide.with(this)
+                            .load(ApiS.baseUrl + assetsDetailsBean.getInvestPictureList().get(0).getPicturePath())
+                            .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
+                                    .placeholder(R.drawable.icon_underlyde_default))
+                                    .error(R.drawable.icon_underlyde_default))
+                            .into(iv_tu);
                 } else {
                     // For standard type "8", the title picks the image: a title containing "股权"
                     // gets one default, any other title gets the other. A null or empty title
@@ -440,28 +440,28 @@ public class AssetsInvestmentDetailsActivity extends BaseActivity<AssetsInvestme
                     if (assetsDetailsBean.getStandardType().equals("8")) {
                         if (!"".equals(assetsDetailsBean.getTitle()) && assetsDetailsBean.getTitle() != null) {
                             if (assetsDetailsBean.getTitle().contains("股权")) {
-                                b.a(this)
-                                        .a(Integer.valueOf(R.drawable.icon_default_gq))
-                                        .a(((com.bumptech.glide.request.g) new com.bumptech.glide.request.g()
-                                                .c(R.drawable.icon_underlyde_default))
-                                                .a(R.drawable.icon_underlyde_default))
-                                        .a(iv_tu);
+                                Glide.with(this)
+                                        .load(Integer.valueOf(R.drawable.icon_default_gq))
+                                        .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
+                                                .placeholder(R.drawable.icon_underlyde_default))
+                                                .error(R.drawable.icon_underlyde_default))
+                                        .into(iv_tu);
                             } else {
-                                b.a(this)
-                                        .a(Integer.valueOf(R.drawable.icon_default_zq))
-                                        .a(((com.bumptech.glide.request.g) new com.bumptech.glide.request.g()
-                                                .c(R.drawable.icon_underlyde_default))
-                                                .a(R.drawable.icon_underlyde_default))
-                                        .a(iv_tu);
+                                Glide.with(this)
+                                        .load(Integer.valueOf(R.drawable.icon_default_zq))
+                                        .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
+                                                .placeholder(R.drawable.icon_underlyde_default))
+                                                .error(R.drawable.icon_underlyde_default))
+                                        .into(iv_tu);
                             }
                         }
                     } else {
-                        b.a(this)
-                                .a(Integer.valueOf(R.drawable.icon_default_zc))
-                                .a(((com.bumptech.glide.request.g) new com.bumptech.glide.request.g()
-                                        .c(R.drawable.icon_underlyde_default))
-                                        .a(R.drawable.icon_underlyde_default))
-                                .a(iv_tu);
+                        Glide.with(this)
+                                .load(Integer.valueOf(R.drawable.icon_default_zc))
+                                .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
+                                        .placeholder(R.drawable.icon_underlyde_default))
+                                        .error(R.drawable.icon_underlyde_default))
+                                .into(iv_tu);
                     }
                 }
                 // Only an exact empty string hides a row. Any other value, null included, shows

@@ -76,7 +76,7 @@ public class AssetsMoreCompanyActivity extends BaseActivity<AssetsCompanyContrac
         rcv_recommend_company.addItemDecoration(new GridSpaceItemDecoration(2,SizeUtils.dp2px(10),false));
         recommendCompanyAdapter = new RecommendCompanyAdapter(recommendCompanyBeanList);
         rcv_recommend_company.setAdapter(recommendCompanyAdapter);
-        recommendCompanyAdapter.setOnItemClickListener(new BaseQuickAdapter.j_2() {
+        recommendCompanyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The click reads from the field list, which GetRecommendCompanyData replaces with

@@ -102,7 +102,7 @@ public class AssetsUnderlyListActivity extends BaseActivity<AssetsUnderlyListCon
 
     private List<View> popupViews = new ArrayList<>();
     private LinearLayout li_no;
-    f rfl;
+    RefreshLayout rfl;
     private List<MyIconModel> typelist = new ArrayList<>();
 
 
@@ -333,7 +333,7 @@ public class AssetsUnderlyListActivity extends BaseActivity<AssetsUnderlyListCon
         rcv = inflateRcv.findViewById(R.id.underly_list_fg_rcv);
         li_no = inflateRcv.findViewById(R.id.underly_list_no_data_li);
         TextView no_data_tv = inflateRcv.findViewById(R.id.no_underlydata_tv);
-        rfl.a(this);
+        rfl.setOnRefreshLoadMoreListener(this);
         no_data_tv.setText("暂无标的");
         //填充数据
         rcv.setLayoutManager(new LinearLayoutManager(AssetsUnderlyListActivity.this));
@@ -383,11 +383,11 @@ public class AssetsUnderlyListActivity extends BaseActivity<AssetsUnderlyListCon
             // page that comes back empty. An empty first page shows the "暂无标的" view in place of
             // the list.
             if (page == 0) {
-                rfl.c();
+                rfl.resetNoMoreData();
                 if (bean.getItems().size() > 0) {
 
                     if (bean.getItems().size() < 10) {
-                        rfl.b();
+                        rfl.finishLoadMoreWithNoMoreData();
                     }
                     li_no.setVisibility(View.GONE);
                     rcv.setVisibility(View.VISIBLE);
@@ -399,7 +399,7 @@ public class AssetsUnderlyListActivity extends BaseActivity<AssetsUnderlyListCon
                 }
             } else {
                 if (bean.getItems().size() == 0) {
-                    rfl.b();
+                    rfl.finishLoadMoreWithNoMoreData();
                 }
                 mlist.addAll(bean.getItems());
                 underlyFgAdapter.notifyDataSetChanged();
@@ -416,7 +416,7 @@ public class AssetsUnderlyListActivity extends BaseActivity<AssetsUnderlyListCon
     public void init() {
         // This is a static field, so the footer text set here stays in place for the rest of the
         // process, not just for this screen.
-        ClassicsFooter.E = "没有更多了~";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "没有更多了~";
         standardType = getIntent().getStringExtra("id");
         titlename = getIntent().getStringExtra("title");
         // A value passed in under "istype" replaces the default of "2".
@@ -532,15 +532,15 @@ public class AssetsUnderlyListActivity extends BaseActivity<AssetsUnderlyListCon
         // page only increases here and is reset to 0 only in UnderlyIntent.
         page += 1;
         initData(false);
-        rfl.a();
+        rfl.finishLoadMore();
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh passes false to UnderlyIntent, while filter and search changes pass true.
-        rfl.c();
+        rfl.resetNoMoreData();
         UnderlyIntent(false);
-        rfl.d();
+        rfl.finishRefresh();
 
         // The region picker is asked to check its data again on every pull-to-refresh.
         if (addressView != null) {

@@ -123,10 +123,10 @@ import cn.org.alroria.auction.widget.TestImageLoader;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
@@ -136,7 +136,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.lihang.ShadowLayout;
 import com.liuzq.imagepreview.GPreviewBuilder;
-import com.liuzq.imagepreview.b.c;
+import com.liuzq.imagepreview.loader.VideoClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.pagesdk.PageManger;
@@ -516,7 +516,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
             sfMqttSocket.setOnConnectlistener(new MyMqttSocket.OnConnectlistener() {
                 @Override
                 public void onConnectFail() {
-                    if (NetworkUtils.c()) {
+                    if (NetworkUtils.isConnected()) {
                         no_mqtt_connect.setVisibility(View.VISIBLE);
                     }
                 }
@@ -609,10 +609,10 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
         if (!SpManager.getIsLogin()) {
             return;
         }
-        if (!d.c()) {
+        if (!AppUtils.isAppForeground()) {
             return;
         }
-        Activity activity = a.b();
+        Activity activity = ActivityUtils.getTopActivity();
         if (!(activity instanceof AssetsZzUnderlyDeActivity)) {
             return;
         }
@@ -725,16 +725,16 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
                     }
                 }
                 if (mThumbViewInfoList.size() > 0) {
-                    GPreviewBuilder.a(AssetsZzUnderlyDeActivity.this)
-                            .a(mThumbViewInfoList)//数据源list
-                            .a(position)
-                            .b(true)
-                            .a(new c() {
+                    GPreviewBuilder.from(AssetsZzUnderlyDeActivity.this)
+                            .setData(mThumbViewInfoList)//数据源list
+                            .setCurrentIndex(position)
+                            .setSingleFling(true)
+                            .setOnVideoPlayerListener(new VideoClickListener() {
                                 public void onPlayerVideo(String url) {
                                 }
                             })
-                            .a(GPreviewBuilder.IndicatorType.Number)
-                            .a();
+                            .setType(GPreviewBuilder.IndicatorType.Number)
+                            .start();
                 }
             }
         });
@@ -750,7 +750,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
         tv_bid.setOnClickListener(this);
         // Pull-to-refresh goes through onRefresh, which also resets the socket when it is flagged
         // as disconnected.
-        rfl.a(false);
+        rfl.setEnableLoadMore(false);
         rfl.setOnRefreshListener(this);
         fl_sc.setOnClickListener(this);
         rl_pmfu.setOnClickListener(this);
@@ -818,7 +818,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
      */
     private void initStatusBar() {
         try {
-            int statusBarHeight = e.b();
+            int statusBarHeight = BarUtils.getStatusBarHeight();
             ViewGroup.MarginLayoutParams fparams = (ViewGroup.MarginLayoutParams) fl_head_bg.getLayoutParams();
             fparams.height = SizeUtils.dp2px(45) + statusBarHeight;
             fl_head_bg.setPadding(0, statusBarHeight, 0, 0);
@@ -1710,7 +1710,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
         if (TextUtils.isEmpty(error)) {
             return;
         }
-        BaseErrorBean errorBean = i_2.a(error, BaseErrorBean.class);
+        BaseErrorBean errorBean = GsonUtils.fromJson(error, BaseErrorBean.class);
         if ("404".equals(errorBean.getCode())) {
             rl_empty_underlying.setVisibility(View.VISIBLE);
             rl_content_view.setVisibility(View.GONE);
@@ -2200,7 +2200,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
         });
 
         setNetWork();
-        com.liuzq.imagepreview.a.b().a(new TestImageLoader());
+        com.liuzq.imagepreview.ZoomMediaLoader.getInstance().init(new TestImageLoader());
         id = getIntent().getIntExtra("id", -1);
         tztype = getIntent().getStringExtra("tztype");
         rl_fwf.setVisibility(View.VISIBLE);
@@ -2658,7 +2658,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
             no_mqtt_connect.setVisibility(View.GONE);
         }
         onrefrsh(false);
-        rfl.d();
+        rfl.finishRefresh();
     }
 
     /**

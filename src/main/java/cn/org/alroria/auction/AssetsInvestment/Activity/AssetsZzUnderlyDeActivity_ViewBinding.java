@@ -61,7 +61,7 @@ public class AssetsZzUnderlyDeActivity_ViewBinding implements Unbinder {
     target.rl_banner = Utils.findRequiredViewAsType(source, R.id.rl_banner, "field 'rl_banner'", RelativeLayout.class);
     // rfl is bound with the type f from the refresh library. A view of any other class under this
     // id makes the lookup fail.
-    target.rfl = Utils.findRequiredViewAsType(source, R.id.judicialunderly_de_refreshlayout, "field 'rfl'", f.class);
+    target.rfl = Utils.findRequiredViewAsType(source, R.id.judicialunderly_de_refreshlayout, "field 'rfl'", RefreshLayout.class);
     target.tv_time = Utils.findRequiredViewAsType(source, R.id.judicialunderly_de_tvtime, "field 'tv_time'", TextView.class);
     target.iv_status = Utils.findRequiredViewAsType(source, R.id.iv_status, "field 'iv_status'", ImageView.class);
     // A few fields use findRequiredView without a type. They are plain View references, so any

@@ -86,7 +86,7 @@ public class CooperativeAgencyActivity extends BaseActivity<CooperativeAgencyCon
         // notify call to show up.
         cooperativeAgencyAdapter = new CooperativeAgencyAdapter(mlist);
         rcv.setAdapter(cooperativeAgencyAdapter);
-        cooperativeAgencyAdapter.setOnItemClickListener(new BaseQuickAdapter.j_2() {
+        cooperativeAgencyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Guards against a click arriving while mlist is empty; the position itself is not

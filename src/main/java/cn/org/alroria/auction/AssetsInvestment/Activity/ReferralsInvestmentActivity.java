@@ -67,7 +67,7 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 public class ReferralsInvestmentActivity extends BaseActivity<ReferralsInvestmentContract.View, ReferralsInvestmentContract.Presenter> implements
-        ReferralsInvestmentContract.View, h_2 {
+        ReferralsInvestmentContract.View, OnRefreshLoadMoreListener {
 
 
     @BindView(R.id.underly_list_fg_rcv)
@@ -185,7 +185,7 @@ public class ReferralsInvestmentActivity extends BaseActivity<ReferralsInvestmen
         StatusBarUtil.setLightMode(this, true);
 
         et_search.setHint("搜索招商信息");
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         rcv.setLayoutManager(new LinearLayoutManager(this));
         assetsFgAdapter = new AssetsFgAdapter(mlist,this);
         rcv.setAdapter(assetsFgAdapter);

@@ -23,10 +23,10 @@ import cn.org.alroria.auction.Utils.JsonUtil;
 import cn.org.alroria.auction.Utils.MyCountTimer;
 import cn.org.alroria.auction.Utils.ToastUtil;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.engine.j_2;
-import com.bumptech.glide.request.a;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
@@ -235,12 +235,12 @@ public class WriteLetterOfIntentActivity extends BaseActivity<WriteLetterOfInten
     private void setivData(){
         // Options passed to the image loader; the two calls on them are library options whose
         // effect is not shown here.
-        a options=new g();
-        ((g) options.a(true)).a(j_2.a);
-        b.a(this)
-                .a(ApiS.baseUrl+"/base-user/captcha/image/jpeg?random="+ivrandom)
-                .a(options)
-                .a(iv_yzm);
+        BaseRequestOptions options=new RequestOptions();
+        ((RequestOptions) options.skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE);
+        Glide.with(this)
+                .load(ApiS.baseUrl+"/base-user/captcha/image/jpeg?random="+ivrandom)
+                .apply(options)
+                .into(iv_yzm);
     }
 
     @Override

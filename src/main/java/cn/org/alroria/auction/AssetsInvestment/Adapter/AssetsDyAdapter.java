@@ -18,7 +18,7 @@ import cn.org.alroria.auction.AuctinoAuxilliary.Bean.UserViewInfo;
 import cn.org.alroria.auction.R;
 
 import com.liuzq.imagepreview.GPreviewBuilder;
-import com.liuzq.imagepreview.b.c;
+import com.liuzq.imagepreview.loader.VideoClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -174,22 +174,22 @@ public class AssetsDyAdapter extends RecyclerView.Adapter<AssetsDyAdapter.MyView
         if (mThumbViewInfoList.size() > 0) {
             // The cast requires the adapter's context to be an Activity, or a ClassCastException
             // is thrown.
-            GPreviewBuilder builder = GPreviewBuilder.a((Activity) mcontext);
-            builder.a(mThumbViewInfoList);
-            builder.a(startPosition);
+            GPreviewBuilder builder = GPreviewBuilder.from((Activity) mcontext);
+            builder.setData(mThumbViewInfoList);
+            builder.setCurrentIndex(startPosition);
             //是否是滚动预览模式
-            builder.b(true);
+            builder.setSingleFling(true);
             //是否是全屏模式
-            builder.a(true);
-            builder.a(new c() {
+            builder.setDrag(true);
+            builder.setOnVideoPlayerListener(new VideoClickListener() {
                 @Override
                 public void onPlayerVideo(String url) {
                 }
             });
             //设置索引器类型
-            builder.a(GPreviewBuilder.IndicatorType.Number);
+            builder.setType(GPreviewBuilder.IndicatorType.Number);
             // Starts the preview with the options set above.
-            builder.a();
+            builder.start();
         }
     }
 }

@@ -17,10 +17,10 @@ import cn.org.alroria.auction.Utils.GlideImageLoader;
 import cn.org.alroria.auction.Utils.NumberUtils;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.resource.bitmap.i_2;
-import com.bumptech.glide.load.resource.bitmap.x;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -67,13 +67,13 @@ public class AssetsFgAdapter extends RecyclerView.Adapter<AssetsFgAdapter.MyView
             if (mlist.get(position).getStandardType().equals("8")) {
                 if (!"".equals(mlist.get(position).getTitle())&&mlist.get(position).getTitle()!=null) {
                     if (mlist.get(position).getTitle().contains("股权")) {
-                        b.d(mcontext).a(Integer.valueOf(R.drawable.icon_default_gq)).a(((g) ((g) new g().b(new i_2(), new x(SizeUtils.dp2px(4.0F)))).c(R.drawable.icon_underly_def)).a(R.drawable.icon_underly_def)).a(holder.iv_tu);
+                        Glide.with(mcontext).load(Integer.valueOf(R.drawable.icon_default_gq)).apply(((RequestOptions) ((RequestOptions) new RequestOptions().transform(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(4.0F)))).placeholder(R.drawable.icon_underly_def)).error(R.drawable.icon_underly_def)).into(holder.iv_tu);
                     } else {
-                        b.d(mcontext).a(Integer.valueOf(R.drawable.icon_default_zq)).a(((g) ((g) new g().b(new i_2(), new x(SizeUtils.dp2px(4.0F)))).c(R.drawable.icon_underly_def)).a(R.drawable.icon_underly_def)).a(holder.iv_tu);
+                        Glide.with(mcontext).load(Integer.valueOf(R.drawable.icon_default_zq)).apply(((RequestOptions) ((RequestOptions) new RequestOptions().transform(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(4.0F)))).placeholder(R.drawable.icon_underly_def)).error(R.drawable.icon_underly_def)).into(holder.iv_tu);
                     }
                 }
             } else {
-                b.d(mcontext).a(Integer.valueOf(R.drawable.icon_default_zc)).a(((g) ((g) new g().b(new i_2(), new x(SizeUtils.dp2px(4.0F)))).c(R.drawable.icon_underly_def)).a(R.drawable.icon_underly_def)).a(holder.iv_tu);
+                Glide.with(mcontext).load(Integer.valueOf(R.drawable.icon_default_zc)).apply(((RequestOptions) ((RequestOptions) new RequestOptions().transform(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(4.0F)))).placeholder(R.drawable.icon_underly_def)).error(R.drawable.icon_underly_def)).into(holder.iv_tu);
             }
         }
 

@@ -13,8 +13,8 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.AssetsInvestment.Bean.AssetsDetailsBean;
 import cn.org.alroria.auction.R;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class AssetsImgAdapter extends RecyclerView.Adapter<AssetsImgAdapter.MyVi
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         // The same default drawable is used as the placeholder and as the error image, so a slot
         // is never blank while loading or after a failed load.
-        b.d(mcontext).a(ApiS.baseUrl+mlist.get(position).getPicturePath()).a(((g) new g().c(R.drawable.icon_auction_default)).a(R.drawable.icon_auction_default)).a(holder.iv_tu);
+        Glide.with(mcontext).load(ApiS.baseUrl+mlist.get(position).getPicturePath()).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.icon_auction_default)).error(R.drawable.icon_auction_default)).into(holder.iv_tu);
         if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.org.alroria.auction.Home.Bean.HomeTopBean;
 import cn.org.alroria.auction.R;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class AssetsTopAdapter extends RecyclerView.Adapter<AssetsTopAdapter.MyVi
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         // A null title shows as the text "null" because of the string concatenation.
         holder.mTv_name.setText(""+mlist.get(position).getTitle());
-        ((g) b.d(mcontext).a(mlist.get(position).getUrl()).a(R.drawable.icon_type_default)).a(holder.iv_tu);
+        ((RequestBuilder) Glide.with(mcontext).load(mlist.get(position).getUrl()).error(R.drawable.icon_type_default)).into(holder.iv_tu);
         if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

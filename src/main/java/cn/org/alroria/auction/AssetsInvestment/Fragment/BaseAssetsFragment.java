@@ -26,7 +26,7 @@ import cn.org.alroria.auction.Utils.ArticleWebViewClient;
 import cn.org.alroria.auction.Utils.HtmlUtil;
 
 import com.liuzq.imagepreview.GPreviewBuilder;
-import com.liuzq.imagepreview.b.c;
+import com.liuzq.imagepreview.loader.VideoClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -188,18 +188,18 @@ public class BaseAssetsFragment extends BaseFragment {
                     if (mThumbViewInfoList.size() > 0) {
                         // Opens the image preview at the tapped picture with a numeric indicator;
                         // the video callback is empty because only still images are listed.
-                        GPreviewBuilder builder = GPreviewBuilder.a(getActivity());
-                        builder.a(mThumbViewInfoList)
-                                .a(position)
-                                .b(true)
-                                .a(true)
-                                .a(new c() {
+                        GPreviewBuilder builder = GPreviewBuilder.from(getActivity());
+                        builder.setData(mThumbViewInfoList)
+                                .setCurrentIndex(position)
+                                .setSingleFling(true)
+                                .setDrag(true)
+                                .setOnVideoPlayerListener(new VideoClickListener() {
                                     @Override
                                     public void onPlayerVideo(String url) {
                                     }
                                 })
-                                .a(GPreviewBuilder.IndicatorType.Number)
-                                .a();
+                                .setType(GPreviewBuilder.IndicatorType.Number)
+                                .start();
                     }
                 }
             });

@@ -23,8 +23,8 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 import cn.org.alroria.auction.widget.ActionTimeDialog;
 import cn.org.alroria.auction.widget.AlertCacheDialog;
 
-import com.bigkoo.pickerview.b.b;
-import com.bigkoo.pickerview.d.g;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
@@ -190,7 +190,7 @@ public class KyAddTxActivity extends BaseActivity<PfAddKyContract.View, PfAddKyC
 
     //设置时间
     private void setTime(TextView tvtime,boolean[] types, Boolean isb) {
-        b pvCustomTime = new b(KyAddTxActivity.this, new g() {
+        TimePickerBuilder pvCustomTime = new TimePickerBuilder(KyAddTxActivity.this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {
                 if (isb){
@@ -200,12 +200,12 @@ public class KyAddTxActivity extends BaseActivity<PfAddKyContract.View, PfAddKyC
                 }
             }
         });
-        pvCustomTime.a(types);
+        pvCustomTime.setType(types);
         // The boolean setter is called with false; its effect belongs to the picker library.
-        pvCustomTime.a(false);
-        pvCustomTime.a(getResources().getColor(R.color.font_c1));    //确定按钮文字颜色
-        pvCustomTime.e(getResources().getColor(R.color.font_c1));   //取消按钮文字颜色
-        pvCustomTime.a().j();
+        pvCustomTime.isCyclic(false);
+        pvCustomTime.setCancelColor(getResources().getColor(R.color.font_c1));    //确定按钮文字颜色
+        pvCustomTime.setSubmitColor(getResources().getColor(R.color.font_c1));   //取消按钮文字颜色
+        pvCustomTime.build().show();
     }
 
     /**

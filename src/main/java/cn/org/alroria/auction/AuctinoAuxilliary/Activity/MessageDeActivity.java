@@ -230,7 +230,7 @@ public class MessageDeActivity extends BaseActivity<MessageDeContract.View, Mess
         });
         // Disables load-more. Older messages are fetched only by pull-to-refresh at the top.
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(this));
         adapter = new PfMessageDeAdapter(mlist, this, customer, "jg");
         rcv.setAdapter(adapter);

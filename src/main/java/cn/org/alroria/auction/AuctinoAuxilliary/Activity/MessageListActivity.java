@@ -186,7 +186,7 @@ public class MessageListActivity extends BaseActivity<MessageListContract.View, 
         });
         tv_title.setText("查看留言");
 
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(this));
         adapter = new PfMessageListAdapter(mlist, this);
         rcv.setAdapter(adapter);

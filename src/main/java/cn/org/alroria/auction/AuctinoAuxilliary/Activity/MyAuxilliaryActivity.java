@@ -199,7 +199,7 @@ public class MyAuxilliaryActivity extends BaseActivity<PfMyAuxilliaryContract.Vi
         // Only one refresh listener can be attached, so this activity receives every
         // pull-to-refresh.
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
         tv_sd.setOnClickListener(this);
         rl_msg.setOnClickListener(this);
         // istime is a process-wide flag, so the version check runs once per process and not again

@@ -33,10 +33,10 @@ import cn.org.alroria.auction.Utils.WjFileUtils;
 import cn.org.alroria.auction.Utils.WrapContentLinearLayoutManager;
 import cn.org.alroria.auction.widget.ActionSheetDialog;
 
-import com.bigkoo.pickerview.b.a;
-import com.bigkoo.pickerview.b.b;
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.d.g;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.efs.sdk.launch.LaunchManager;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.pagesdk.PageManger;
@@ -375,7 +375,7 @@ public class PfAddCaseActivity extends BaseActivity<PfAddCaseContract.View, PfAd
         }else {
             option = 0;
         }
-        com.bigkoo.pickerview.view.a pickerView = new a(this, new e() {
+        com.bigkoo.pickerview.view.OptionsPickerView pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 tv.setText(list.get(options1));
@@ -397,13 +397,13 @@ public class PfAddCaseActivity extends BaseActivity<PfAddCaseContract.View, PfAd
                 }
             }
         })
-                .b(false)
-                .e(option)
-                .a(getResources().getColor(R.color.font_c1))//取消按钮文字颜色
-                .f(getResources().getColor(R.color.font_c1))//确定按钮文字颜色
-                .a();
-        pickerView.j();
-        pickerView.a(list);
+                .setOutSideCancelable(false)
+                .setSelectOptions(option)
+                .setCancelColor(getResources().getColor(R.color.font_c1))//取消按钮文字颜色
+                .setSubmitColor(getResources().getColor(R.color.font_c1))//确定按钮文字颜色
+                .build();
+        pickerView.show();
+        pickerView.setPicker(list);
     }
 
     //  对输入进行判断
@@ -456,7 +456,7 @@ public class PfAddCaseActivity extends BaseActivity<PfAddCaseContract.View, PfAd
                 }
                 break;
             case R.id.pf_addcase_tvtime://时间选择
-                new b(this, new g() {
+                new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {
 
@@ -465,12 +465,12 @@ public class PfAddCaseActivity extends BaseActivity<PfAddCaseContract.View, PfAd
 
                         }
                 })
-                        .a(new boolean[]{true, true, true, true, true, true})//年/月/日/时/分/秒
-                        .a(false)
-                        .a(getResources().getColor(R.color.font_c1))//取消按钮文字颜色
-                        .e(getResources().getColor(R.color.font_c1))//确定按钮文字颜色
-                        .a()
-                        .j();//弹出时间
+                        .setType(new boolean[]{true, true, true, true, true, true})//年/月/日/时/分/秒
+                        .isCyclic(false)
+                        .setCancelColor(getResources().getColor(R.color.font_c1))//取消按钮文字颜色
+                        .setSubmitColor(getResources().getColor(R.color.font_c1))//确定按钮文字颜色
+                        .build()
+                        .show();//弹出时间
                 break;
             case R.id.pf_addcase_tvtype://节点阶段
                 getOptionPicker(tv_type,jdlist,"type");

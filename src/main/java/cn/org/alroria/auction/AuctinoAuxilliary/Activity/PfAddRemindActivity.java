@@ -28,10 +28,10 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 import cn.org.alroria.auction.Utils.WrapContentLinearLayoutManager;
 import cn.org.alroria.auction.widget.DividerGridItemDecoration;
 
-import com.bigkoo.pickerview.b.a;
-import com.bigkoo.pickerview.b.b;
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.d.g;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
@@ -272,58 +272,58 @@ public class PfAddRemindActivity extends BaseActivity<PfAddRemindContract.View, 
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.pf_addremind_tvstarttime://开始时间
-                b startBuilder = new b(this, new g() {
+                TimePickerBuilder startBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         tv_starttime.setText(DateUtil.formatDateftime(date));
                     }
                 });
-                startBuilder.a(false);
-                startBuilder.a(getResources().getColor(R.color.font_c1));
-                startBuilder.e(getResources().getColor(R.color.font_c1));
-                startBuilder.a().j();
+                startBuilder.isCyclic(false);
+                startBuilder.setCancelColor(getResources().getColor(R.color.font_c1));
+                startBuilder.setSubmitColor(getResources().getColor(R.color.font_c1));
+                startBuilder.build().show();
              break;
             case R.id.pf_addremind_tvendtime://结束时间
-                b endBuilder = new b(this, new g() {
+                TimePickerBuilder endBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         tv_endtime.setText(DateUtil.formatDateftime(date));
                     }
                 });
-                endBuilder.a(false);
-                endBuilder.a(getResources().getColor(R.color.font_c1));
-                endBuilder.e(getResources().getColor(R.color.font_c1));
-                endBuilder.a().j();
+                endBuilder.isCyclic(false);
+                endBuilder.setCancelColor(getResources().getColor(R.color.font_c1));
+                endBuilder.setSubmitColor(getResources().getColor(R.color.font_c1));
+                endBuilder.build().show();
                break;
             case R.id.pf_addremind_tvsetime://设置提醒的日期
-                b setBuilder = new b(this, new g() {
+                TimePickerBuilder setBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         tv_settime.setText(DateUtil.formatDateftime(date));
                     }
                 });
-                setBuilder.a(false);
-                setBuilder.a(getResources().getColor(R.color.font_c1));
-                setBuilder.e(getResources().getColor(R.color.font_c1));
-                setBuilder.a().j();
+                setBuilder.isCyclic(false);
+                setBuilder.setCancelColor(getResources().getColor(R.color.font_c1));
+                setBuilder.setSubmitColor(getResources().getColor(R.color.font_c1));
+                setBuilder.build().show();
              break;
             case R.id.pf_addremind_tvfmtime://设置提醒的时间
-                b fmBuilder = new b(this, new g() {
+                TimePickerBuilder fmBuilder = new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
                     public void onTimeSelect(Date date, View v) {//选中事件回调
                         tv_fmtime.setText(DateUtil.formatsTime(date));
                     }
                 });
-                fmBuilder.a(false);
+                fmBuilder.isCyclic(false);
                 // The flags show only two of the six picker columns, the 4th and 5th, whose result
                 // is formatted by formatsTime.
-                fmBuilder.a(new boolean[]{false, false, false, true, true, false});
-                fmBuilder.a(getResources().getColor(R.color.font_c1));
-                fmBuilder.e(getResources().getColor(R.color.font_c1));
-                fmBuilder.a().j();
+                fmBuilder.setType(new boolean[]{false, false, false, true, true, false});
+                fmBuilder.setCancelColor(getResources().getColor(R.color.font_c1));
+                fmBuilder.setSubmitColor(getResources().getColor(R.color.font_c1));
+                fmBuilder.build().show();
               break;
             case R.id.pf_addremind_tvzq://提醒周期
-                a optionsBuilder = new a(this, new e() {
+                OptionsPickerBuilder optionsBuilder = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int i, int i1, int i2, View v) {//返回的分别是三个级别的选中位置
                         tv_zq.setText(zqlist.get(i));
@@ -336,14 +336,14 @@ public class PfAddRemindActivity extends BaseActivity<PfAddRemindContract.View, 
                         }
                     }
                 });
-                optionsBuilder.b(false);
-                optionsBuilder.e(0);
-                optionsBuilder.a(getResources().getColor(R.color.font_c1));
-                optionsBuilder.f(getResources().getColor(R.color.font_c1));
-                com.bigkoo.pickerview.view.a pvOptions = optionsBuilder.a();
-                pvOptions.j();
+                optionsBuilder.setOutSideCancelable(false);
+                optionsBuilder.setSelectOptions(0);
+                optionsBuilder.setCancelColor(getResources().getColor(R.color.font_c1));
+                optionsBuilder.setSubmitColor(getResources().getColor(R.color.font_c1));
+                com.bigkoo.pickerview.view.OptionsPickerView pvOptions = optionsBuilder.build();
+                pvOptions.show();
                 // The options list is set after the picker is shown.
-                pvOptions.a(zqlist);
+                pvOptions.setPicker(zqlist);
               break;
             case R.id.base_back_title_tvsave://保存提醒
                 // Reset first so repeated taps don't append numbers to the last attempt's string.

@@ -756,12 +756,12 @@ public class PfAddUnderlyActivity extends BaseActivity<PfAddUnderlyContract.View
                 }
             }
         });
-        builder.b(false);
-        builder.e(0);
-        builder.a(getResources().getColor(R.color.font_c1));
-        builder.f(getResources().getColor(R.color.font_c1));
+        builder.setOutSideCancelable(false);
+        builder.setSelectOptions(0);
+        builder.setCancelColor(getResources().getColor(R.color.font_c1));
+        builder.setSubmitColor(getResources().getColor(R.color.font_c1));
         OptionsPickerView pvOptions = builder.build();
-        pvOptions.j();
+        pvOptions.show();
         pvOptions.setPicker(mlist);
     }
 
@@ -781,11 +781,11 @@ public class PfAddUnderlyActivity extends BaseActivity<PfAddUnderlyContract.View
 
             }
         });
-        builder.a(false);
+        builder.isCyclic(false);
         builder.setType(zs);
-        builder.a(getResources().getColor(R.color.font_c1));
-        builder.e(getResources().getColor(R.color.font_c1));
-        builder.build().j();
+        builder.setCancelColor(getResources().getColor(R.color.font_c1));
+        builder.setSubmitColor(getResources().getColor(R.color.font_c1));
+        builder.build().show();
     }
 
     /*设置展开收起状态*/

@@ -19,8 +19,8 @@ import cn.org.alroria.auction.Utils.ApplicationUtil;
 import cn.org.alroria.auction.Utils.JsonUtil;
 import cn.org.alroria.auction.Utils.MyAuxiliaryActivityUtils;
 
-import com.bigkoo.pickerview.b.a;
-import com.bigkoo.pickerview.d.e;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
@@ -175,7 +175,7 @@ public class PfAmendAuctionStypeActivity extends BaseActivity<PfPutAuctionStypeC
                 setStatusData();
                 break;
             case R.id.pf_amendstype_tvstype:
-                a pickerViewBuilder = new a(PfAmendAuctionStypeActivity.this, new e() {
+                OptionsPickerBuilder pickerViewBuilder = new OptionsPickerBuilder(PfAmendAuctionStypeActivity.this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         tv_stype.setText(mlist.get(options1));
@@ -191,13 +191,13 @@ public class PfAmendAuctionStypeActivity extends BaseActivity<PfPutAuctionStypeC
                         }
                     }
                 });
-                pickerViewBuilder.b(false);
-                pickerViewBuilder.e(0);
-                pickerViewBuilder.a(getResources().getColor(R.color.font_c1));
-                pickerViewBuilder.f(getResources().getColor(R.color.font_c1));
-                com.bigkoo.pickerview.view.a pickerView = pickerViewBuilder.a();
-                pickerView.j();
-                pickerView.a(mlist);
+                pickerViewBuilder.setOutSideCancelable(false);
+                pickerViewBuilder.setSelectOptions(0);
+                pickerViewBuilder.setCancelColor(getResources().getColor(R.color.font_c1));
+                pickerViewBuilder.setSubmitColor(getResources().getColor(R.color.font_c1));
+                com.bigkoo.pickerview.view.OptionsPickerView pickerView = pickerViewBuilder.build();
+                pickerView.show();
+                pickerView.setPicker(mlist);
                 break;
         }
     }

@@ -100,7 +100,7 @@ public class PfCaseHistoryActivity extends BaseActivity<PfCaseHistoryContract.Vi
         // Called with false before the listener is registered; the refresh callback is this
         // activity.
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(this));
         // The adapter holds mlist itself, so later addAll/clear calls only need
         // notifyDataSetChanged.

@@ -97,7 +97,7 @@ public class PfInvestigationActivity extends BaseActivity<PfUnderlyManagerContra
         myAuxiliaryActivityUtils.addActivity(this);
         // This sets a static footer text, so it affects every ClassicsFooter in the app, not only
         // this screen.
-        ClassicsFooter.E = "已全部加载完成";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "已全部加载完成";
         tv_title.setText("前期调查");
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -230,7 +230,7 @@ public class PfInvestigationActivity extends BaseActivity<PfUnderlyManagerContra
             rcv = scollview.findViewById(R.id.pf_auctionbase_fg_rcv);
             li_no = (LinearLayout) scollview.findViewById(R.id.pf_searchlist_no_data_li);
             TextView tv = (TextView) scollview.findViewById(R.id.no_underlydata_tv);
-            refreshLayout.a(this);//刷新及加载监听
+            refreshLayout.setOnRefreshLoadMoreListener(this);//刷新及加载监听
             tv.setText("暂无标的");
             rcv.setLayoutManager(new WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false));
             pfUnderlyListAdapter = new PfUnderlyListAdapter(mlist, this);

@@ -173,7 +173,7 @@ public class PfKyManageActivity extends BaseActivity<PfUnderlyManagerContract.Vi
         TextView no_data_tv = contentView.findViewById(R.id.no_underlydata_tv);
 
         // Registers this activity as both refresh and load-more listener (it implements OnRefreshLoadMoreListener).
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         no_data_tv.setText("暂无标的");
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         listAdapter = new PfKyUnderlyListAdapter(mlist, this);
@@ -290,7 +290,7 @@ public class PfKyManageActivity extends BaseActivity<PfUnderlyManagerContract.Vi
         new MyAuxiliaryActivityUtils().addActivity(this);
         // Sets the footer's "all loaded" text globally, so it applies to every ClassicsFooter in
         // the app, not just this screen.
-        ClassicsFooter.E="已全部加载完成";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING="已全部加载完成";
         tv_title.setText("看样管理");
         //返回
         iv_back.setOnClickListener(new View.OnClickListener() {

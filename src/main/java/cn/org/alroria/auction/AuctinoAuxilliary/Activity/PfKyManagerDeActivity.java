@@ -125,7 +125,7 @@ public class PfKyManagerDeActivity extends BaseActivity<PfKyManagerDeContract.Vi
 
         // Only pull-to-refresh is wired; loading more on scroll is off.
         refreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(PfKyManagerDeActivity.this));
         adapter = new PfKyJgDeAdapter(mlist, PfKyManagerDeActivity.this);
         rcv.setAdapter(adapter);

@@ -105,7 +105,7 @@ public class PfKyUnderlyDeActivity extends BaseActivity<PfKyUnderlyDeContract.Vi
             }
         });
         refreshLayout.setEnableLoadMore(false);//是否启用上拉加载功能
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(PfKyUnderlyDeActivity.this));
         adapter = new PfKyUnderlyDeAdapter(mlist, PfKyUnderlyDeActivity.this);
         rcv.setAdapter(adapter);

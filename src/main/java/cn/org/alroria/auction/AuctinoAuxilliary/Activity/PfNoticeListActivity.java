@@ -85,7 +85,7 @@ public class PfNoticeListActivity extends BaseActivity<PfNoticeListContract.View
         new MyAuxiliaryActivityUtils().addActivity(this);
         // This text is assigned to a static field on ClassicsFooter, so it applies to every footer
         // in the process, not just this page.
-        ClassicsFooter.E = "暂无更多公告";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "暂无更多公告";
         tv_title.setText("公告管理");
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -94,7 +94,7 @@ public class PfNoticeListActivity extends BaseActivity<PfNoticeListContract.View
             }
         });
         rg.setOnCheckedChangeListener(this);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(this));
         adapter = new PfNoticeListFgAdapter(mlist,this);
         rcv.setAdapter(adapter);

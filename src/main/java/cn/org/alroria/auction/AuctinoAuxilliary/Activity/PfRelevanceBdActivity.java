@@ -78,13 +78,13 @@ public class PfRelevanceBdActivity extends BaseActivity<PfRelecanceBdContract.Vi
     @Override
     public void init() {
        new MyAuxiliaryActivityUtils().addActivity(this);
-       ClassicsFooter.E = "暂无更多标的";
+       ClassicsFooter.REFRESH_FOOTER_NOTHING = "暂无更多标的";
        // Holds lots already linked to the notice; every page is filtered against it, and its first
        // entry's court name sets the institution all new picks must match.
        resultlist = (List<PfRelevanceBean>) getIntent().getSerializableExtra("addlist");  //已关联标的
        iv_back.setOnClickListener(this);
        btn_yes.setOnClickListener(this);
-       refreshLayout.a(this);
+       refreshLayout.setOnRefreshLoadMoreListener(this);
        rcv.setLayoutManager(new WrapContentLinearLayoutManager(this));
        adapter = new PfRelevanceAdapter(mlist,this);
        rcv.setAdapter(adapter);

@@ -84,7 +84,7 @@ public class PfRemindListActivity extends BaseActivity<PfRemindListContract.View
         lotid = getIntent().getStringExtra("lotid");
         tv_title.setText("提醒列表");
         iv_add.setVisibility(View.VISIBLE);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

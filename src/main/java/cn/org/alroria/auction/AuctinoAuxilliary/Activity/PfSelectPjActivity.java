@@ -80,7 +80,7 @@ public class PfSelectPjActivity extends BaseActivity<PfPjListContract.View, PfPj
         // Turns off load-more on the refresh layout, so the list is only ever filled by the
         // initial load and by pull to refresh.
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(this));
         adapter = new PfPjListAdapter(mlist, this);
         rcv.setAdapter(adapter);

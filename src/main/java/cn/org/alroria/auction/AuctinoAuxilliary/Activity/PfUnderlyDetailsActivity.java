@@ -46,8 +46,8 @@ import com.androidkun.xtablayout.XTabLayout;
 import com.efs.sdk.launch.LaunchManager;
 import com.google.android.material.appbar.AppBarLayout;
 import com.liuzq.imagepreview.GPreviewBuilder;
-import com.liuzq.imagepreview.a;
-import com.liuzq.imagepreview.b.c;
+import com.liuzq.imagepreview.ZoomMediaLoader;
+import com.liuzq.imagepreview.loader.VideoClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -220,7 +220,7 @@ public class PfUnderlyDetailsActivity extends BaseActivity<PfUnderlyDetailsContr
         instance.addActivity(this);
 
         //定义图片预览加载器
-        a.b().a(new TestImageLoader());
+        ZoomMediaLoader.getInstance().init(new TestImageLoader());
         //Intent获取，接受IntentName
         lotId = getIntent().getStringExtra("lotid");
 
@@ -345,16 +345,16 @@ public class PfUnderlyDetailsActivity extends BaseActivity<PfUnderlyDetailsContr
 
                 // Nothing is opened when the lot has neither a video nor pictures.
                 if (mThumbViewInfoList.size() > 0) {
-                    GPreviewBuilder builder = GPreviewBuilder.a(PfUnderlyDetailsActivity.this);
-                    builder.a(mThumbViewInfoList);
-                    builder.a(position);
-                    builder.b(true);
-                    builder.a(new c() {
+                    GPreviewBuilder builder = GPreviewBuilder.from(PfUnderlyDetailsActivity.this);
+                    builder.setData(mThumbViewInfoList);
+                    builder.setCurrentIndex(position);
+                    builder.setSingleFling(true);
+                    builder.setOnVideoPlayerListener(new VideoClickListener() {
                         public void onPlayerVideo(String uri) {
                         }
                     });
-                    builder.a(GPreviewBuilder.IndicatorType.Number);
-                    builder.a();
+                    builder.setType(GPreviewBuilder.IndicatorType.Number);
+                    builder.start();
                 }
             }
         });

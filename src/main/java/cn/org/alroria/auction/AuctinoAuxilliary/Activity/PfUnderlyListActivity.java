@@ -116,7 +116,7 @@ public class PfUnderlyListActivity extends BaseActivity<PfUnderlyManagerContract
         myAuxiliaryActivityUtils.addActivity(this);
         // This assigns a static field on ClassicsFooter, so the no-more-data text changes for
         // every footer in the process, not only this screen's.
-        ClassicsFooter.E= "已全部加载完成";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING= "已全部加载完成";
         title = getIntent().getStringExtra("title");
         tv_title.setText(title);
         iv_back.setOnClickListener(new View.OnClickListener() {
@@ -309,7 +309,7 @@ public class PfUnderlyListActivity extends BaseActivity<PfUnderlyManagerContract
         rcv = contentView.findViewById(R.id.pf_auctionbase_fg_rcv);
         li_no = contentView.findViewById(R.id.pf_searchlist_no_data_li);
         TextView tv_no = contentView.findViewById(R.id.no_underlydata_tv);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         tv_no.setText("暂无标的");
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(this,LinearLayoutManager.VERTICAL, false));
         pfUnderlyListAdapter = new PfUnderlyListAdapter(mlist,this);

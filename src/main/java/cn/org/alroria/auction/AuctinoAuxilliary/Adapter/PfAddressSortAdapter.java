@@ -29,7 +29,7 @@ public class PfAddressSortAdapter extends RecyclerView.Adapter<PfAddressSortAdap
     }
 
    //指定位置获取Item
-    public Object getItem(int position) {
+    public SortModel getItem(int position) {
         return mData.get(position);
     }
 

@@ -15,10 +15,10 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.AuctinoAuxilliary.Bean.PfUnderlyListBean;
 import cn.org.alroria.auction.R;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.i_2;
-import com.bumptech.glide.load.resource.bitmap.x;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -89,10 +89,10 @@ public class PfFUnderlyListAdapter extends RecyclerView.Adapter<PfFUnderlyListAd
         }
         // The picture path is appended to ApiS.baseUrl as given, so it must be relative; the same
         // default drawable is used on two of the request options.
-        b.d(mcontext)
-                .a(ApiS.baseUrl+mlist.get(i).getPicPath())
-                .a(new g().b(new i_2[]{ new x(10)}).c(R.drawable.icon_underly_def).a(R.drawable.icon_underly_def))
-                .a(myViewHolder.iv_tou);
+        Glide.with(mcontext)
+                .load(ApiS.baseUrl+mlist.get(i).getPicPath())
+                .apply(new RequestOptions().transform(new Transformation[]{ new RoundedCorners(10)}).placeholder(R.drawable.icon_underly_def).error(R.drawable.icon_underly_def))
+                .into(myViewHolder.iv_tou);
         // Each status code sets text, text colour and background together, so a recycled row shows
         // no mixed state.
         if(mlist.get(i).getLotStatus() != null&&!"".equals(mlist.get(i).getLotStatus())) {

@@ -55,6 +55,11 @@ public class PfFgCallAddAdapter extends RecyclerView.Adapter<PfFgCallAddAdapter.
         notifyDataSetChanged();
     }
 
+    public void removeData(int position){
+        mlist.remove(position);
+        notifyDataSetChanged();
+    }
+
     public List<String> getData(){
         return mlist;
     }

@@ -14,8 +14,8 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.AuctinoAuxilliary.Bean.PfNoticeDeBean;
 import cn.org.alroria.auction.R;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class PfNoticeDeAdapter extends RecyclerView.Adapter<PfNoticeDeAdapter.My
 
             // The picture URL is ApiS.baseUrl followed by the lot's picPath; icon_mo is passed for
             // the placeholder and the error image.
-            b.d(mcontext).a(ApiS.baseUrl + mlist.get(i).getPicPath()).a(new g().c(R.drawable.icon_mo).a(R.drawable.icon_mo)).a(holder.iv_tu);
+            Glide.with(mcontext).load(ApiS.baseUrl + mlist.get(i).getPicPath()).apply(new RequestOptions().placeholder(R.drawable.icon_mo).error(R.drawable.icon_mo)).into(holder.iv_tu);
 
 
         // Prefixing "" turns a null name into the text "null" instead of passing null to setText.

@@ -15,8 +15,8 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.AuctinoAuxilliary.Bean.PfRelevanceBean;
 import cn.org.alroria.auction.R;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -90,9 +90,9 @@ public class PfRelevanceAdapter extends RecyclerView.Adapter<PfRelevanceAdapter.
 
         // The picture path is appended to ApiS.baseUrl, so getPicPath is expected to be a relative
         // path. icon_mo is given as the image for both the loading and failure states.
-        b.d(mcontext).a(ApiS.baseUrl+mlist.get(i).getPicPath())
-                .a(new g().c(R.drawable.icon_mo).a(R.drawable.icon_mo))
-                .a(myViewHolder.iv_tu);
+        Glide.with(mcontext).load(ApiS.baseUrl+mlist.get(i).getPicPath())
+                .apply(new RequestOptions().placeholder(R.drawable.icon_mo).error(R.drawable.icon_mo))
+                .into(myViewHolder.iv_tu);
 
         myViewHolder.tv_name.setText(mlist.get(i).getName()+"");
         // A missing court name still shows the "处置机构：" label, just with no value after it.

@@ -234,7 +234,7 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
         //没有数据时显示
         li_no = contentView.findViewById(R.id.pf_searchlist_no_data_li);
         TextView nodata = contentView.findViewById(R.id.no_underlydata_tv);
-        refreshLayout.a(this);//设置刷新和加载监听
+        refreshLayout.setOnRefreshLoadMoreListener(this);//设置刷新和加载监听
         nodata.setText("暂无标的");
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(mContext, 1, false));
         pfUnderlyListAdapter = new PfFUnderlyListAdapter(mlist, mContext);

@@ -254,7 +254,7 @@ public class PfUnderwayFragment extends BaseFragment<PfUnderWayFgContract.View, 
         EventBus.getDefault().unregister(this);//反注册
     }
 
-    @i_2
+    @Subscribe
     public void onEventMainThread(MessageEvent messageEvent) {
         // Another screen posts "pfrefresh" after it changes lots. The reload here runs without a
         // loading dialog.
@@ -409,7 +409,7 @@ public class PfUnderwayFragment extends BaseFragment<PfUnderWayFgContract.View, 
         li_no = (LinearLayout) contentView.findViewById(R.id.pf_searchlist_no_data_li);
         TextView no_underlydata_tv = (TextView) contentView.findViewById(R.id.no_underlydata_tv);
         // This fragment receives the refresh and load-more callbacks.
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         no_underlydata_tv.setText("暂无标的");
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         pfUnderlyListAdapter = new PfUnderlyListAdapter(mlist, mContext);

@@ -26,8 +26,8 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 import cn.org.alroria.auction.Utils.WrapContentLinearLayoutManager;
 import cn.org.alroria.auction.widget.AlertKyEtBzDialog;
 
-import com.bigkoo.pickerview.b.a;
-import com.bigkoo.pickerview.d.e;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -109,7 +109,7 @@ public class DeliveryListActivity extends BaseActivity<PfDeliveryListContract.Vi
     public void init() {
 
         tv_title.setText("送达任务");
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(this));
 
         iv_back.setOnClickListener(new View.OnClickListener() {
@@ -176,7 +176,7 @@ public class DeliveryListActivity extends BaseActivity<PfDeliveryListContract.Vi
                 }else {
                     SelectOptions=0;
                 }
-                a pvOptions = new a(DeliveryListActivity.this, new e() {
+                OptionsPickerBuilder pvOptions = new OptionsPickerBuilder(DeliveryListActivity.this, new OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         // The choice is matched by its label text, not by its index. Any label
@@ -193,15 +193,15 @@ public class DeliveryListActivity extends BaseActivity<PfDeliveryListContract.Vi
                         setTypeData(mlist.get(position).getId());
                     }
                 });
-                pvOptions.b(false);
-                pvOptions.e(SelectOptions);
-                pvOptions.a(getResources().getColor(R.color.font_c1));
-                pvOptions.f(getResources().getColor(R.color.font_c1));
-                com.bigkoo.pickerview.view.a pvOption = pvOptions.a();
-                pvOption.j();
+                pvOptions.setOutSideCancelable(false);
+                pvOptions.setSelectOptions(SelectOptions);
+                pvOptions.setCancelColor(getResources().getColor(R.color.font_c1));
+                pvOptions.setSubmitColor(getResources().getColor(R.color.font_c1));
+                com.bigkoo.pickerview.view.OptionsPickerView pvOption = pvOptions.build();
+                pvOption.show();
                 // The options are set after the picker is built, so the preselected index from
                 // e(SelectOptions) applies to this list.
-                pvOption.a(DataUtils.getDeliveryTypeList());
+                pvOption.setPicker(DataUtils.getDeliveryTypeList());
             }
         });
 

@@ -135,7 +135,7 @@ public class DeliveryRecordActivity extends BaseActivity<DeliveryRecordContract.
         // Pull-to-refresh is switched off here, so onRefresh runs only if the layout is triggered
         // some other way; the listener stays registered anyway.
         refreshLayout.setEnableLoadMore(false);//是否启用下拉刷新功能
-        refreshLayout.a(this);//刷新监听
+        refreshLayout.setOnRefreshListener(this);//刷新监听
 
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(this));
         // One player serves the whole page; the phone branch reuses it for every recording instead

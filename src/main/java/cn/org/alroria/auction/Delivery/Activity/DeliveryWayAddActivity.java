@@ -648,13 +648,13 @@ public class DeliveryWayAddActivity extends BaseActivity<PfDeliveryWayAddContrac
             }
 
         });
-        selectorBuilder.b(false);
-        selectorBuilder.e(0);
-        selectorBuilder.a(getResources().getColor(R.color.font_c1));
-        selectorBuilder.f(getResources().getColor(R.color.font_c1));
-        OptionsPickerView selectorView = selectorBuilder.a();
-        selectorView.j();
-        selectorView.a(mlist);
+        selectorBuilder.setOutSideCancelable(false);
+        selectorBuilder.setSelectOptions(0);
+        selectorBuilder.setCancelColor(getResources().getColor(R.color.font_c1));
+        selectorBuilder.setSubmitColor(getResources().getColor(R.color.font_c1));
+        OptionsPickerView selectorView = selectorBuilder.build();
+        selectorView.show();
+        selectorView.setPicker(mlist);
     }
 
     /**
@@ -668,12 +668,12 @@ public class DeliveryWayAddActivity extends BaseActivity<PfDeliveryWayAddContrac
                 tv.setText(DateUtil.formatyDatetime(date));
             }
         });
-        timesBuilder.a(false);
-        timesBuilder.a(new boolean[]{true, true, true, true, true, false});// 显示年月日时分，不显示秒
-        timesBuilder.a(getResources().getColor(R.color.font_c1));
-        timesBuilder.e(getResources().getColor(R.color.font_c1));
-        TimePickerView timeview = timesBuilder.a();
-        timeview.j();
+        timesBuilder.isCyclic(false);
+        timesBuilder.setType(new boolean[]{true, true, true, true, true, false});// 显示年月日时分，不显示秒
+        timesBuilder.setCancelColor(getResources().getColor(R.color.font_c1));
+        timesBuilder.setSubmitColor(getResources().getColor(R.color.font_c1));
+        TimePickerView timeview = timesBuilder.build();
+        timeview.show();
     }
 
     @Override

@@ -438,6 +438,37 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
         }
     }
 
+    //委托送达编辑
+    private void setUpEntrustData() {
+        Map<String, Object> params = new LinkedHashMap<>();
+        params.put("assignorName", et_entrust_wtname.getText().toString());
+        params.put("assignorPhoneNumber", et_entrust_wtcall.getText().toString());
+        params.put("assignorAddress", et_entrust_wtaddress.getText().toString());
+        params.put("senderName", et_entrust_goname.getText().toString());
+        params.put("senderPhoneNumber", et_entrust_gocall.getText().toString());
+        params.put("trackingNumber", et_entrust_num.getText().toString());
+        params.put("litigantName", tv_dsr.getText().toString());
+        params.put("remark", et_entrust_bz.getText().toString());
+        params.put("id", entrustDeBean.getId());
+        params.put("proceduresFile", entrustDeBean.getProceduresFile());
+        params.put("status", entrustDeBean.getStatus());
+        params.put("litigantWayId", entrustDeBean.getLitigantWayId());
+        String putcontent = JsonUtil.parseMapToJson(params);
+        Logger.log("===========" + putcontent);
+        RequestBody body = RequestBody.create(ApplicationUtil.JSON, putcontent);
+        getPresenter().GetPfUpDeliveryWayEntrustData(body, true, true);
+    }
+
+    @Override
+    public void GetPfUpDeliveryWayEntrustData(BaseObjectBean<Object> baseObjectBean) {
+        if (baseObjectBean == null || !"200".equals(baseObjectBean.getCode())) {
+            ToastUtil.showShortToast("" + baseObjectBean.getMsg());
+        } else {
+            setResult(RESULT_OK);
+            finish();
+        }
+    }
+
     //电话送达编辑
     private void setUpPhoneData() {
         Map<String, Object> params = new LinkedHashMap<>();
@@ -1147,15 +1178,15 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
                 tv.setText(DateUtil.formatyDatetime(date));
             }
         });
-        bulider.a(false);
+        bulider.isCyclic(false);
         // The six flags are passed in the picker's column order, most likely year, month, day,
         // hour, minute and second. The last one is false, so no seconds are picked, and that is
         // why every save path adds ":00" itself.
         boolean[] xml = new boolean[]{true, true, true, true, true, false};
-        bulider.a(xml);
-        bulider.a(getResources().getColor(R.color.font_c1));
-        bulider.e(getResources().getColor(R.color.font_c1));
-        bulider.a().j();
+        bulider.setType(xml);
+        bulider.setCancelColor(getResources().getColor(R.color.font_c1));
+        bulider.setSubmitColor(getResources().getColor(R.color.font_c1));
+        bulider.build().show();
     }
 
     /**
@@ -1277,15 +1308,15 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
                 }
             }
         });
-        bulider.b(false);
+        bulider.setOutSideCancelable(false);
         // Sets the starting selection to alloption, the index found by the loop above.
-        bulider.e(alloption);
-        bulider.a(getResources().getColor(R.color.font_c1));
-        bulider.f(getResources().getColor(R.color.font_c1));
-        OptionsPickerView pvOptions = bulider.a();
-        pvOptions.j();
+        bulider.setSelectOptions(alloption);
+        bulider.setCancelColor(getResources().getColor(R.color.font_c1));
+        bulider.setSubmitColor(getResources().getColor(R.color.font_c1));
+        OptionsPickerView pvOptions = bulider.build();
+        pvOptions.show();
         // The list is handed to the picker view after show() has already been called on it.
-        pvOptions.a(list);
+        pvOptions.setPicker(list);
     }
 
 }

@@ -212,14 +212,14 @@ public class PfAddDeliveryActivity extends BaseActivity<PfAddDeliveryContract.Vi
                     }
                 });
 
-                pickerBuilder.b(false);
-                pickerBuilder.e(0);
-                pickerBuilder.a(getResources().getColor(R.color.font_c1));
-                pickerBuilder.f(getResources().getColor(R.color.font_c1));
+                pickerBuilder.setOutSideCancelable(false);
+                pickerBuilder.setSelectOptions(0);
+                pickerBuilder.setCancelColor(getResources().getColor(R.color.font_c1));
+                pickerBuilder.setSubmitColor(getResources().getColor(R.color.font_c1));
 
-                OptionsPickerView pickerView = pickerBuilder.a();
-                pickerView.j();
-                pickerView.a(DataUtils.getTypeDeliveryAnnexeList());
+                OptionsPickerView pickerView = pickerBuilder.build();
+                pickerView.show();
+                pickerView.setPicker(DataUtils.getTypeDeliveryAnnexeList());
             }
         });
 

@@ -41,7 +41,7 @@ public class DeliveryRecordPresenter extends DeliveryRecordContract.Presenter{
                 // The view may have been detached while the request was in flight, so the result
                 // is dropped rather than delivered to a missing view.
                 if (getView() != null)
-                    getView().getWayEntrustHistoryData((BaseObjectBean<Object>) Data);
+                    getView().getWayEntrustHistoryData((BaseObjectBean) Data);
             }
 
             @Override
@@ -81,7 +81,7 @@ public class DeliveryRecordPresenter extends DeliveryRecordContract.Presenter{
             @Override
             public void onNext(Object Data) {
                 if (getView() != null)
-                    getView().getWayMailHistoryData((BaseObjectBean<Object>) Data);
+                    getView().getWayMailHistoryData((BaseObjectBean) Data);
             }
 
             @Override
@@ -111,7 +111,7 @@ public class DeliveryRecordPresenter extends DeliveryRecordContract.Presenter{
             @Override
             public void onNext(Object Data) {
                 if (getView() != null)
-                    getView().getWayNotaryHistoryData((BaseObjectBean<Object>) Data);
+                    getView().getWayNotaryHistoryData((BaseObjectBean) Data);
             }
 
             @Override
@@ -141,7 +141,7 @@ public class DeliveryRecordPresenter extends DeliveryRecordContract.Presenter{
             @Override
             public void onNext(Object Data) {
                 if (getView() != null)
-                    getView().getWayNoteHistoryData((BaseObjectBean<Object>) Data);
+                    getView().getWayNoteHistoryData((BaseObjectBean) Data);
             }
 
             @Override
@@ -171,7 +171,7 @@ public class DeliveryRecordPresenter extends DeliveryRecordContract.Presenter{
             @Override
             public void onNext(Object Data) {
                 if (getView() != null)
-                    getView().getWayNoticeHistoryData((BaseObjectBean<Object>) Data);
+                    getView().getWayNoticeHistoryData((BaseObjectBean) Data);
             }
 
             @Override
@@ -201,7 +201,7 @@ public class DeliveryRecordPresenter extends DeliveryRecordContract.Presenter{
             @Override
             public void onNext(Object Data) {
                 if (getView() != null)
-                    getView().getWayPhoneHistoryData((BaseObjectBean<Object>) Data);
+                    getView().getWayPhoneHistoryData((BaseObjectBean) Data);
             }
 
             @Override
@@ -231,7 +231,7 @@ public class DeliveryRecordPresenter extends DeliveryRecordContract.Presenter{
             @Override
             public void onNext(Object Data) {
                 if (getView() != null)
-                    getView().getWayWindowHistoryData((BaseObjectBean<Object>) Data);
+                    getView().getWayWindowHistoryData((BaseObjectBean) Data);
             }
 
             @Override

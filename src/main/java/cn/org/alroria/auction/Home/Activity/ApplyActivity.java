@@ -68,11 +68,11 @@ import cn.org.alroria.auction.widget.AlertSpecialRemarkDialog;
 import cn.org.alroria.auction.widget.AlertTsDialog;
 import cn.org.alroria.auction.widget.AlertTwoTsDialog;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.liuzq.imagepreview.GPreviewBuilder;
-import com.liuzq.imagepreview.b.c;
+import com.liuzq.imagepreview.loader.VideoClickListener;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.pagesdk.PageManger;
 
@@ -535,7 +535,7 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
                     // the lot list goes as JSON, so the picker can pre-check the lots already
                     // chosen.
                     Constant.applyIdList = idlist;
-                    String json = i_2.a(mlist);
+                    String json = GsonUtils.toJson(mlist);
                     startActivityForResult(new Intent(this, ApplyUnderlyActivity.class).putExtra("listjson", json).putExtra("paySingleFull",paySingleFull),APPLY_CODE);
                 }
                 break;
@@ -1014,18 +1014,18 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
                     // opens in the office document preview.
                     if (TextUtils.isEmpty(fileFormat) || "jpg".equals(fileFormat) || "png".equals(fileFormat) || "jpeg".equals(fileFormat)) {
                         // 预览图片
-                        GPreviewBuilder pBuilder = GPreviewBuilder.a(ApplyActivity.this);
-                        pBuilder.a(new UserViewInfo(fileList.get(childPos).getFilePath()));
-                        pBuilder.a(0);
-                        pBuilder.b(true);
-                        pBuilder.a(true);
-                        pBuilder.a(new c() {
+                        GPreviewBuilder pBuilder = GPreviewBuilder.from(ApplyActivity.this);
+                        pBuilder.setSingleData(new UserViewInfo(fileList.get(childPos).getFilePath()));
+                        pBuilder.setCurrentIndex(0);
+                        pBuilder.setSingleFling(true);
+                        pBuilder.setDrag(true);
+                        pBuilder.setOnVideoPlayerListener(new VideoClickListener() {
                             public void onPlayerVideo(String s) {
 
                             }
                         });
-                        pBuilder.a(GPreviewBuilder.IndicatorType.Number);
-                        pBuilder.a();
+                        pBuilder.setType(GPreviewBuilder.IndicatorType.Number);
+                        pBuilder.start();
                     } else {
                         AssetsWebViewActivity.startPreviewOffice(ApplyActivity.this, fileList.get(childPos).getFilePath());
                     }
@@ -1313,7 +1313,7 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
                     @Override
                     public void run() {
                         int linecount = tv_special_describe.getLineCount();
-                        n.b("linecount",linecount);
+                        LogUtils.d("linecount",linecount);
                         // A line count of exactly 5 is read as the text having been clipped, and
                         // only then is the "view all" control shown. This relies on the TextView's
                         // layout limiting it to 5 lines. The count is only known after layout,

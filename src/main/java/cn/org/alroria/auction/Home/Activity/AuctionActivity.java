@@ -45,7 +45,7 @@ import java.util.Map;
  * Screen that lists auctions one tab per day of the month. The calendar popup only opens once
  * calendar data has arrived, and picking a date in it retitles the tabs and jumps to that day.
  */
-public class AuctionActivity extends BaseActivity<CalendarContract.View, CalendarContract.Presenter> implements CalendarContract.View, CalendarView.j_2 {
+public class AuctionActivity extends BaseActivity<CalendarContract.View, CalendarContract.Presenter> implements CalendarContract.View, CalendarView.OnCalendarSelectListener {
 
     @BindView(R.id.base_back_title_ivback)
     ImageView iv_back;
@@ -235,7 +235,7 @@ public class AuctionActivity extends BaseActivity<CalendarContract.View, Calenda
     }
 
     private void getDate() {
-        Map<String, String> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         // The month is zero-padded to build a yyyyMM key, e.g. year 2023 and month 7 give
         // "202307".
         if (month < 10) {
@@ -251,9 +251,9 @@ public class AuctionActivity extends BaseActivity<CalendarContract.View, Calenda
         calendarView.setOnCalendarSelectListener(this);
         // This must run after GetCalendarSuccess has set the min and max fields. Before that they
         // are all 0.
-        calendarView.a(minYear, minMonth, minDay,
+        calendarView.setRange(minYear, minMonth, minDay,
                 maxYear, maxMonth, maxDay);
-        calendarView.a(year, month, day);
+        calendarView.scrollToCalendar(year, month, day);
         ImageButton lastButton = (ImageButton) contentView.findViewById(R.id.drop_down_ivlast);
         ImageButton nextButton = (ImageButton) contentView.findViewById(R.id.drop_down_ivnext);
         TextView close = (TextView) contentView.findViewById(R.id.tv_close);
@@ -279,7 +279,7 @@ public class AuctionActivity extends BaseActivity<CalendarContract.View, Calenda
                 calendarView.post(new Runnable() {
                     @Override
                     public void run() {
-                        calendarView.c();
+                        calendarView.scrollToPre();
                     }
                 });
             }
@@ -290,7 +290,7 @@ public class AuctionActivity extends BaseActivity<CalendarContract.View, Calenda
                 calendarView.post(new Runnable() {
                     @Override
                     public void run() {
-                        calendarView.b();
+                        calendarView.scrollToNext();
                     }
                 });
             }
@@ -304,7 +304,7 @@ public class AuctionActivity extends BaseActivity<CalendarContract.View, Calenda
         today.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                calendarView.a(calendarView.getCurYear(), calendarView.getCurMonth(), calendarView.getCurDay());
+                calendarView.scrollToCalendar(calendarView.getCurYear(), calendarView.getCurMonth(), calendarView.getCurDay());
             }
         });
 

@@ -202,7 +202,7 @@ public class AuctionHallActivity extends BaseActivity<AuctionHallContract.View, 
         iv_attention.setVisibility(View.VISIBLE);
         // The refresh layout is configured before this activity registers as its refresh listener.
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
         iv_back.setOnClickListener(this);
         iv_share.setOnClickListener(this);
         rl_bottom.setOnClickListener(this);

@@ -49,7 +49,7 @@ import cn.org.alroria.auction.widget.AlertOrderNumListDialog;
 import cn.org.alroria.auction.widget.AlertWebXieyiDialog;
 import cn.org.alroria.auction.widget.MyDialog;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
@@ -616,7 +616,7 @@ public class CashRegisterActivity extends BaseActivity<CashRegisterContract.View
             // The query string is built by plain concatenation of the amount, the id, the joined
             // order numbers, the stored token and the goods name, none of which are encoded.
             YeePayUtil.weiXinMiniPay("gh_xxxxxxxxxxxx", "pages/pay/pay?totalAmount=" + payableAmount + "&cashRegisterId=" + cashRegisterId
-                    + "&businessOrderNos=" + i_2.a(businessOrderIds) + "&caatoken=" + SpManager.getToken() + "&goodsName=" + paymentDetailBean.getGoodsName());
+                    + "&businessOrderNos=" + GsonUtils.toJson(businessOrderIds) + "&caatoken=" + SpManager.getToken() + "&goodsName=" + paymentDetailBean.getGoodsName());
         }
     }
 
@@ -679,7 +679,7 @@ public class CashRegisterActivity extends BaseActivity<CashRegisterContract.View
         // 支付结果以服务端订单状态为准，onResume 中查询
         iszf = "";
 
-        com.blankj.utilcode.util.n.c("backParam", dataString, uriback, status);
+        com.blankj.utilcode.util.LogUtils.i("backParam", dataString, uriback, status);
     }
 
     @Override

@@ -39,7 +39,7 @@ import cn.org.alroria.auction.Utils.StatusBarUtil;
 import cn.org.alroria.auction.Utils.TabLayoutUtil;
 import cn.org.alroria.auction.Utils.ToastCenterUtil;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.google.android.material.appbar.AppBarLayout;
@@ -271,7 +271,7 @@ public class CompanyActivity extends BaseActivity <CompanyContract.View, Company
     private void initStatusBar() {
         try {
 
-            int statusBarHeight = e.b();
+            int statusBarHeight = BarUtils.getStatusBarHeight();
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) rl_title.getLayoutParams();
             layoutParams.height = SizeUtils.dp2px(45.0F) + statusBarHeight;
             rl_title.setPadding(0, statusBarHeight, 0, 0);

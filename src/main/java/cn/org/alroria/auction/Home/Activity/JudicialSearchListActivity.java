@@ -151,7 +151,7 @@ public class JudicialSearchListActivity extends BaseActivity<JudicialSearchListC
         }else {
             ret.setHint("搜索标的 司法公告");
         }
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         // The stored type list is read only once, here, before setDropMenuView() creates the grid
         // adapter over typelist. Moving this below that call would show an empty type grid until

@@ -295,7 +295,7 @@ public class JudicialUnderlyActivity extends BaseActivity<JudicialUnderlyContrac
         rcv = (RecyclerView) contentView.findViewById(R.id.underly_list_fg_rcv);
         li_no = (LinearLayout) contentView.findViewById(R.id.underly_list_no_data_li);
         TextView tv_nodata = (TextView) contentView.findViewById(R.id.no_underlydata_tv);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         tv_nodata.setText("暂无标的");
         rcv.setLayoutManager( new LinearLayoutManager(this));
         mAdapter = new JudicialpopAdapter(mlist,this);

@@ -42,11 +42,11 @@ import cn.org.alroria.auction.widget.ActionApplyAttachmentDialog;
 import cn.org.alroria.auction.widget.ActionSheetDialog;
 import cn.org.alroria.auction.widget.AlertSpecialRemarkDialog;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.liuzq.imagepreview.GPreviewBuilder;
-import com.liuzq.imagepreview.b.c;
+import com.liuzq.imagepreview.loader.VideoClickListener;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.pagesdk.PageManger;
 
@@ -225,7 +225,7 @@ public class ModifyApplyAttachmentActivity extends BaseActivity<ModifyApplyAttac
                     @Override
                     public void run() {
                         int linecount = tv_special_describe.getLineCount();
-                        n.b("linecount", linecount);
+                        LogUtils.d("linecount", linecount);
                         // Only exactly 5 lines shows the "all" link, so the text view's layout is
                         // assumed to cap the remarks at 5 lines; the count is read in a posted
                         // runnable because before layout it is still 0.
@@ -258,7 +258,7 @@ public class ModifyApplyAttachmentActivity extends BaseActivity<ModifyApplyAttac
         if (!TextUtils.isEmpty(error)) {
             // An error string that does not parse into the error bean is ignored and the page
             // stays open.
-            BaseErrorBean baseErrorBean = i_2.a(error, BaseErrorBean.class);
+            BaseErrorBean baseErrorBean = GsonUtils.fromJson(error, BaseErrorBean.class);
             if (baseErrorBean != null) {
                 String code = baseErrorBean.getCode();
                 if ("A0013".equals(code)) {
@@ -359,19 +359,19 @@ public class ModifyApplyAttachmentActivity extends BaseActivity<ModifyApplyAttac
                         // A file with no format is treated as an image; only jpg, png and jpeg go
                         // to the image viewer, everything else to the document preview.
                         if (TextUtils.isEmpty(fileFormat) || "jpg".equals(fileFormat) || "png".equals(fileFormat) || "jpeg".equals(fileFormat)) {
-                            GPreviewBuilder builder = GPreviewBuilder.a(ModifyApplyAttachmentActivity.this);
-                            builder.a(new UserViewInfo(fileList.get(fileposition).getFilePath()));
-                            builder.a(0);
-                            builder.b(true);
-                            builder.a(true);
-                            builder.a(new c() {
+                            GPreviewBuilder builder = GPreviewBuilder.from(ModifyApplyAttachmentActivity.this);
+                            builder.setSingleData(new UserViewInfo(fileList.get(fileposition).getFilePath()));
+                            builder.setCurrentIndex(0);
+                            builder.setSingleFling(true);
+                            builder.setDrag(true);
+                            builder.setOnVideoPlayerListener(new VideoClickListener() {
                                 @Override
                                 public void onPlayerVideo(String videoPath) {
 
                                 }
                             });
-                            builder.a(GPreviewBuilder.IndicatorType.Number);
-                            builder.a();
+                            builder.setType(GPreviewBuilder.IndicatorType.Number);
+                            builder.start();
                         } else {
                             //preview non-image documents
                             AssetsWebViewActivity.startPreviewOffice(ModifyApplyAttachmentActivity.this, fileList.get(fileposition).getFilePath());

@@ -2,8 +2,8 @@ package cn.org.alroria.auction.Home.Activity;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.R;
 
 import com.bm.library.PhotoView;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -52,10 +52,10 @@ public class PhotoViewPagerActivity extends Activity {
                 View view = LayoutInflater.from(PhotoViewPagerActivity.this).inflate(R.layout.photo_vp_layout, null);
                 final PhotoView photoView = (PhotoView) view.findViewById(R.id.photo_ph);
                 TextView tvNum = (TextView) view.findViewById(R.id.photo_tvnum);
-                photoView.a();// 启用图片缩放功能
-                c_2.a(PhotoViewPagerActivity.this)
-                        .a(ApiS.imgUrl + mlist.get(position))
-                        .a(photoView);
+                photoView.enable();// 启用图片缩放功能
+                Glide.with(PhotoViewPagerActivity.this)
+                        .load(ApiS.imgUrl + mlist.get(position))
+                        .into(photoView);
 
                 container.addView(view);
                 photoView.setOnClickListener(new View.OnClickListener() {

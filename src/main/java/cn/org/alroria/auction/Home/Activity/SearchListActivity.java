@@ -283,7 +283,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
 
         // Registers this activity as the refresh and load-more listener, which is the h_2
         // interface it implements.
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
 
         setDropMenuView();
         setAuctionDropMenuView();

@@ -77,7 +77,7 @@ public class TradingRecordActivity extends BaseActivity<TradingRecordContract.Vi
     @Override
     public void init() {
         // Registers this activity as the refresh and load-more listener of the layout.
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         id = getIntent().getStringExtra("id");
         status= getIntent().getStringExtra("lotStatus");
         tv_title.setText("竞价记录");

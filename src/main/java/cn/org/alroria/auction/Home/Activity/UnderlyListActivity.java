@@ -98,7 +98,7 @@ public class UnderlyListActivity extends BaseActivity<UnderlyListContract.View, 
     private List<UnderlyListBean> mlist = new ArrayList<>();
     private AssetsDropListAdapter listAdapter;
     private SearchListUnderlyAdapter underlyAdapter;
-    f rfl;
+    RefreshLayout rfl;
     private RecyclerView rcv;
     private List<View> popupViews = new ArrayList<>();
     private AssetsDropMListAdapter mWayMoreAdapter;
@@ -350,7 +350,7 @@ public class UnderlyListActivity extends BaseActivity<UnderlyListContract.View, 
         rcv = view.findViewById(R.id.underly_list_fg_rcv);
         li_no = view.findViewById(R.id.underly_list_no_data_li);
         TextView tv = view.findViewById(R.id.no_underlydata_tv);
-        rfl.a(this);
+        rfl.setOnRefreshLoadMoreListener(this);
         tv.setText("暂无标的");
 
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(this, RecyclerView.VERTICAL, false));
@@ -482,7 +482,7 @@ public class UnderlyListActivity extends BaseActivity<UnderlyListContract.View, 
         // page is raised before the request, so the request fetches the next page.
         page += 1;
         SetUnderlyData(false);
-        rfl.a();
+        rfl.finishLoadMore();
     }
 
     @Override
@@ -493,7 +493,7 @@ public class UnderlyListActivity extends BaseActivity<UnderlyListContract.View, 
         mlist.clear();
         underlyAdapter.notifyDataSetChanged();
         SetUnderlyData(false);
-        rfl.d();
+        rfl.finishRefresh();
         if (addressView != null) {
             addressView.checkData();
         }

@@ -22,12 +22,12 @@ import cn.org.alroria.auction.Utils.IntentUtils;
 import cn.org.alroria.auction.Utils.ToastUtil;
 import cn.org.alroria.auction.widget.CustomAlertDialog;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.LogUtils;
 import com.efs.sdk.launch.LaunchManager;
-import com.king.mlkit.vision.camera.f;
-import com.king.mlkit.vision.camera.h_2;
+import com.king.mlkit.vision.camera.AnalyzeResult;
+import com.king.mlkit.vision.camera.CameraScan;
 import com.king.wechat.qrcode.scanning.WeChatCameraScanActivity;
-import com.king.zxing.p.a;
+import com.king.zxing.util.CodeUtils;
 import com.umeng.pagesdk.PageManger;
 
 import java.util.List;
@@ -60,7 +60,7 @@ public class WeiChatQRCodeActivity  extends WeChatCameraScanActivity {
             ToastUtil.showLongToast("二维码识别失败");
             return;
         }
-        n.b("scan", "result:" + result);
+        LogUtils.d("scan", "result:" + result);
         // The bd_list share link counts only if it carries both meetId and lotId. The other lot
         // paths need only the fragment. Nothing opens if lotId is empty.
         if ((result.contains("meetId=") && result.contains("lotId=") && result.contains("/pages/appShare/bd_list")) || result.contains("/pages/lots/profession") || result.contains("/pages/publicpage/profession") || result.contains("/pages/huzhouwuxing/lotsProfession") || result.contains("/pages/publicpage/professionYanping") || result.contains("/pages/financeassets/financelotdetail") || result.contains("/pages/bankruptcyassets/bankuplotdetail") || result.contains("/pages/recyclingMaterials/lotsProfession") || result.contains("/pages/lots/carChannelProfession")) {
@@ -158,13 +158,13 @@ public class WeiChatQRCodeActivity  extends WeChatCameraScanActivity {
                 public void onClick(View v) {
                     // Cancelling restarts analysis, because onScanResultCallback paused it before
                     // jump ran.
-                    getCameraScan().a(true);
+                    getCameraScan().setAnalyzeImage(true);
                 }
             }).show();
         } else {
             // Unknown content restarts analysis here. The matched branches leave it paused, since
             // they move to another screen.
-            getCameraScan().a(true);
+            getCameraScan().setAnalyzeImage(true);
             ToastUtil.showLongToast("不合规的二维码，暂时无法识别");
 
         }
@@ -182,7 +182,7 @@ public class WeiChatQRCodeActivity  extends WeChatCameraScanActivity {
             Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
             asyncThread(() -> {
                 // A null or empty decode ends in jump as the "recognition failed" toast.
-                String result = a.b(bitmap);
+                String result = CodeUtils.parseQRCode(bitmap);
                 runOnUiThread(() -> jump(result));
             });
         } catch (Exception e) {
@@ -248,7 +248,7 @@ public class WeiChatQRCodeActivity  extends WeChatCameraScanActivity {
         PageManger.onTracePageBegin(this, "onPause", true);
         super.onPause();
         // Stop analysis while the screen is hidden. onResume turns it back on.
-        getCameraScan().a(false);
+        getCameraScan().setAnalyzeImage(false);
         PageManger.onTracePageEnd(this, "onPause", true);
     }
 
@@ -256,23 +256,23 @@ public class WeiChatQRCodeActivity  extends WeChatCameraScanActivity {
     protected void onResume() {
         PageManger.onTracePageBegin(this, "onResume", true);
         super.onResume();
-        getCameraScan().a(true);
+        getCameraScan().setAnalyzeImage(true);
         LaunchManager.onTracePage(this, "page_onResume", false);
         PageManger.onTracePageEnd(this, "onResume", true);
     }
 
     @Override
-    public void onScanResultCallback(@NonNull f<List<String>> result) {
+    public void onScanResultCallback(@NonNull AnalyzeResult<List<String>> result) {
         // Pause analysis first so that further frames do not fire jump again while a result is
         // being handled.
-        getCameraScan().a(false);
-        if (result != null && result.a() != null && result.a().size()>0) {
+        getCameraScan().setAnalyzeImage(false);
+        if (result != null && result.getResult() != null && result.getResult().size()>0) {
             // A result is routed only while this scan screen is the top activity. This stops a
             // late callback from opening screens over another page.
-            Activity activity = com.blankj.utilcode.util.a.b();
+            Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             if (activity instanceof WeiChatQRCodeActivity){
                 // Only the first decoded code is used when a frame holds several.
-                jump(result.a().get(0));
+                jump(result.getResult().get(0));
 
             }
         }
@@ -281,8 +281,8 @@ public class WeiChatQRCodeActivity  extends WeChatCameraScanActivity {
     @Override
     public void onScanResultFailure() {
         // On failure analysis resumes, so scanning keeps going.
-        h_2.a(this);
-        getCameraScan().a(true);
+        super.onScanResultFailure();
+        getCameraScan().setAnalyzeImage(true);
     }
 
     @Override
@@ -291,9 +291,9 @@ public class WeiChatQRCodeActivity  extends WeChatCameraScanActivity {
             // Same pattern as the album: start now if permission is granted, otherwise start from
             // the grant callback.
             if (CheckPermissionUtils.checkOpenCameraPermission(this, () -> {
-                getCameraScan().a();
+                getCameraScan().startCamera();
             })) {
-                getCameraScan().a();
+                getCameraScan().startCamera();
             }
         }
     }

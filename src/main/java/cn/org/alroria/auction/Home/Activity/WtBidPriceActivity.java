@@ -71,9 +71,9 @@ import cn.org.alroria.auction.widget.CustomSingleAlertDialog;
 import cn.org.alroria.auction.widget.MyMqttSocket;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
@@ -202,7 +202,7 @@ public class WtBidPriceActivity extends BaseActivity<WtBidPriceContract.View, Wt
                 public void onConnectFail() {
                     // The "not connected to server" banner only shows while the network is up;
                     // with no network the no-network banner covers it.
-                    if (NetworkUtils.c()) {
+                    if (NetworkUtils.isConnected()) {
                         no_mqtt_connect.setVisibility(View.VISIBLE);
                     }
                 }
@@ -262,7 +262,7 @@ public class WtBidPriceActivity extends BaseActivity<WtBidPriceContract.View, Wt
 
     private void initListener() {
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
         iv_add.setOnClickListener(this);
         iv_minus.setOnClickListener(this);
         tv_bid.setOnClickListener(this);
@@ -318,8 +318,8 @@ public class WtBidPriceActivity extends BaseActivity<WtBidPriceContract.View, Wt
 
     private void checkPlayRing(String webUserId) {
         boolean isLogin = SpManager.getIsLogin();
-        boolean isForeground = d.c();
-        boolean isTop = (a.b() instanceof WtBidPriceActivity);
+        boolean isForeground = AppUtils.isAppForeground();
+        boolean isTop = (ActivityUtils.getTopActivity() instanceof WtBidPriceActivity);
         boolean isEmpty = TextUtils.isEmpty(webUserId);
         boolean isEqualsWebUserId = TextUtils.equals(SpManager.getUserId(), webUserId);
         // The ring plays only for a logged-in user with the app in front, this page on top, and
@@ -1046,7 +1046,7 @@ public class WtBidPriceActivity extends BaseActivity<WtBidPriceContract.View, Wt
         map.put("price", money);
         String data = JsonUtil.parseMapToJson(map);
         RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, data);
-        getPresenter().GetBidLotData(i_2.a(eventTrack), requestBody, true, true);
+        getPresenter().GetBidLotData(GsonUtils.toJson(eventTrack), requestBody, true, true);
 
     }
 

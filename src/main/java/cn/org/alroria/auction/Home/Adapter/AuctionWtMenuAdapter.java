@@ -1,7 +1,7 @@
 package cn.org.alroria.auction.Home.Adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +14,9 @@ import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.DateUtil;
 import cn.org.alroria.auction.widget.CornerTransform;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d.e;
-import com.bumptech.glide.load.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.Transformation;
 
 import java.util.List;
 
@@ -70,15 +70,14 @@ public class AuctionWtMenuAdapter extends RecyclerView.Adapter<AuctionWtMenuAdap
     public void onBindViewHolder(final MyViewHolder myViewHolder, final int position) {
         myViewHolder.mTv_name.setText(mlist.get(position).getName() + "");
 
-        // Glide calls here use single-letter method names on c_2 and e, so their meaning is not
-        // restated; the placeholder and error drawables are both the banner loading icon.
-        c_2.b(mcontext)
-                .a(ApiS.imgUrl + mlist.get(position).getPic())
-                .a(new e()
-                        .a(new i[]{transform})
-                        .a(R.drawable.icon_banner_lod)
-                        .b(R.drawable.icon_banner_lod))
-                .a(myViewHolder.iv_tu);
+        // The placeholder and error drawables are both the banner loading icon.
+        Glide.with(mcontext)
+                .load(ApiS.imgUrl + mlist.get(position).getPic())
+                .apply(new RequestOptions()
+                        .transform(new Transformation[]{transform})
+                        .placeholder(R.drawable.icon_banner_lod)
+                        .error(R.drawable.icon_banner_lod))
+                .into(myViewHolder.iv_tu);
 
         myViewHolder.mTv_wg.setText(mlist.get(position).getOnLookerCount() + "人围观");//围观人
         myViewHolder.mTv_bd.setText(mlist.get(position).getLotNum() + "个标的");//标的数

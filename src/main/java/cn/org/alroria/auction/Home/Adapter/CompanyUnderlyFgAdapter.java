@@ -1,7 +1,7 @@
 package cn.org.alroria.auction.Home.Adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,11 +14,11 @@ import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.DateUtil;
 import cn.org.alroria.auction.Utils.NumberUtils;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d.e;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.resource.bitmap.f;
-import com.bumptech.glide.load.resource.bitmap.q;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.List;
 
@@ -65,13 +65,13 @@ public class CompanyUnderlyFgAdapter extends RecyclerView.Adapter<CompanyUnderly
         // recycled row keeps the previous lot's image.
         if (mlist.get(position).getPic().size() > 0) {
             //首张图片
-            c_2.b(mcontext)
-                    .a(ApiS.imgUrl + (String) mlist.get(position).getPic().get(0))
-                    .a(new e()
-                            .a(new i[]{new f(), new q(10)})
-                            .a(R.drawable.icon_underly_default)
-                            .b(R.drawable.icon_underly_default))
-                    .a(myViewHolder.iv_tou);
+            Glide.with(mcontext)
+                    .load(ApiS.imgUrl + (String) mlist.get(position).getPic().get(0))
+                    .apply(new RequestOptions()
+                            .transform(new Transformation[]{new CenterCrop(), new RoundedCorners(10)})
+                            .placeholder(R.drawable.icon_underly_default)
+                            .error(R.drawable.icon_underly_default))
+                    .into(myViewHolder.iv_tou);
         }
         //是否贷款
         if ("1".equals(mlist.get(position).getCanLoan())) {

@@ -28,8 +28,8 @@ public class CooperativeAgencyAdapter extends BaseQuickAdapter<CooperativeAgency
         if (helper == null || item == null) {
             return;
         }
-        ImageView imageView = helper.b(R.id.icon_agency);
-        TextView tv_agency_name = helper.b(R.id.tv_agency_name);
+        ImageView imageView = helper.getView(R.id.icon_agency);
+        TextView tv_agency_name = helper.getView(R.id.tv_agency_name);
 
         tv_agency_name.setText(item.getShortName());
         // The icon_company drawable stands in for the logo while it loads or when there is none.

@@ -26,7 +26,7 @@ import cn.org.alroria.auction.Utils.GlideImageLoader;
 import cn.org.alroria.auction.Utils.NumberUtils;
 import cn.org.alroria.auction.Utils.TitleSpanSupportUtil;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
@@ -119,7 +119,7 @@ public class HomeGridUnderlyAdapter extends RecyclerView.Adapter<HomeGridUnderly
         updown = screenHeight - top - anchorHeight < popHeight ? true : false;
 
 
-        n.b("anchorView", updown, "position=" + p, "position % 2=" + p % 2, "anchorLoc[0]=" + left, "anchorLoc[1]=" + top
+        LogUtils.d("anchorView", updown, "position=" + p, "position % 2=" + p % 2, "anchorLoc[0]=" + left, "anchorLoc[1]=" + top
                 , "anchorWidth=" + anchorWidth, "anchorHeight=" + anchorHeight, "popHeight=" + popHeight, "screenHeight=" + screenHeight);
         //锚点左侧
         if (left < anchorWidth) {

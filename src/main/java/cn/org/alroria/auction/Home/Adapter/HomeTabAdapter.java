@@ -22,9 +22,9 @@ import cn.org.alroria.auction.widget.CornerTransform;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.i_2;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -76,21 +76,21 @@ public class HomeTabAdapter extends RecyclerView.Adapter<HomeTabAdapter.MyViewHo
             // A path without "http" is taken as relative and joined to ApiS.baseUrl; full URLs
             // load as they are.
             if (!mlist.get(i).getPic().startsWith("http")) {
-                b.d(mcontext)
-                        .a(ApiS.baseUrl + mlist.get(i).getPic())
-                        .a(new g()
-                                .b(new i_2[]{transform})
-                                .c(R.drawable.icon_underly_default)
-                                .a(R.drawable.icon_underly_default))
-                        .a(myViewHolder.iv_tu);
+                Glide.with(mcontext)
+                        .load(ApiS.baseUrl + mlist.get(i).getPic())
+                        .apply(new RequestOptions()
+                                .transform(new Transformation[]{transform})
+                                .placeholder(R.drawable.icon_underly_default)
+                                .error(R.drawable.icon_underly_default))
+                        .into(myViewHolder.iv_tu);
             } else {
-                b.d(mcontext)
-                        .a(mlist.get(i).getPic())
-                        .a(new g()
-                                .b(new i_2[]{transform})
-                                .c(R.drawable.icon_underly_default)
-                                .a(R.drawable.icon_underly_default))
-                        .a(myViewHolder.iv_tu);
+                Glide.with(mcontext)
+                        .load(mlist.get(i).getPic())
+                        .apply(new RequestOptions()
+                                .transform(new Transformation[]{transform})
+                                .placeholder(R.drawable.icon_underly_default)
+                                .error(R.drawable.icon_underly_default))
+                        .into(myViewHolder.iv_tu);
             }
         }
         myViewHolder.mTv_wg.setText(mlist.get(i).getOnLookerCount() + "次围观");

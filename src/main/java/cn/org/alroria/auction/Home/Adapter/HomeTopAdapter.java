@@ -1,7 +1,7 @@
 package cn.org.alroria.auction.Home.Adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 import cn.org.alroria.auction.Home.Bean.HomeTopBean;
 import cn.org.alroria.auction.R;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class HomeTopAdapter extends RecyclerView.Adapter<HomeTopAdapter.MyViewHo
         myViewHolder.mTv_name.setText(mlist.get(position).getTitle() + "");
         // getImg() is parsed with Integer.valueOf and passed as a resource id, so it must hold a
         // decimal drawable id; a null or non-numeric value throws while binding.
-        c_2.b(mcontext).a(Integer.valueOf(mlist.get(position).getImg())).a(myViewHolder.iv_tu);
+        Glide.with(mcontext).load(Integer.valueOf(mlist.get(position).getImg())).into(myViewHolder.iv_tu);
         //判断设置是否为空
         if (mOnItemClickListener != null) {
             //为ItemView设置监听器

@@ -14,8 +14,8 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Home.Bean.WtTypeBean;
 import cn.org.alroria.auction.R;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
@@ -56,10 +56,10 @@ public class HomeTypeAdapter extends RecyclerView.Adapter<HomeTypeAdapter.MyView
         // Appending "" turns a null name into the text "null" rather than failing.
         myViewHolder.mTv_name.setText(mlist.get(position).getStandardName()+"");
         //设置图片
-        ((g) b.d(mcontext)
-                .a(ApiS.baseUrl+mlist.get(position).getLogoPath())
-                .a(R.drawable.icon_type_default))
-                .a(myViewHolder.iv_tu);
+        ((RequestBuilder) Glide.with(mcontext)
+                .load(ApiS.baseUrl+mlist.get(position).getLogoPath())
+                .error(R.drawable.icon_type_default))
+                .into(myViewHolder.iv_tu);
 
 
         // The listener is only attached during binding. A listener set after the rows are bound

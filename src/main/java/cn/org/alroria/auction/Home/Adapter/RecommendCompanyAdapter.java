@@ -31,10 +31,10 @@ public class RecommendCompanyAdapter extends BaseQuickAdapter<RecommendCompanyBe
     protected void convert(BaseViewHolder holder, RecommendCompanyBean bean) {
         // Rows with a null bean are skipped and keep whatever a recycled view last showed.
         if (holder==null ||bean==null) return;
-        ImageView icon = holder.b(R.id.icon_company);
-        TextView count = holder.b(R.id.tv_count);
-        TextView name = holder.b(R.id.tv_name);
-        ShadowLayout layout = holder.b(R.id.sl_root);
+        ImageView icon = holder.getView(R.id.icon_company);
+        TextView count = holder.getView(R.id.tv_count);
+        TextView name = holder.getView(R.id.tv_name);
+        ShadowLayout layout = holder.getView(R.id.sl_root);
         // White card background on the more-companies screen, a tinted one everywhere else.
         if (holder.itemView.getContext() instanceof AssetsMoreCompanyActivity){
             layout.setLayoutBackground(holder.itemView.getContext().getResources().getColor(R.color.white));

@@ -33,7 +33,7 @@ public class UndelyIntroduceImgAdapter extends BaseQuickAdapter<UnderlyDeBean.Pi
             return;
         }
 
-        ImageView ivImg = helper.b(R.id.iv_img);
+        ImageView ivImg = helper.getView(R.id.iv_img);
 
         GlideImageLoader.loadeNormalImage(ivImg.getContext(),ivImg,item.getFilePath());
     }

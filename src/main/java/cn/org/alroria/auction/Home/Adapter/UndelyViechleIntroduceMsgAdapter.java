@@ -28,8 +28,8 @@ public class UndelyViechleIntroduceMsgAdapter extends BaseQuickAdapter<ViechleMs
         if (helper == null || item == null) {
             return;
         }
-        helper.a(R.id.tv_title, item.getTitle());
-        helper.a(R.id.tv_value, item.getContent());
+        helper.setText(R.id.tv_title, item.getTitle());
+        helper.setText(R.id.tv_value, item.getContent());
 
     }
 

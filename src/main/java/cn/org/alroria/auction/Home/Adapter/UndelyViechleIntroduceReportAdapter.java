@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.liuzq.imagepreview.GPreviewBuilder;
-import com.liuzq.imagepreview.b.c;
+import com.liuzq.imagepreview.loader.VideoClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,21 +52,21 @@ public class UndelyViechleIntroduceReportAdapter extends BaseQuickAdapter<Viechl
         if (helper == null || item == null) {
             return;
         }
-        helper.a(R.id.tv_title, item.getTitle());
+        helper.setText(R.id.tv_title, item.getTitle());
         // The date view is hidden when the date is null or empty, otherwise shown with its text.
         if (!TextUtils.isEmpty(item.getDate())) {
-            helper.a(R.id.tv_date, true);
-            helper.a(R.id.tv_date, item.getDate());
+            helper.setGone(R.id.tv_date, true);
+            helper.setText(R.id.tv_date, item.getDate());
         } else {
-            helper.a(R.id.tv_date, false);
+            helper.setGone(R.id.tv_date, false);
         }
         final List<FeedBackFileBean> imgList = item.getImgList();
 
 
-        FrameLayout flImg = helper.b(R.id.fl_img);
-        FrameLayout flSingalImg = helper.b(R.id.fl_single_img);
-        ImageView ivImg = helper.b(R.id.iv_img);
-        RecyclerView rvImg = helper.b(R.id.recycler_img);
+        FrameLayout flImg = helper.getView(R.id.fl_img);
+        FrameLayout flSingalImg = helper.getView(R.id.fl_single_img);
+        ImageView ivImg = helper.getView(R.id.iv_img);
+        RecyclerView rvImg = helper.getView(R.id.recycler_img);
         // Exactly one image gets a single large frame; two or more go into a two-column grid.
         if (imgList != null && imgList.size() > 0) {
             flImg.setVisibility(View.VISIBLE);
@@ -98,7 +98,7 @@ public class UndelyViechleIntroduceReportAdapter extends BaseQuickAdapter<Viechl
                     rvImg.addItemDecoration(new GridSpaceItemDecoration(2, SizeUtils.dp2px(10), false));
                 }
                 rvImg.setAdapter(adapter);
-                adapter.setOnItemClickListener(new j_2() {
+                adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         jumpPerviewImg(position,imgList);
@@ -109,7 +109,7 @@ public class UndelyViechleIntroduceReportAdapter extends BaseQuickAdapter<Viechl
             flImg.setVisibility(View.GONE);
         }
 
-        RecyclerView recyclerViewExtItem = helper.b(R.id.recycler_report_attachment);
+        RecyclerView recyclerViewExtItem = helper.getView(R.id.recycler_report_attachment);
         List<FeedBackFileBean> attachmentList = item.getAttachmentList();
         if (attachmentList != null && attachmentList.size() > 0) {
             recyclerViewExtItem.setVisibility(View.VISIBLE);
@@ -142,17 +142,17 @@ public class UndelyViechleIntroduceReportAdapter extends BaseQuickAdapter<Viechl
         for (int i = 0; i < imgList.size(); i++) {
             listImg.add(new UserViewInfo(imgList.get(i).getFilePath()));
         }
-        GPreviewBuilder.a((Activity) context)
-                .a(listImg)
-                .a(position)
-                .b(true)
-                .a(true)
-                .a(new c() {
+        GPreviewBuilder.from((Activity) context)
+                .setData(listImg)
+                .setCurrentIndex(position)
+                .setSingleFling(true)
+                .setDrag(true)
+                .setOnVideoPlayerListener(new VideoClickListener() {
                     @Override
                     public void onPlayerVideo(String url) {
                     }
                 })
-                .a(GPreviewBuilder.IndicatorType.Number).a();
+                .setType(GPreviewBuilder.IndicatorType.Number).start();
     }
 
 }

@@ -38,8 +38,8 @@ public class UndelyViechleIntroduceReportImgAdapter extends BaseQuickAdapter<Fee
         if (helper == null || item == null) {
             return;
         }
-        FrameLayout flRoot = helper.b(R.id.fl_root);
-        ImageView ivImg = helper.b(R.id.iv_img);
+        FrameLayout flRoot = helper.getView(R.id.fl_root);
+        ImageView ivImg = helper.getView(R.id.iv_img);
         ViewGroup.LayoutParams layoutParams = flRoot.getLayoutParams();
         layoutParams.width = width;
         // Height is width divided by 0.7, so 505 gives 721, a portrait tile.

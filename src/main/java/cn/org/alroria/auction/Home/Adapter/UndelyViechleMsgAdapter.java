@@ -30,7 +30,7 @@ public class UndelyViechleMsgAdapter extends BaseQuickAdapter<String, BaseViewHo
             return;
         }
 
-        TextView tvMsg = helper.b(R.id.tv_msg);
+        TextView tvMsg = helper.getView(R.id.tv_msg);
         tvMsg.setText(item);
     }
 

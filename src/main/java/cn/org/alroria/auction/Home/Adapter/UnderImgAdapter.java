@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.R;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -69,9 +69,9 @@ public class UnderImgAdapter extends RecyclerView.Adapter<UnderImgAdapter.MyView
     public void onBindViewHolder(@NonNull final MyViewHolder myViewHolder, int position) {
         // Each list entry is a path appended to the API base URL; the default icon is used both
         // while loading and when loading fails.
-        b.d(mcontext).a(ApiS.baseUrl + mlist.get(position))
-                .a(new g().c(R.drawable.icon_auction_default).a(R.drawable.icon_auction_default))
-                .a(myViewHolder.iv_tu);
+        Glide.with(mcontext).load(ApiS.baseUrl + mlist.get(position))
+                .apply(new RequestOptions().placeholder(R.drawable.icon_auction_default).error(R.drawable.icon_auction_default))
+                .into(myViewHolder.iv_tu);
         // With no listener set, no click handler is attached to the row.
         if (mOnItemClickListener != null) {
             myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {

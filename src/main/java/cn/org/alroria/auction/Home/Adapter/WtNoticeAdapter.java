@@ -87,7 +87,7 @@ public class WtNoticeAdapter extends RecyclerView.Adapter<WtNoticeAdapter.MyView
         }
         // The picture path is appended to ApiS.baseUrl, so getPic must give a path relative to
         // that base.
-        Glide.with(mcontext).load(ApiS.baseUrl + mlist.get(position).getPic()).apply(new RequestOptions().c(R.drawable.icon_underly_def).a(R.drawable.icon_underly_def)).into(myViewHolder.iv_tu);
+        Glide.with(mcontext).load(ApiS.baseUrl + mlist.get(position).getPic()).apply(new RequestOptions().placeholder(R.drawable.icon_underly_def).error(R.drawable.icon_underly_def)).into(myViewHolder.iv_tu);
 
         //如果设置了回调，则设置点击事件
         if (mOnItemClickListener != null) {

@@ -115,7 +115,7 @@ public class AuctionNoticeFragment extends BaseFragment<HotToFgContract.View, Ho
         // Pull-down refresh is turned off; refreshing comes from the "refresh" bus message
         // instead.
         refreshLayout.setEnableRefresh(false);
-        refreshLayout.a(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // Registered here and unregistered in onDestroyView, so each view creation must pair one
         // register with one unregister.
         EventBus.getDefault().register(this);

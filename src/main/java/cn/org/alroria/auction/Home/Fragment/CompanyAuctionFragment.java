@@ -197,7 +197,7 @@ public class CompanyAuctionFragment extends BaseFragment<CompanyAuctionContract.
         RecyclerView underly_rv = (RecyclerView) contentView.findViewById(R.id.underly_list_fg_rcv);
         li_no = contentView.findViewById(R.id.underly_list_no_data_li);
         TextView no_underlydata_tv = contentView.findViewById(R.id.no_underlydata_tv);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         no_underlydata_tv.setText("暂无拍卖会");
         underly_rv.setLayoutManager(new LinearLayoutManager(getContext()));//线性布局
         auctionFgAdapter = new CompayAuctionFgAdapter(mlist, getContext());

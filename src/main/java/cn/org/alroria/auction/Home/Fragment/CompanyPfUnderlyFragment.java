@@ -156,7 +156,7 @@ public class CompanyPfUnderlyFragment extends BaseFragment<CaaPfListContract.Vie
      * Reloads from page 0 when another screen posts "companyrf"; clearing first keeps the append
      * in the success callback from duplicating rows.
      */
-    @i_2
+    @Subscribe
     public void onEventMainThread(MessageEvent event) {
         if (("companyrf").equals(event.getMessage())) {
             page = 0;

@@ -280,7 +280,7 @@ public class CompanyPublicityFragment extends BaseFragment<CjNoticeContract.View
             }
         });
 
-        refreshLayout.a((e) new OnLoadMoreListener() {
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page advances before the request; the reply appends onto the existing list.
@@ -289,7 +289,7 @@ public class CompanyPublicityFragment extends BaseFragment<CjNoticeContract.View
             }
         });
 
-        refreshLayout.a((g) new OnRefreshListener() {
+        refreshLayout.setOnRefreshListener((OnRefreshListener) new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull to refresh keeps the current search and filter values and reloads only from

@@ -20,7 +20,7 @@ import cn.org.alroria.auction.widget.TestImageLoader;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.liuzq.imagepreview.GPreviewBuilder;
-import com.liuzq.imagepreview.a;
+import com.liuzq.imagepreview.ZoomMediaLoader;
 
 /***
  * 公司资质
@@ -63,7 +63,7 @@ public class CompanyQualificationsFragment extends BaseFragment  {
     @Override
     public void init() {
         // image loader used by the preview library
-        a.b().a(new TestImageLoader());
+        ZoomMediaLoader.getInstance().init(new TestImageLoader());
         // Arguments must be present and hold a "bean" key; a missing bean skips all setup and
         // leaves the views and click handlers as the layout defines them.
         bean= (CompanyInfoBean) getArguments().getSerializable("bean");
@@ -122,40 +122,40 @@ public class CompanyQualificationsFragment extends BaseFragment  {
             iv_business.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    GPreviewBuilder builder = GPreviewBuilder.a(getActivity());
+                    GPreviewBuilder builder = GPreviewBuilder.from(getActivity());
                     // The preview holds a single image, so index 0 is the only valid start
                     // position.
-                    builder.a(new UserViewInfo(ApiS.baseUrl + bean.getBusinessLicense()));
-                    builder.b(true);
-                    builder.a(true);
+                    builder.setSingleData(new UserViewInfo(ApiS.baseUrl + bean.getBusinessLicense()));
+                    builder.setSingleFling(true);
+                    builder.setDrag(true);
                     // Starting index into the one-item list built above.
-                    builder.a(0);
-                    builder.a(GPreviewBuilder.IndicatorType.Number);
-                    builder.a();
+                    builder.setCurrentIndex(0);
+                    builder.setType(GPreviewBuilder.IndicatorType.Number);
+                    builder.start();
                 }
             });
             iv_experience.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    GPreviewBuilder builder = GPreviewBuilder.a(getActivity());
-                    builder.a(new UserViewInfo(ApiS.baseUrl + bean.getAuctionExperienceLicense()));
-                    builder.b(true);
-                    builder.a(true);
-                    builder.a(0);
-                    builder.a(GPreviewBuilder.IndicatorType.Number);
-                    builder.a();
+                    GPreviewBuilder builder = GPreviewBuilder.from(getActivity());
+                    builder.setSingleData(new UserViewInfo(ApiS.baseUrl + bean.getAuctionExperienceLicense()));
+                    builder.setSingleFling(true);
+                    builder.setDrag(true);
+                    builder.setCurrentIndex(0);
+                    builder.setType(GPreviewBuilder.IndicatorType.Number);
+                    builder.start();
                 }
             });
             iv_cultura.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    GPreviewBuilder builder = GPreviewBuilder.a(getActivity());
-                    builder.a(new UserViewInfo(ApiS.baseUrl + bean.getCulturalRelicAuction()));
-                    builder.b(true);
-                    builder.a(true);
-                    builder.a(0);
-                    builder.a(GPreviewBuilder.IndicatorType.Number);
-                    builder.a();
+                    GPreviewBuilder builder = GPreviewBuilder.from(getActivity());
+                    builder.setSingleData(new UserViewInfo(ApiS.baseUrl + bean.getCulturalRelicAuction()));
+                    builder.setSingleFling(true);
+                    builder.setDrag(true);
+                    builder.setCurrentIndex(0);
+                    builder.setType(GPreviewBuilder.IndicatorType.Number);
+                    builder.start();
                 }
             });
         }

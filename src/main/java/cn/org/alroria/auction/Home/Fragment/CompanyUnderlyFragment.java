@@ -458,7 +458,7 @@ public class CompanyUnderlyFragment extends BaseFragment<CompanyUnderlyContract.
         RecyclerView recyclerView = underly_list_view.findViewById(R.id.underly_list_fg_rcv);
         li_no = underly_list_view.findViewById(R.id.underly_list_no_data_li);
         TextView textView = underly_list_view.findViewById(R.id.no_underlydata_tv);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         textView.setText("暂无拍标的");
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -201,7 +201,7 @@ public class HomeUnderlyGridFragment extends BaseFragment<UnderlyListContract.Vi
     }
 
 
-    @i_2
+    @Subscribe
     public void onEventMainThread(MessageEvent event) {
         //接收到消息
         if ("refresh".equals(event.getMessage())) {

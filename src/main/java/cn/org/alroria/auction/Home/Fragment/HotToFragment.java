@@ -81,7 +81,7 @@ public class HotToFragment extends BaseFragment<HotToFgContract.View, HotToFgCon
         // Configures the refresh layout and registers this fragment as its load-more listener,
         // which is why the class implements OnLoadMoreListener.
         refreshLayout.setEnableRefresh(false);
-        refreshLayout.a(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         // Paired with the unregister in onDestroyView; registering twice without that would make
         // EventBus throw.

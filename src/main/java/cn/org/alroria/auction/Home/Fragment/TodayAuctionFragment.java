@@ -75,7 +75,7 @@ public class TodayAuctionFragment extends BaseFragment<HotToFgContract.View, Hot
     public void init() {
         // Pull-to-refresh is turned off here; reloads come only from "refresh" events.
         refreshLayout.setEnableRefresh(false);
-        refreshLayout.a(this);
+        refreshLayout.setOnLoadMoreListener(this);
         EventBus.getDefault().register(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new HomeTabAdapter(mlist,getActivity());
@@ -104,7 +104,7 @@ public class TodayAuctionFragment extends BaseFragment<HotToFgContract.View, Hot
     /**
      * "refresh" resets to page 0 and reloads; "top" just scrolls to the first item.
      */
-    @i_2
+    @Subscribe
     public void onEventMainThread(MessageEvent messageEvent) {
         if("refresh".equals(messageEvent.getMessage())){
             page = 0;

@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe;
  * "hallrefresh" event arrives; also acts as the load-more listener of its refresh layout.
  */
 public class UnderlyingListFragment extends BaseFragment<UnderlyingListFgContract.View, UnderlyingListFgContract.Presenter> implements UnderlyingListFgContract.View
-        , e {
+        , OnLoadMoreListener {
     @BindView(R.id.underlyiniglist_fg_rcv)
     RecyclerView rcv;
     @BindView(R.id.underlyiniglist_fg_srl)
@@ -114,7 +114,7 @@ public class UnderlyingListFragment extends BaseFragment<UnderlyingListFgContrac
         // Throws if the fragment was created without arguments.
         meetid = getArguments().getString("meetid");
         refreshLayout.setEnableRefresh(false);
-        refreshLayout.a(this);
+        refreshLayout.setOnLoadMoreListener(this);
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(mContext));
         adapter = new UnderlyingListFgAdapter(mlist, getActivity());
         rcv.setAdapter(adapter);

@@ -44,7 +44,7 @@ import cn.org.alroria.auction.widget.decoration.SpacesItemDecoration;
 import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.liuzq.imagepreview.GPreviewBuilder;
-import com.liuzq.imagepreview.b.c;
+import com.liuzq.imagepreview.loader.VideoClickListener;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -133,7 +133,7 @@ public class WtBaseNoticeFragment  extends BaseFragment {
         img_recycler.setLayoutManager(new LinearLayoutManager(img_recycler.getContext()));
         undelyIntroduceImgAdapter = new UndelyIntroduceImgAdapter(imgList);
         img_recycler.setAdapter(undelyIntroduceImgAdapter);
-        undelyIntroduceImgAdapter.setOnItemClickListener(new BaseQuickAdapter.j_2() {
+        undelyIntroduceImgAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The preview list is rebuilt on each tap from urllist, so it always reflects the
@@ -144,20 +144,20 @@ public class WtBaseNoticeFragment  extends BaseFragment {
                     mThumbViewInfoList.add(info);
                 }
                 if (mThumbViewInfoList.size() > 0) {
-                    GPreviewBuilder builder = GPreviewBuilder.a(getActivity());
-                    builder.a(mThumbViewInfoList);
+                    GPreviewBuilder builder = GPreviewBuilder.from(getActivity());
+                    builder.setData(mThumbViewInfoList);
                     // The tapped adapter position is passed so the preview opens on that image,
                     // which relies on urllist and imgList sharing the same order.
-                    builder.a(position);
-                    builder.b(true);
-                    builder.a(true);
-                    builder.a(new c() {
+                    builder.setCurrentIndex(position);
+                    builder.setSingleFling(true);
+                    builder.setDrag(true);
+                    builder.setOnVideoPlayerListener(new VideoClickListener() {
                         @Override
                         public void onPlayerVideo(String videoUrl) {
                         }
                     });
-                    builder.a(GPreviewBuilder.IndicatorType.Number);
-                    builder.a();
+                    builder.setType(GPreviewBuilder.IndicatorType.Number);
+                    builder.start();
                 }
             }
         });

@@ -46,7 +46,7 @@ import cn.org.alroria.auction.Utils.StatusBarUtil;
 import cn.org.alroria.auction.widget.CustomDropMenuView;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -205,7 +205,7 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
     }
 
     private void initListener(){
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Pull-to-refresh starts again from the first page and empties the list before the
@@ -289,7 +289,7 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
      */
     private void initStatusBar() {
         try {
-            int statusHeight = e.b();
+            int statusHeight = BarUtils.getStatusBarHeight();
             // set layoutParams
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) rl_title.getLayoutParams();
             layoutParams.height = statusHeight + SizeUtils.dp2px(45);

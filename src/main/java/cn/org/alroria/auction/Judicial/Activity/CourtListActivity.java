@@ -24,7 +24,7 @@ import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.AppBarStateChangeListener;
 import cn.org.alroria.auction.Utils.StatusBarUtil;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.google.android.material.appbar.AppBarLayout;
@@ -184,7 +184,7 @@ public class CourtListActivity extends BaseActivity {
      */
     private void initStatusBar() {
         try {
-            int height = e.b();
+            int height = BarUtils.getStatusBarHeight();
             // This cast throws if the parent's layout params are not margin params. The catch then
             // logs the error and leaves the bar unchanged.
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) rl_title.getLayoutParams();

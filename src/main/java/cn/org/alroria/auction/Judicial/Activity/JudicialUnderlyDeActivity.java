@@ -100,9 +100,9 @@ import cn.org.alroria.auction.widget.TestImageLoader;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
 import com.blankj.utilcode.util.NetworkUtils;
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
@@ -112,7 +112,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.lihang.ShadowLayout;
 import com.liuzq.imagepreview.GPreviewBuilder;
-import com.liuzq.imagepreview.b.c;
+import com.liuzq.imagepreview.loader.VideoClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.pagesdk.PageManger;
@@ -142,7 +142,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
     @BindView(R.id.judicialunderly_de_viewpager)
     ViewPager vp;
     @BindView(R.id.judicialunderly_de_refreshlayout)
-    f rfl;
+    RefreshLayout rfl;
     @BindView(R.id.judicialunderly_de_appbarlayout)
     AppBarLayout appBarLayout;
 
@@ -346,7 +346,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
         });
 
         setNetWork();
-        com.liuzq.imagepreview.a.b().a(new TestImageLoader());
+        com.liuzq.imagepreview.ZoomMediaLoader.getInstance().init(new TestImageLoader());
         id = getIntent().getIntExtra("id", -1);
         tztype = getIntent().getStringExtra("tztype");
 
@@ -458,17 +458,17 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
                 }
 
                 if (mThumbViewInfoList.size() > 0) {
-                    GPreviewBuilder builder = GPreviewBuilder.a(JudicialUnderlyDeActivity.this);
-                    builder.a(mThumbViewInfoList);
-                    builder.a(position);
-                    builder.b(true);
-                    builder.a(new c() {
+                    GPreviewBuilder builder = GPreviewBuilder.from(JudicialUnderlyDeActivity.this);
+                    builder.setData(mThumbViewInfoList);
+                    builder.setCurrentIndex(position);
+                    builder.setSingleFling(true);
+                    builder.setOnVideoPlayerListener(new VideoClickListener() {
                         public void onPlayerVideo(String url) {
 
                         }
                     });
-                    builder.a(GPreviewBuilder.IndicatorType.Number);
-                    builder.a();
+                    builder.setType(GPreviewBuilder.IndicatorType.Number);
+                    builder.start();
                 }
             }
         });
@@ -1023,8 +1023,8 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
         tv_apply.setOnClickListener(this::onClick);
         tv_bid.setOnClickListener(this::onClick);
 
-        rfl.a(false);
-        rfl.a(this);
+        rfl.setEnableLoadMore(false);
+        rfl.setOnRefreshListener(this);
         fl_sc.setOnClickListener(this::onClick);
         rl_pmfu.setOnClickListener(this::onClick);
         fl_share.setOnClickListener(this::onClick);
@@ -1055,7 +1055,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
 
     private void initStatusBar() {
         try {
-            int statusBarHeight = e.b();
+            int statusBarHeight = BarUtils.getStatusBarHeight();
             ViewGroup.MarginLayoutParams bgLp = (ViewGroup.MarginLayoutParams) fl_head_bg.getLayoutParams();
             bgLp.height = SizeUtils.dp2px(45) + statusBarHeight;
             fl_head_bg.setPadding(0, statusBarHeight, 0, 0);
@@ -1562,7 +1562,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
             no_mqtt_connect.setVisibility(View.GONE);
         }
         onrefrsh(false);
-        rfl.d();
+        rfl.finishRefresh();
     }
 
     @Override
@@ -2209,7 +2209,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
     private void checkPlayRing(String userId) {
         if (SpManager.getIsLogin()) {
             //判断是否在前台
-            if (d.c() && a.b() instanceof JudicialUnderlyDeActivity) {
+            if (AppUtils.isAppForeground() && ActivityUtils.getTopActivity() instanceof JudicialUnderlyDeActivity) {
                 if (!TextUtils.isEmpty(userId) && TextUtils.equals(SpManager.getUserId(), userId)) {
                     playMediaAndVibrator();
                 }
@@ -2243,7 +2243,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
                 public void onConnectFail() {
                     // The socket-failure notice is shown only when the network itself is up; the
                     // offline notice covers the other case.
-                    if (NetworkUtils.c()) {
+                    if (NetworkUtils.isConnected()) {
                         no_mqtt_connect.setVisibility(View.VISIBLE);
                     }
                 }

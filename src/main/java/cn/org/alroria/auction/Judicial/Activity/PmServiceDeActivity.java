@@ -19,8 +19,8 @@ import cn.org.alroria.auction.My.Activity.MyLoanActivity;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.SpManager;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
@@ -135,7 +135,7 @@ public class PmServiceDeActivity extends BaseActivity<WritInentionDeContract.Vie
             tv_address.setText("地区："+writInentionDeBean.getProvinceName());
             // Introduce is HTML; a null value becomes the literal text "null".
             tv_content.setText(Html.fromHtml(""+writInentionDeBean.getIntroduce()));//解析HTML
-            ((g) b.a(PmServiceDeActivity.this).a(ApiS.baseUrl+writInentionDeBean.getPicturePath()).a(R.drawable.icon_underly_def)).a(iv_tu);
+            ((RequestBuilder) Glide.with(PmServiceDeActivity.this).load(ApiS.baseUrl+writInentionDeBean.getPicturePath()).error(R.drawable.icon_underly_def)).into(iv_tu);
         }
     }
 

@@ -47,7 +47,7 @@ import cn.org.alroria.auction.widget.MsgMqttSocket;
 import cn.org.alroria.auction.widget.TestImageLoader;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
@@ -55,8 +55,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.liuzq.imagepreview.GPreviewBuilder;
-import com.liuzq.imagepreview.a;
-import com.liuzq.imagepreview.b.c;
+import com.liuzq.imagepreview.ZoomMediaLoader;
+import com.liuzq.imagepreview.loader.VideoClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -201,7 +201,7 @@ public class SfPfUnderlyDeActivity extends BaseActivity<SfPfUnderlyDeContract.Vi
             initOffsetChange();
         });
         // The preview image loader is registered before any banner click can open a preview.
-        a.b().a(new TestImageLoader());
+        ZoomMediaLoader.getInstance().init(new TestImageLoader());
         // Without this extra, id is null and that null is passed to every load and every started
         // screen.
         id = getIntent().getStringExtra("id");
@@ -333,19 +333,19 @@ public class SfPfUnderlyDeActivity extends BaseActivity<SfPfUnderlyDeContract.Vi
 
                 // With no images or video there is nothing to preview, so no preview is opened.
                 if(mThumbViewInfoList.size()>0){
-                    GPreviewBuilder builder=GPreviewBuilder.a(SfPfUnderlyDeActivity.this);
-                    builder.a(mThumbViewInfoList);
-                    builder.a(position);
-                    builder.b(true);
-                    builder.a(true);
-                    builder.a(new c() {
+                    GPreviewBuilder builder=GPreviewBuilder.from(SfPfUnderlyDeActivity.this);
+                    builder.setData(mThumbViewInfoList);
+                    builder.setCurrentIndex(position);
+                    builder.setSingleFling(true);
+                    builder.setDrag(true);
+                    builder.setOnVideoPlayerListener(new VideoClickListener() {
                         @Override
                         public void onPlayerVideo(String videoUrl) {
 
                         }
                     });
-                    builder.a(GPreviewBuilder.IndicatorType.Number);
-                    builder.a();
+                    builder.setType(GPreviewBuilder.IndicatorType.Number);
+                    builder.start();
                 }
             }
         });
@@ -436,7 +436,7 @@ public class SfPfUnderlyDeActivity extends BaseActivity<SfPfUnderlyDeContract.Vi
 
     private void initStatusBar() {
         try {
-            int statusbarHeight = e.b();
+            int statusbarHeight = BarUtils.getStatusBarHeight();
             ViewGroup.MarginLayoutParams headLayoutParams = (ViewGroup.MarginLayoutParams) fl_head_bg.getLayoutParams();
             // The header and title bar are the status bar height plus 45 units, with top padding
             // equal to the status bar height so their content sits below it.

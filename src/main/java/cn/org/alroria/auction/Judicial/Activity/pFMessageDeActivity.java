@@ -104,7 +104,7 @@ public class pFMessageDeActivity extends BaseActivity<SfMessageDeContract.View, 
         // Presumably disables load-more, leaving only pull-to-refresh, which fetches older history
         // through onRefresh.
         refreshLayout.setEnableLoadMore(false);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(this));
         adapter = new PfMessageDeAdapter(mlist, this, customer, "gr");
         rcv.setAdapter(adapter);

@@ -14,8 +14,8 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Judicial.Bean.PmServiceBean;
 import cn.org.alroria.auction.R;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -49,9 +49,9 @@ public class PmServiceAdapter extends RecyclerView.Adapter<PmServiceAdapter.MyVi
         myViewHolder.tv_address.setText("地区："+mlist.get(position).getProvinceName());
         // The picture path is appended to ApiS.sfbaseUrl, so it must be relative. icon_underly_def
         // is passed to both request options, for the placeholder and the error image.
-        b.d(mcontext).a(ApiS.sfbaseUrl+mlist.get(position).getPicturePath())
-                .a(new g().c(R.drawable.icon_underly_def).a(R.drawable.icon_underly_def))
-                .a(myViewHolder.iv);
+        Glide.with(mcontext).load(ApiS.sfbaseUrl+mlist.get(position).getPicturePath())
+                .apply(new RequestOptions().placeholder(R.drawable.icon_underly_def).error(R.drawable.icon_underly_def))
+                .into(myViewHolder.iv);
         // The click reports the layout position at click time, not the bound position.
         if (mOnItemClickListener != null) {
             myViewHolder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -47,6 +47,10 @@ public interface AutonomyUnderlyDeContract {
          */
         void GetJudicialDeError(String msg);
 
+        void GetJudicialRecordsSuccess(BaseResponse<List<JudicialRecordsBean>> data);
+
+        void GetJudicialGoodsSuccess(JudicialGoodsBean data);
+
         /**
          * 委托详情返回
          * @param wkOrderBean

@@ -85,7 +85,7 @@ public class CourtNoticeFragment extends BaseFragment<CourtNoticeListContract.Vi
         tv_no_data.setText("暂无公告");
         courtId = getArguments().getString("courtId");
 
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         rcv_notice.setLayoutManager(new LinearLayoutManager(mContext));
         noticeAdapter = new JudicialCourtNoticeAdapter(NoticeList, mContext);
         rcv_notice.setAdapter(noticeAdapter);

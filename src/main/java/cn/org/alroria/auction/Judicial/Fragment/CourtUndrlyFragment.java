@@ -159,7 +159,7 @@ public class CourtUndrlyFragment extends BaseFragment<CourtUnderlyListContract.V
         li_no = underlypop.findViewById(R.id.underly_list_no_data_li);
         TextView no_content = underlypop.findViewById(R.id.no_underlydata_tv);
         // Registers this fragment as the refresh and load-more listener (h_2) for the list.
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         no_content.setText("暂无标的");
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(mContext));
         mAdapter = new JudicialpopAdapter(UnderlyList, mContext);

@@ -34,7 +34,7 @@ import cn.org.alroria.auction.Utils.NumberUtils;
 import cn.org.alroria.auction.Utils.WrapContentLinearLayoutManager;
 
 import com.liuzq.imagepreview.GPreviewBuilder;
-import com.liuzq.imagepreview.b.c;
+import com.liuzq.imagepreview.loader.VideoClickListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.ObservableTransformer;
@@ -111,19 +111,19 @@ public class SfBaseNoticeFragment extends BaseFragment<BaseJudicialFgContract.Vi
                 // With no picture URLs the preview is not started at all, so a click before the
                 // goods reply does nothing.
                 if (mThumbViewInfoList.size() > 0) {
-                    GPreviewBuilder.a(getActivity())
-                            .a(mThumbViewInfoList)
-                            .a(position)
-                            .b(true)
-                            .a(true)
-                            .a(new c() {
+                    GPreviewBuilder.from(getActivity())
+                            .setData(mThumbViewInfoList)
+                            .setCurrentIndex(position)
+                            .setSingleFling(true)
+                            .setDrag(true)
+                            .setOnVideoPlayerListener(new VideoClickListener() {
                                 @Override
                                 public void onPlayerVideo(final String videoUrl) {
 
                                 }
                             })
-                            .a(GPreviewBuilder.IndicatorType.Number)
-                            .a();//启动
+                            .setType(GPreviewBuilder.IndicatorType.Number)
+                            .start();//启动
                 }
             }
         });

@@ -40,7 +40,7 @@ import cn.org.alroria.auction.widget.decoration.SpacesItemDecoration;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.liuzq.imagepreview.GPreviewBuilder;
-import com.liuzq.imagepreview.b.c;
+import com.liuzq.imagepreview.loader.VideoClickListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.ObservableTransformer;
@@ -163,19 +163,19 @@ public class ZzBaseNoticeFragment extends BaseFragment<BaseZzFgContract.View, Ba
                     // The position comes from the adapter over authorizationList. This stays in
                     // range only because the URL list is filled from that same list, one entry per
                     // item, in the same order.
-                    GPreviewBuilder.a(getActivity())
-                            .a(mThumbViewInfoList)
-                            .a(position) // 默认显示选择下标
-                            .b(true)
-                            .a(true)
-                            .a(new c() {
+                    GPreviewBuilder.from(getActivity())
+                            .setData(mThumbViewInfoList)
+                            .setCurrentIndex(position) // 默认显示选择下标
+                            .setSingleFling(true)
+                            .setDrag(true)
+                            .setOnVideoPlayerListener(new VideoClickListener() {
                                 @Override
                                 public void onPlayerVideo(String videoUrl) {
 
                                 }
                             })
-                            .a(GPreviewBuilder.IndicatorType.Number) // 设置指示器类型
-                            .a();
+                            .setType(GPreviewBuilder.IndicatorType.Number) // 设置指示器类型
+                            .start();
                 }
             }
         });
@@ -199,19 +199,19 @@ public class ZzBaseNoticeFragment extends BaseFragment<BaseZzFgContract.View, Ba
                     mThumbViewInfoList.add(info);
                 }
                 if (mThumbViewInfoList != null && mThumbViewInfoList.size() > 0) {
-                    GPreviewBuilder.a(getActivity())
-                            .a(mThumbViewInfoList)
-                            .a(position) // 默认显示选择下标
-                            .b(true)
-                            .a(true)
-                            .a(new c() {
+                    GPreviewBuilder.from(getActivity())
+                            .setData(mThumbViewInfoList)
+                            .setCurrentIndex(position) // 默认显示选择下标
+                            .setSingleFling(true)
+                            .setDrag(true)
+                            .setOnVideoPlayerListener(new VideoClickListener() {
                                 @Override
                                 public void onPlayerVideo(String videoUrl) {
 
                                 }
                             })
-                            .a(GPreviewBuilder.IndicatorType.Number) // 设置指示器类型
-                            .a();
+                            .setType(GPreviewBuilder.IndicatorType.Number) // 设置指示器类型
+                            .start();
                 }
             }
         });

@@ -39,6 +39,16 @@ public class JudicialUnderlyDeModel<T> extends BaseModel {
     }
 
     /**
+     * 司法拍卖竞价记录
+     */
+    public void getJudicialRecordsData(Context context, String AuctionGuid, Map<String, Object> paramsMap,
+                                       boolean isShowProgress, boolean cancle,
+                                       ObservableTransformer<T, T> uObservableTransformer, ObserverResponseListener listener) {
+        subscribe(context, ApiS.getApiService().getJudicialRecordsData(AuctionGuid, paramsMap),
+                listener, uObservableTransformer,isShowProgress,cancle);
+    }
+
+    /**
      *
      * @param context
      * @param AuctionRegularGuid

@@ -58,7 +58,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.google.gson.Gson;
 import com.liuzq.imagepreview.GPreviewBuilder;
-import com.liuzq.imagepreview.b.c;
+import com.liuzq.imagepreview.loader.VideoClickListener;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import h.b.a.f;
@@ -268,19 +268,19 @@ public class ArtificialPictureActivity extends BaseActivity<ArtificialPictureCon
                     setIphoneDg();
                 } else {
                     if (guardianAnnexList != null && guardianAnnexList.size() > 0) {
-                        GPreviewBuilder builder = GPreviewBuilder.a(ArtificialPictureActivity.this);
+                        GPreviewBuilder builder = GPreviewBuilder.from(ArtificialPictureActivity.this);
                         // Previews only the tapped image, starting at index 0 of that one-item
                         // list.
-                        builder.a(new UserViewInfo(guardianAnnexList.get(position)));
-                        builder.a(0);
-                        builder.b(true);
-                        builder.a(true);
-                        builder.a(new c() {
+                        builder.setSingleData(new UserViewInfo(guardianAnnexList.get(position)));
+                        builder.setCurrentIndex(0);
+                        builder.setSingleFling(true);
+                        builder.setDrag(true);
+                        builder.setOnVideoPlayerListener(new VideoClickListener() {
                             public void onPlayerVideo(String url) {
                             }
                         });
-                        builder.a(GPreviewBuilder.IndicatorType.Number);
-                        builder.a();
+                        builder.setType(GPreviewBuilder.IndicatorType.Number);
+                        builder.start();
                     }
                 }
             }

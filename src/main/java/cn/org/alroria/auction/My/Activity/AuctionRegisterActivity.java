@@ -46,12 +46,12 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 import cn.org.alroria.auction.widget.decoration.SpacesItemDecoration;
 
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.view.a;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.engine.j_2;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.efs.sdk.launch.LaunchManager;
 import com.lihang.ShadowLayout;
@@ -178,8 +178,8 @@ public class AuctionRegisterActivity extends BaseActivity<AuctionRegisterContrac
      * lists with the same first-level position.
      */
     private List<ArrayList<ProvinceBean.CitiesBean>> options2Items = new ArrayList<>();
-    private a pvOptions;//assert
-    private a sellOptions;//seller
+    private OptionsPickerView pvOptions;//assert
+    private OptionsPickerView sellOptions;//seller
 
     /**
      * An empty string means "not chosen yet", which saveAssertData rejects. A picker selection
@@ -456,7 +456,7 @@ public class AuctionRegisterActivity extends BaseActivity<AuctionRegisterContrac
         rv_asset_category.setLayoutManager(manager);
         assertCategoryAdapter = new AssertCategoryAdapter(mtypelist, registerType);
         rv_asset_category.setAdapter(assertCategoryAdapter);
-        assertCategoryAdapter.setOnItemClickListener(new BaseQuickAdapter.j_2() {
+        assertCategoryAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping the already selected item does nothing. Otherwise the old item is
@@ -711,7 +711,7 @@ public class AuctionRegisterActivity extends BaseActivity<AuctionRegisterContrac
     }
 
     private void showAssertPickerView() {// 弹出选择器
-        com.bigkoo.pickerview.b.a pvOptionsBuilder = new com.bigkoo.pickerview.b.a(this, new e() {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder pvOptionsBuilder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
@@ -739,7 +739,7 @@ public class AuctionRegisterActivity extends BaseActivity<AuctionRegisterContrac
 
             }
         });
-        pvOptionsBuilder.a(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.d.a() {
+        pvOptionsBuilder.setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tv_finish = (TextView) v.findViewById(R.id.tv_finish);
@@ -749,32 +749,32 @@ public class AuctionRegisterActivity extends BaseActivity<AuctionRegisterContrac
                     public void onClick(View view) {
                         // Confirms the current wheel positions, which fires onOptionsSelect, and
                         // then closes the picker. Cancel only closes it.
-                        pvOptions.k();
-                        pvOptions.b();
+                        pvOptions.returnData();
+                        pvOptions.dismiss();
                     }
                 });
                 tv_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        pvOptions.b();
+                        pvOptions.dismiss();
                     }
                 });
             }
         });
-        pvOptionsBuilder.c(getResources().getColor(R.color.color_D9D9D9));
-        pvOptionsBuilder.g(getResources().getColor(R.color.color_19233C));
-        pvOptionsBuilder.h(getResources().getColor(R.color.color_8c919d));
-        pvOptionsBuilder.b(16);
-        pvOptionsBuilder.a(3f);
-        pvOptionsBuilder.d(5);
-        pvOptionsBuilder.a(false);
+        pvOptionsBuilder.setDividerColor(getResources().getColor(R.color.color_D9D9D9));
+        pvOptionsBuilder.setTextColorCenter(getResources().getColor(R.color.color_19233C));
+        pvOptionsBuilder.setTextColorOut(getResources().getColor(R.color.color_8c919d));
+        pvOptionsBuilder.setContentTextSize(16);
+        pvOptionsBuilder.setLineSpacingMultiplier(3f);
+        pvOptionsBuilder.setItemVisibleCount(5);
+        pvOptionsBuilder.isCenterLabel(false);
         // The wheels start at the previous selection, or at 0 and 0 the first time.
-        pvOptionsBuilder.a(assertOption1, assertOption2);
+        pvOptionsBuilder.setSelectOptions(assertOption1, assertOption2);
         // A new picker is built on every open and stored in the field, so the finish and cancel
         // buttons act on this instance.
-        pvOptions = pvOptionsBuilder.a();
-        pvOptions.a(options1Items, options2Items);
-        pvOptions.j();
+        pvOptions = pvOptionsBuilder.build();
+        pvOptions.setPicker(options1Items, options2Items);
+        pvOptions.show();
     }
 
     /**
@@ -782,7 +782,7 @@ public class AuctionRegisterActivity extends BaseActivity<AuctionRegisterContrac
      * remembered position.
      */
     private void showSellerPickerView() {// 弹出选择器
-        com.bigkoo.pickerview.b.a pvOptionsBuilder = new com.bigkoo.pickerview.b.a(this, new e() {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder pvOptionsBuilder = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
@@ -808,7 +808,7 @@ public class AuctionRegisterActivity extends BaseActivity<AuctionRegisterContrac
 
             }
         });
-        pvOptionsBuilder.a(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.d.a() {
+        pvOptionsBuilder.setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tv_finish = (TextView) v.findViewById(R.id.tv_finish);
@@ -816,29 +816,29 @@ public class AuctionRegisterActivity extends BaseActivity<AuctionRegisterContrac
                 tv_finish.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        sellOptions.k();
-                        sellOptions.b();
+                        sellOptions.returnData();
+                        sellOptions.dismiss();
                     }
                 });
                 tv_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        sellOptions.b();
+                        sellOptions.dismiss();
                     }
                 });
             }
         });
-        pvOptionsBuilder.c(getResources().getColor(R.color.color_D9D9D9));
-        pvOptionsBuilder.g(getResources().getColor(R.color.color_19233C));
-        pvOptionsBuilder.h(getResources().getColor(R.color.color_8c919d));
-        pvOptionsBuilder.b(16);
-        pvOptionsBuilder.a(3f);
-        pvOptionsBuilder.d(5);
-        pvOptionsBuilder.a(false);
-        pvOptionsBuilder.a(sellerOption1, sellerOption2);
-        sellOptions = pvOptionsBuilder.a();
-        sellOptions.a(options1Items, options2Items);
-        sellOptions.j();
+        pvOptionsBuilder.setDividerColor(getResources().getColor(R.color.color_D9D9D9));
+        pvOptionsBuilder.setTextColorCenter(getResources().getColor(R.color.color_19233C));
+        pvOptionsBuilder.setTextColorOut(getResources().getColor(R.color.color_8c919d));
+        pvOptionsBuilder.setContentTextSize(16);
+        pvOptionsBuilder.setLineSpacingMultiplier(3f);
+        pvOptionsBuilder.setItemVisibleCount(5);
+        pvOptionsBuilder.isCenterLabel(false);
+        pvOptionsBuilder.setSelectOptions(sellerOption1, sellerOption2);
+        sellOptions = pvOptionsBuilder.build();
+        sellOptions.setPicker(options1Items, options2Items);
+        sellOptions.show();
     }
 
 
@@ -854,12 +854,12 @@ public class AuctionRegisterActivity extends BaseActivity<AuctionRegisterContrac
             return;
         }
         random = bean.getRandom();
-        com.bumptech.glide.request.a options = new g();
-        ((g) options.a(true)).a(j_2.a);
+        com.bumptech.glide.request.BaseRequestOptions options = new RequestOptions();
+        ((RequestOptions) options.skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE);
         // The picture URL carries the same random token that sendPhoneCode submits, so the two
         // must stay in step.
-        b.a(this).a(ApiS.baseUrl + "/base-user/captcha/image/jpeg?random=" + random)
-                .a(options).a(img_code);
+        Glide.with(this).load(ApiS.baseUrl + "/base-user/captcha/image/jpeg?random=" + random)
+                .apply(options).into(img_code);
     }
 
     @Override

@@ -342,7 +342,7 @@ public class BasicMsgActivity extends BaseActivity<UserBasicContract.View, UserB
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(userBasicMsgAdapter);
 
-        userBasicMsgAdapter.setOnItemChildClickListener(new BaseQuickAdapter.h_2() {
+        userBasicMsgAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if(view.getId() == R.id.tv_content) {

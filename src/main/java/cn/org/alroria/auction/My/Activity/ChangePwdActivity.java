@@ -24,10 +24,10 @@ import cn.org.alroria.auction.Utils.MyCountTimer;
 import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.Utils.ToastUtil;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.engine.j_2;
-import com.bumptech.glide.request.a;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
@@ -164,12 +164,12 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdContract.View, Chan
     @SuppressLint("CheckResult")
     private void setivData(String random) {
         // no memory or disk caching so each captcha image is fetched fresh
-        a options = new g();
-        ((g) options.a(true)).a(j_2.a);
+        BaseRequestOptions options = new RequestOptions();
+        ((RequestOptions) options.skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE);
         // The same random is sent as a query parameter, so the server can tie the image to later
         // requests.
-        b.a(this).a(ApiS.baseUrl + "/base-user/captcha/image/jpeg?random=" + random)
-                .a(options).a(iv_yz);
+        Glide.with(this).load(ApiS.baseUrl + "/base-user/captcha/image/jpeg?random=" + random)
+                .apply(options).into(iv_yz);
     }
 
 

@@ -21,8 +21,8 @@ import cn.org.alroria.auction.My.Presenter.UserBasicPresenter;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.DataUtils;
 
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.view.a;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
@@ -68,7 +68,7 @@ public class DeviceInfomationActivity extends BaseActivity<UserBasicContract.Vie
      * setNewData.
      */
     private List<DeviceBean> deviceList = new ArrayList<>();
-    private a mPtView;
+    private OptionsPickerView mPtView;
 
     @Override
     public UserBasicContract.View createView() {
@@ -123,7 +123,7 @@ public class DeviceInfomationActivity extends BaseActivity<UserBasicContract.Vie
 
     private void showPickView() {
         // Builds a new picker each time it opens; mPtView always points at the newest one.
-        com.bigkoo.pickerview.b.a pickerView = new com.bigkoo.pickerview.b.a(this, new e() {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
@@ -141,7 +141,7 @@ public class DeviceInfomationActivity extends BaseActivity<UserBasicContract.Vie
                 setData();
             }
         });
-        pickerView.a(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.d.a() {
+        pickerView.setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public void customLayout(View v) {
                 TextView tv_finish = v.findViewById(R.id.tv_finish);
@@ -151,31 +151,31 @@ public class DeviceInfomationActivity extends BaseActivity<UserBasicContract.Vie
                     public void onClick(View v) {
                         // Finish commits the selection, which fires onOptionsSelect, then
                         // dismisses; cancel only dismisses.
-                        mPtView.k();
-                        mPtView.b();
+                        mPtView.returnData();
+                        mPtView.dismiss();
                     }
                 });
                 tv_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mPtView.b();
+                        mPtView.dismiss();
                     }
                 });
             }
         });
 
-        pickerView.c(getResources().getColor(R.color.color_D9D9D9));
-        pickerView.g(getResources().getColor(R.color.color_19233C));
-        pickerView.h(getResources().getColor(R.color.color_8c919d));
-        pickerView.b(16);
-        pickerView.a(3f);
-        pickerView.d(5);
-        pickerView.a(false);
-        pickerView.e(0);
+        pickerView.setDividerColor(getResources().getColor(R.color.color_D9D9D9));
+        pickerView.setTextColorCenter(getResources().getColor(R.color.color_19233C));
+        pickerView.setTextColorOut(getResources().getColor(R.color.color_8c919d));
+        pickerView.setContentTextSize(16);
+        pickerView.setLineSpacingMultiplier(3f);
+        pickerView.setItemVisibleCount(5);
+        pickerView.isCenterLabel(false);
+        pickerView.setSelectOptions(0);
         // mPtView is assigned here, before any finish or cancel tap can reach the handlers above.
-        mPtView = pickerView.a();
-        mPtView.a(DataUtils.deviceTimeList());
-        mPtView.j();//显示选择器
+        mPtView = pickerView.build();
+        mPtView.setPicker(DataUtils.deviceTimeList());
+        mPtView.show();//显示选择器
     }
 
     @Override

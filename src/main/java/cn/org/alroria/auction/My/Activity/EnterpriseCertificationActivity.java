@@ -37,8 +37,8 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 import cn.org.alroria.auction.widget.ActionSheetDialog;
 import cn.org.alroria.auction.widget.ActionSheetDialog.OnSheetItemClickListener;
 
-import com.bigkoo.pickerview.d.g;
-import com.bigkoo.pickerview.view.b;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.efs.sdk.launch.LaunchManager;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.pagesdk.PageManger;
@@ -143,7 +143,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
 
     private String expiredBusinessTime = "";
 
-    private b pvCustomTime;
+    private TimePickerView pvCustomTime;
 
     private boolean canReAuth;
 
@@ -440,7 +440,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
                 break;
             case R.id.rl_validity:
                 if (pvCustomTime != null)
-                    pvCustomTime.j();
+                    pvCustomTime.show();
                 break;
         }
     }
@@ -448,7 +448,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
     private void initValidityDataDialog() {
         Calendar selectedDate = Calendar.getInstance();
 
-        com.bigkoo.pickerview.b.b pickerBuilder = new com.bigkoo.pickerview.b.b(this, new g() {
+        com.bigkoo.pickerview.builder.TimePickerBuilder pickerBuilder = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // The chosen date is kept as yyyy-MM-dd, for example 2030-05-31, and sent in that
@@ -458,22 +458,22 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
                 tv_validity.setText(expiredBusinessTime);
             }
         });
-        pickerBuilder.a("取消"); // 设置取消的文字
-        pickerBuilder.b("确定"); // 设置确认的文字
-        pickerBuilder.c("实名认证"); // 设置标题
-        pickerBuilder.a(selectedDate); // 设置当前选中时间
+        pickerBuilder.setCancelText("取消"); // 设置取消的文字
+        pickerBuilder.setSubmitText("确定"); // 设置确认的文字
+        pickerBuilder.setTitleText("实名认证"); // 设置标题
+        pickerBuilder.setDate(selectedDate); // 设置当前选中时间
         // The picker starts at today with no end date, so a past expiry date cannot be picked.
-        pickerBuilder.a(selectedDate, null); // 起始时间为当前时间，不设结束时间
-        pickerBuilder.d(16); // 设置字体大小
-        pickerBuilder.b(18); // 设置字体大小
-        pickerBuilder.a(new boolean[]{true, true, true, false, false, false}); // 是否显示为对应的 年月日时分秒
-        pickerBuilder.a("年", "月", "日", "时", "分", "秒");
-        pickerBuilder.a(1.4f); // 间距样式
-        pickerBuilder.c(getResources().getColor(R.color.color_D9D9D9)); // 分割线颜色
-        pickerBuilder.a(getResources().getColor(R.color.color_ba3720)); //确认与取消按钮颜色
-        pickerBuilder.e(getResources().getColor(R.color.color_ba3720)); //设置rectangle背景色
-        pickerBuilder.f(getResources().getColor(R.color.font_2)); //设置文字颜色
-        pvCustomTime = pickerBuilder.a();
+        pickerBuilder.setRangDate(selectedDate, null); // 起始时间为当前时间，不设结束时间
+        pickerBuilder.setSubCalSize(16); // 设置字体大小
+        pickerBuilder.setContentTextSize(18); // 设置字体大小
+        pickerBuilder.setType(new boolean[]{true, true, true, false, false, false}); // 是否显示为对应的 年月日时分秒
+        pickerBuilder.setLabel("年", "月", "日", "时", "分", "秒");
+        pickerBuilder.setLineSpacingMultiplier(1.4f); // 间距样式
+        pickerBuilder.setDividerColor(getResources().getColor(R.color.color_D9D9D9)); // 分割线颜色
+        pickerBuilder.setCancelColor(getResources().getColor(R.color.color_ba3720)); //确认与取消按钮颜色
+        pickerBuilder.setSubmitColor(getResources().getColor(R.color.color_ba3720)); //设置rectangle背景色
+        pickerBuilder.setTextColorCenter(getResources().getColor(R.color.font_2)); //设置文字颜色
+        pvCustomTime = pickerBuilder.build();
     }
 
     private String getTime(Date date) {

@@ -114,7 +114,7 @@ public class HistoricalInvoiceActivity extends BaseActivity {
     public void init() {
         // Sets the footer's "all loaded" text on a static field, so it changes that text for every
         // ClassicsFooter created afterwards, not just this screen.
-        ClassicsFooter.E = "已全部加载完成";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "已全部加载完成";
         tv_title.setText("历史开票");
 
         iv_back.setOnClickListener(new View.OnClickListener() {

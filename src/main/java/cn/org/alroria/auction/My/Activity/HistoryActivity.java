@@ -137,7 +137,7 @@ public class HistoryActivity extends BaseActivity<MyLiMitHistoryContract.View, M
 
         rcv.setAdapter(adapter);
 
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh resets to the first page and empties the list before the request, so the

@@ -35,10 +35,10 @@ import cn.org.alroria.auction.widget.AlertCaptchaDialog;
 import cn.org.alroria.auction.widget.AlertLoginDialog;
 import cn.org.alroria.auction.widget.AlertNormalDialog;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.engine.j_2;
-import com.bumptech.glide.request.a;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.efs.sdk.launch.LaunchManager;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.pagesdk.PageManger;
@@ -313,9 +313,9 @@ public class InformationActivity extends BaseActivity<InformationContract.View, 
         // relative URL. An empty or null data list skips both steps.
         if (t != null && t.getData() != null && t.getData().size() > 0) {
             // 加载上传后的头像
-            a requestOptions = new g();
-            ((g) requestOptions.a(true)).a(j_2.a);
-            b.a(this).a(ApiS.baseUrl + t.getData().get(0).getUrl()).a(requestOptions).a(iv_tou);
+            BaseRequestOptions requestOptions = new RequestOptions();
+            ((RequestOptions) requestOptions.skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE);
+            Glide.with(this).load(ApiS.baseUrl + t.getData().get(0).getUrl()).apply(requestOptions).into(iv_tou);
             setAvatarData(t.getData().get(0).getUrl());
         }
     }
@@ -357,10 +357,10 @@ public class InformationActivity extends BaseActivity<InformationContract.View, 
                 }).show();
             } else {
                 // 加载头像，失败时显示默认头像
-                a requestOptions = new g();
-                ((g) requestOptions.a(true)).a(j_2.a);
-                ((com.bumptech.glide.g) b.a(this).a(ApiS.baseUrl + t.getProfilePhoto()).a(R.drawable.icon_my_tx))
-                        .a(requestOptions).a(iv_tou);
+                BaseRequestOptions requestOptions = new RequestOptions();
+                ((RequestOptions) requestOptions.skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE);
+                ((com.bumptech.glide.RequestBuilder) Glide.with(this).load(ApiS.baseUrl + t.getProfilePhoto()).error(R.drawable.icon_my_tx))
+                        .apply(requestOptions).into(iv_tou);
                 call = t.getMobile();
                 iphoneNum = t.getMobile();
                 tv_iphone.setText("" + t.getMobile());

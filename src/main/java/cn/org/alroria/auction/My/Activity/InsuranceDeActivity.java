@@ -81,6 +81,8 @@ public class InsuranceDeActivity extends BaseActivity<InsuranceDeContract.View, 
     TextView tv_cbjg;
     @BindView(R.id.insurancede_tvbxqztime)
     TextView tv_bxqztime;
+    @BindView(R.id.insurancede_tvbxqx)
+    TextView tv_bxqx;
     @BindView(R.id.insurancede_tvbxmoney)
     TextView tv_bxmoney;
     @BindView(R.id.insurancede_tvbfmoney)

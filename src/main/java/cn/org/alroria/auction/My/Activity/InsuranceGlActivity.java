@@ -50,7 +50,7 @@ public class InsuranceGlActivity extends BaseActivity {
     public void init() {
         // This writes a static field of the footer class, so it changes the finished-loading text
         // for every ClassicsFooter in the process, not just this screen.
-        ClassicsFooter.E = "已全部加载完成";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "已全部加载完成";
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

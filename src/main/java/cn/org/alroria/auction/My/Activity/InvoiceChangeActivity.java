@@ -201,7 +201,7 @@ public class InvoiceChangeActivity extends BaseActivity<ApplyHpContract.View, Ap
         // invoiceTitleList later changes what the adapter holds.
         invoiceTitleAdapter = new InvoiceTitleAdapter(invoiceTitleList);
         recyclerView_invoice_title.setAdapter(invoiceTitleAdapter);
-        invoiceTitleAdapter.setOnItemClickListener(new BaseQuickAdapter.j_2() {
+        invoiceTitleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Guards a click arriving after the list was cleared; without it get(position)

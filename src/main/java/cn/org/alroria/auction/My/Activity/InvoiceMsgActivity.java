@@ -202,29 +202,29 @@ public class InvoiceMsgActivity extends BaseActivity<InvoiceMsgContract.View, In
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                mPtView.k();
-                                mPtView.b();
+                                mPtView.returnData();
+                                mPtView.dismiss();
                             }
                         });
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                mPtView.b();
+                                mPtView.dismiss();
                             }
                         });
                     }
                 })
-                        .c(getResources().getColor(R.color.color_D9D9D9))
-                        .g(getResources().getColor(R.color.color_19233C))
-                        .h(getResources().getColor(R.color.color_8c919d))
-                        .b(16)
+                        .setDividerColor(getResources().getColor(R.color.color_D9D9D9))
+                        .setTextColorCenter(getResources().getColor(R.color.color_19233C))
+                        .setTextColorOut(getResources().getColor(R.color.color_8c919d))
+                        .setContentTextSize(16)
                         .setLineSpacingMultiplier(3f)
-                        .d(5)
-                        .a(false)
-                        .e(0)
+                        .setItemVisibleCount(5)
+                        .isCenterLabel(false)
+                        .setSelectOptions(0)
                         .build();
                 mPtView.setPicker(DataUtils.NsrLxList());
-                mPtView.j();
+                mPtView.show();
             }
         });
         // Same setup as the 普票 picker, but it writes tv_qyzp_lx and zpnsrlx through mZqView.
@@ -248,29 +248,29 @@ public class InvoiceMsgActivity extends BaseActivity<InvoiceMsgContract.View, In
                         tvFinish.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                mZqView.k();
-                                mZqView.b();
+                                mZqView.returnData();
+                                mZqView.dismiss();
                             }
                         });
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                mZqView.b();
+                                mZqView.dismiss();
                             }
                         });
                     }
                 })
-                        .c(getResources().getColor(R.color.color_D9D9D9))
-                        .g(getResources().getColor(R.color.color_19233C))
-                        .h(getResources().getColor(R.color.color_8c919d))
-                        .b(16)
+                        .setDividerColor(getResources().getColor(R.color.color_D9D9D9))
+                        .setTextColorCenter(getResources().getColor(R.color.color_19233C))
+                        .setTextColorOut(getResources().getColor(R.color.color_8c919d))
+                        .setContentTextSize(16)
                         .setLineSpacingMultiplier(3f)
-                        .d(5)
-                        .a(false)
-                        .e(0)
+                        .setItemVisibleCount(5)
+                        .isCenterLabel(false)
+                        .setSelectOptions(0)
                         .build();
                 mZqView.setPicker(DataUtils.NsrLxList());
-                mZqView.j();
+                mZqView.show();
             }
         });
     }

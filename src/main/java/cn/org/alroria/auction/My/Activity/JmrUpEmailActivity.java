@@ -24,10 +24,10 @@ import cn.org.alroria.auction.Utils.MyCountTimer;
 import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.Utils.ToastUtil;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.engine.j_2;
-import com.bumptech.glide.request.a;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
@@ -231,9 +231,9 @@ public class JmrUpEmailActivity extends BaseActivity<JmrUpEmailContract.View, Jm
      * a cached image would never change.
      */
     private void setivData() {
-        a options = new g();//实例化请求项
-        ((g) options.a(true)).a(j_2.a);
-        b.a(this).a(ApiS.baseUrl + "/base-user/captcha/image/jpeg?random=" + random).a(options).a(iv_yzm);//加载图片
+        BaseRequestOptions options = new RequestOptions();//实例化请求项
+        ((RequestOptions) options.skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE);
+        Glide.with(this).load(ApiS.baseUrl + "/base-user/captcha/image/jpeg?random=" + random).apply(options).into(iv_yzm);//加载图片
     }
 
     @Override

@@ -102,7 +102,7 @@ public class MailActivity extends BaseActivity<InMailContract.View, InMailContra
     public void init() {
         // Registers this activity as the refresh and load-more listener, whose callbacks are
         // onRefresh and onLoadMore below.
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         tv_title.setText("通知");
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -202,12 +202,12 @@ public class ManualAppealActivity extends BaseActivity<ManualAppealContract.View
      * 加载图形验证码
      * */
     private void setivData(){
-        com.bumptech.glide.request.a requestOptions = new com.bumptech.glide.request.g();
-        ((com.bumptech.glide.request.g)requestOptions.a(true)).a(com.bumptech.glide.load.engine.j_2.a);
-        com.bumptech.glide.b.a(this)
-                .a(ApiS.baseUrl+"/base-user/captcha/image/jpeg?random="+ivrandom)
-                .a(requestOptions)
-                .a(iv_yzm);
+        com.bumptech.glide.request.BaseRequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
+        ((com.bumptech.glide.request.RequestOptions)requestOptions.skipMemoryCache(true)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+        com.bumptech.glide.Glide.with(this)
+                .load(ApiS.baseUrl+"/base-user/captcha/image/jpeg?random="+ivrandom)
+                .apply(requestOptions)
+                .into(iv_yzm);
     }
 
     @Override

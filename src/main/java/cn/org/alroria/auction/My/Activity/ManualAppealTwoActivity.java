@@ -533,8 +533,8 @@ public class ManualAppealTwoActivity  extends BaseActivity<ManualAppealTwoContra
     private void setivData(){
         // The options skip the memory and disk caches for the captcha, so the same URL fetches a
         // new image on each call.
-        BaseRequestOptions options = new RequestOptions().a(true)
-                .diskCacheStrategy(DiskCacheStrategy.a);
+        BaseRequestOptions options = new RequestOptions().skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(this)
                 .load(ApiS.baseUrl+"/base-user/captcha/image/jpeg?random="+ivrandom)
                 .apply(options)

@@ -28,11 +28,11 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 import cn.org.alroria.auction.Utils.WatcherText;
 import cn.org.alroria.auction.widget.CustomAlertDialog;
 
-import com.blankj.utilcode.util.l;
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.engine.j_2;
-import com.bumptech.glide.request.a;
-import com.bumptech.glide.request.g;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
@@ -235,7 +235,7 @@ public class ModifyUserNameActivity extends BaseActivity<ModifyUserNameContract.
         root_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                l.a(et_name);
+                KeyboardUtils.hideSoftInput(et_name);
                 et_name.setFocusable(false);
                 et_name.setFocusableInTouchMode(false);
             }
@@ -306,14 +306,14 @@ public class ModifyUserNameActivity extends BaseActivity<ModifyUserNameContract.
     }
 
     private void setivData() {
-        // Options are built with a(true) and then j_2.a before the load, so each refresh requests
+        // Options are built with skipMemoryCache(true) and then DiskCacheStrategy.NONE before the load, so each refresh requests
         // the image again for the same URL.
-        a options = new g();
-        ((g) options.a(true)).a(j_2.a);
-        b.a(this)
-                .a(ApiS.baseUrl + "/base-user/captcha/image/jpeg" + "?random=" + random)
-                .a(options)
-                .a(iv_yzm);
+        BaseRequestOptions options = new RequestOptions();
+        ((RequestOptions) options.skipMemoryCache(true)).diskCacheStrategy(DiskCacheStrategy.NONE);
+        Glide.with(this)
+                .load(ApiS.baseUrl + "/base-user/captcha/image/jpeg" + "?random=" + random)
+                .apply(options)
+                .into(iv_yzm);
     }
 
 

@@ -482,12 +482,12 @@ public class OpenInsuranceActivity extends BaseActivity<OpenInsuranceContract.Vi
                         }
                     }
                 });
-                pvNoLinkOptions.b(false);
-                pvNoLinkOptions.e(0);
-                pvNoLinkOptions.a(getResources().getColor(R.color.font_c1));
-                pvNoLinkOptions.f(getResources().getColor(R.color.font_c1));
+                pvNoLinkOptions.setOutSideCancelable(false);
+                pvNoLinkOptions.setSelectOptions(0);
+                pvNoLinkOptions.setCancelColor(getResources().getColor(R.color.font_c1));
+                pvNoLinkOptions.setSubmitColor(getResources().getColor(R.color.font_c1));
                 OptionsPickerView pvNoLinkOptions1 = pvNoLinkOptions.build();
-                pvNoLinkOptions1.j();
+                pvNoLinkOptions1.show();
                 pvNoLinkOptions1.setPicker(DataUtils.JgLxnameList());
             }
         });

@@ -52,7 +52,7 @@ public class OrderKpActivity extends BaseActivity {
     public void init() {
         // Writes a static field on ClassicsFooter, so the "all loaded" text changes for every
         // footer created afterwards, not only on this screen.
-        ClassicsFooter.E = "已全部加载完成";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "已全部加载完成";
         tv_title.setText("按订单开票");
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -71,7 +71,7 @@ public class SoftwareFeeActivity extends BaseActivity{
     public void init() {
         // This assigns a static field on ClassicsFooter, so the text changes for every footer in
         // the app, not just this screen.
-        ClassicsFooter.E = "已全部加载完成";
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = "已全部加载完成";
         tv_title.setText("软件使用费");
 
         iv_back.setOnClickListener(new View.OnClickListener() {

@@ -278,7 +278,7 @@ public class UpCallActivity extends BaseActivity<UpCallContract.View, UpCallCont
         RequestOptions options = new RequestOptions();
         // Caching is turned off so each load fetches a fresh captcha image even though the URL
         // repeats.
-        options.a(true).diskCacheStrategy(DiskCacheStrategy.a);
+        options.skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(this)
                 .load(ApiS.baseUrl+"/base-user/captcha/image/jpeg?random=" + random)
                 .apply(options)

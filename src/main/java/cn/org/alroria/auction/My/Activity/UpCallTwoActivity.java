@@ -25,7 +25,7 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 import cn.org.alroria.auction.widget.AlertSuccessDialog;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.efs.sdk.launch.LaunchManager;
@@ -210,8 +210,8 @@ public class UpCallTwoActivity extends BaseActivity<UpCallTwoContract.View, UpCa
     // Loads the image captcha keyed by randomto
     private void setivData() {
         BaseRequestOptions options = new RequestOptions()
-                .a(true)
-                .a(j_2.a);
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(this)
                 .load(ApiS.baseUrl + "/base-user/captcha/image/jpeg?random=" + randomto)
                 .apply(options).into(iv_yzm);

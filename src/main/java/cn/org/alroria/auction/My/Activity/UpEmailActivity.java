@@ -28,7 +28,7 @@ import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.Utils.ToastUtil;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.efs.sdk.launch.LaunchManager;
@@ -233,8 +233,8 @@ public class UpEmailActivity extends BaseActivity<UpEmailContract.View, UpEmailC
     // Loads the image captcha keyed by random
     private void setivData() {
         BaseRequestOptions options = new RequestOptions()
-                .a(true)
-                .a(j_2.a);
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
         Glide.with(this)
                 .load(ApiS.baseUrl + "/base-user/captcha/image/jpeg?random=" + random)
                 .apply(options).into(iv_yzm);

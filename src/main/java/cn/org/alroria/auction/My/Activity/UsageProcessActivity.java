@@ -77,7 +77,7 @@ public class UsageProcessActivity extends BaseActivity {
         recyclerView.setAdapter(usageProcessAdapter);
         // Routing is by row position, so it must stay in step with the insertion order in
         // buildPageData; reordering rows there silently sends taps to the wrong page.
-        usageProcessAdapter.setOnItemChildClickListener(new BaseQuickAdapter.h_2() {
+        usageProcessAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only taps on the tv_content child navigate; other child clicks fall through.

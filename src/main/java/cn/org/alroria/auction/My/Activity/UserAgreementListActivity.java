@@ -76,7 +76,7 @@ public class UserAgreementListActivity extends BaseActivity<UserAgreementContrac
         rcv_user_agreement.setLayoutManager(new LinearLayoutManager(this));
         agreementListAdapter = new UserAgreementListAdapter(agreementBeanList);
         rcv_user_agreement.setAdapter(agreementListAdapter);
-        agreementListAdapter.setOnItemClickListener(new BaseQuickAdapter.j_2() {
+        agreementListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Guards against taps arriving before data loads, when the list is still empty.

@@ -32,12 +32,12 @@ import cn.org.alroria.auction.Utils.ToastUtil;
 import cn.org.alroria.auction.widget.ActionSheetDialog;
 import cn.org.alroria.auction.widget.decoration.GridSpaceItemDecoration;
 
-import com.bigkoo.pickerview.d.e;
-import com.bigkoo.pickerview.view.a;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.liuzq.imagepreview.GPreviewBuilder;
-import com.liuzq.imagepreview.b.c;
+import com.liuzq.imagepreview.loader.VideoClickListener;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.pagesdk.PageManger;
 
@@ -96,7 +96,7 @@ public class UserAttachmentAddImgActivity extends BaseActivity<AddImgUserAttachm
      */
     private int selectOption;
 
-    private a selectOptions;
+    private OptionsPickerView selectOptions;
 
     /**
      * Stays empty until GetAttachmentTypeNameSuccess replaces it, so the picker shows no options
@@ -258,7 +258,7 @@ public class UserAttachmentAddImgActivity extends BaseActivity<AddImgUserAttachm
 
         // Stores the index as well as the text so the next opening starts on the same row; an
         // empty typeNameList leaves nothing to select.
-        com.bigkoo.pickerview.b.a pvOptions = new com.bigkoo.pickerview.b.a(UserAttachmentAddImgActivity.this, new e() {
+        com.bigkoo.pickerview.builder.OptionsPickerBuilder pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(UserAttachmentAddImgActivity.this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
@@ -272,7 +272,7 @@ public class UserAttachmentAddImgActivity extends BaseActivity<AddImgUserAttachm
 
 
         //自定义布局
-        pvOptions.a(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.d.a() {
+        pvOptions.setLayoutRes(R.layout.pickerview_custom_options, new com.bigkoo.pickerview.listener.CustomListener() {
             @Override
             public void customLayout(View v) {
                 final TextView finishTextView = (TextView) v.findViewById(R.id.tv_finish);
@@ -283,11 +283,11 @@ public class UserAttachmentAddImgActivity extends BaseActivity<AddImgUserAttachm
                     @Override
                     public void onClick(View v) {
 
-                        // The custom layout replaces the library's buttons, so finish must run k()
-                        // before b() to deliver the selection to onOptionsSelect and then close;
+                        // The custom layout replaces the library's buttons, so finish must run returnData()
+                        // before dismiss() to deliver the selection to onOptionsSelect and then close;
                         // cancel only closes.
-                        selectOptions.k();
-                        selectOptions.b();
+                        selectOptions.returnData();
+                        selectOptions.dismiss();
 
                     }
                 });
@@ -296,25 +296,25 @@ public class UserAttachmentAddImgActivity extends BaseActivity<AddImgUserAttachm
                 cancelTextView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        selectOptions.b();
+                        selectOptions.dismiss();
                     }
                 });
 
             }
         });
 
-        pvOptions.c(getResources().getColor(R.color.color_D9D9D9));
-        pvOptions.g(getResources().getColor(R.color.color_19233C));
-        pvOptions.h(getResources().getColor(R.color.color_8c919d));
-        pvOptions.b(16);
-        pvOptions.a(3.0F);
-        pvOptions.d(5);
-        pvOptions.a(false);
+        pvOptions.setDividerColor(getResources().getColor(R.color.color_D9D9D9));
+        pvOptions.setTextColorCenter(getResources().getColor(R.color.color_19233C));
+        pvOptions.setTextColorOut(getResources().getColor(R.color.color_8c919d));
+        pvOptions.setContentTextSize(16);
+        pvOptions.setLineSpacingMultiplier(3.0F);
+        pvOptions.setItemVisibleCount(5);
+        pvOptions.isCenterLabel(false);
         // Preselects the previous choice; starts at 0 on first open.
-        pvOptions.e(selectOption);
-        selectOptions = pvOptions.a();
-        selectOptions.a(typeNameList);
-        selectOptions.j();
+        pvOptions.setSelectOptions(selectOption);
+        selectOptions = pvOptions.build();
+        selectOptions.setPicker(typeNameList);
+        selectOptions.show();
 
     }
 
@@ -421,20 +421,20 @@ public class UserAttachmentAddImgActivity extends BaseActivity<AddImgUserAttachm
                 } else {
 
                     if (imglist != null && imglist.size() > 0) {
-                        GPreviewBuilder builder = GPreviewBuilder.a(UserAttachmentAddImgActivity.this);
+                        GPreviewBuilder builder = GPreviewBuilder.from(UserAttachmentAddImgActivity.this);
                         // Preview shows only the tapped image, so index 0 is its position in the
                         // preview.
-                        builder.a(new UserViewInfo(imglist.get(position).getFilePath()));
-                        builder.a(0);
-                        builder.b(true);
-                        builder.a(true);
-                        builder.a(new c() {
+                        builder.setSingleData(new UserViewInfo(imglist.get(position).getFilePath()));
+                        builder.setCurrentIndex(0);
+                        builder.setSingleFling(true);
+                        builder.setDrag(true);
+                        builder.setOnVideoPlayerListener(new VideoClickListener() {
                             public void onPlayerVideo(String url) {
 
                             }
                         });
-                        builder.a(GPreviewBuilder.IndicatorType.Number);
-                        builder.a();
+                        builder.setType(GPreviewBuilder.IndicatorType.Number);
+                        builder.start();
 
                     }
 

@@ -127,21 +127,21 @@ public class UserAttachmentEditFileActivity extends BaseActivity<UserAttachmentF
                         if (!TextUtils.isEmpty(fileFormat) && !"jpg".equals(fileFormat) && !"png".equals(fileFormat) && !"jpeg".equals(fileFormat)) {
                             AssetsWebViewActivity.startPreviewOffice(UserAttachmentEditFileActivity.this, imglist.get(position).getFilePath());
                         } else {
-                            GPreviewBuilder builder = GPreviewBuilder.a(UserAttachmentEditFileActivity.this);
+                            GPreviewBuilder builder = GPreviewBuilder.from(UserAttachmentEditFileActivity.this);
                             UserViewInfo userViewInfo = new UserViewInfo(imglist.get(position).getFilePath());
-                            builder.a(userViewInfo);
+                            builder.setSingleData(userViewInfo);
                             // Starts the preview at index 0 of the one-item list built above.
-                            builder.a(0);
+                            builder.setCurrentIndex(0);
                             //显示长按保存按钮
-                            builder.b(true);
+                            builder.setSingleFling(true);
                             //显示背景动画（透明色到黑色）
-                            builder.a(true);
-                            builder.a(new com.liuzq.imagepreview.b.c() {
+                            builder.setDrag(true);
+                            builder.setOnVideoPlayerListener(new com.liuzq.imagepreview.loader.VideoClickListener() {
                                 public void onPlayerVideo(String videoUrl) {
                                 }
                             });
-                            builder.a(GPreviewBuilder.IndicatorType.Number);
-                            builder.a();
+                            builder.setType(GPreviewBuilder.IndicatorType.Number);
+                            builder.start();
                         }
                     }
                 }

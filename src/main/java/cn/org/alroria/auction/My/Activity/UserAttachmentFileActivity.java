@@ -111,20 +111,20 @@ public class UserAttachmentFileActivity extends BaseActivity<UserAttachmentFileC
                     if (!TextUtils.isEmpty(fileFormat) && !"jpg".equals(fileFormat) && !"png".equals(fileFormat) && !"jpeg".equals(fileFormat)) {
                         AssetsWebViewActivity.startPreviewOffice(UserAttachmentFileActivity.this, imglist.get(position).getFilePath());
                     } else {
-                        GPreviewBuilder builder = GPreviewBuilder.a(UserAttachmentFileActivity.this);
+                        GPreviewBuilder builder = GPreviewBuilder.from(UserAttachmentFileActivity.this);
                         UserViewInfo userViewInfo = new UserViewInfo(imglist.get(position).getFilePath());
-                        builder.a(userViewInfo);
-                        builder.a(0);
+                        builder.setSingleData(userViewInfo);
+                        builder.setCurrentIndex(0);
                         //显示长按保存按钮
-                        builder.b(true);
+                        builder.setSingleFling(true);
                         //显示背景动画（透明色到黑色）
-                        builder.a(true);
-                        builder.a(new com.liuzq.imagepreview.b.c() {
+                        builder.setDrag(true);
+                        builder.setOnVideoPlayerListener(new com.liuzq.imagepreview.loader.VideoClickListener() {
                             public void onPlayerVideo(String videoUrl) {
                             }
                         });
-                        builder.a(GPreviewBuilder.IndicatorType.Number);
-                        builder.a();
+                        builder.setType(GPreviewBuilder.IndicatorType.Number);
+                        builder.start();
                     }
 
                 }

@@ -222,19 +222,19 @@ public class UserAttachmentSelectFileActivity extends BaseActivity<UserAttachmen
 
                     }else {
                         //图片
-                        GPreviewBuilder web= GPreviewBuilder.a(UserAttachmentSelectFileActivity.this);
-                        web.a(new UserViewInfo(imglist.get(position).getFilePath()));
-                        web.a(0);
-                        web.b(true);
-                        web.a(true);
-                        web.a(new com.liuzq.imagepreview.b.c() {
+                        GPreviewBuilder web= GPreviewBuilder.from(UserAttachmentSelectFileActivity.this);
+                        web.setSingleData(new UserViewInfo(imglist.get(position).getFilePath()));
+                        web.setCurrentIndex(0);
+                        web.setSingleFling(true);
+                        web.setDrag(true);
+                        web.setOnVideoPlayerListener(new com.liuzq.imagepreview.loader.VideoClickListener() {
                             @Override
                             public void onPlayerVideo(String path) {
 
                             }
                         });
-                        web.a(GPreviewBuilder.IndicatorType.Number);//指示器类型
-                        web.a();
+                        web.setType(GPreviewBuilder.IndicatorType.Number);//指示器类型
+                        web.start();
                     }
                 }
             }

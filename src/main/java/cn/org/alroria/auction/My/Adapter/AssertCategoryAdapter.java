@@ -30,7 +30,7 @@ public class AssertCategoryAdapter extends BaseQuickAdapter<WtTypeBean, BaseView
 
     @Override
     protected void convert(BaseViewHolder helper, WtTypeBean item) {
-        TextView tvView = helper.b(R.id.tv_category);
+        TextView tvView = helper.getView(R.id.tv_category);
         tvView.setText(item.getStandardName());
         // Every branch sets both background and text colour, because recycled holders would
         // otherwise keep the previous item's style.

@@ -23,8 +23,8 @@ import cn.org.alroria.auction.widget.CornerTransform;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.b;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -86,10 +86,10 @@ public class AttentionAuctionAdapter extends RecyclerView.Adapter<AttentionAucti
         }
         // The same default drawable is passed to two request options, so it shows while the image
         // loads and also when loading fails.
-        b.d(mcontext)
-                .a(picUrl)
-                .a(new g().b(transform).c(R.drawable.icon_underly_default).a(R.drawable.icon_underly_default))
-                .a(myViewHolder.iv_tu);
+        Glide.with(mcontext)
+                .load(picUrl)
+                .apply(new RequestOptions().transform(transform).placeholder(R.drawable.icon_underly_default).error(R.drawable.icon_underly_default))
+                .into(myViewHolder.iv_tu);
 
         myViewHolder.mTv_wg.setText(mlist.get(i).getMeetLookerCount() + "次围观");
         myViewHolder.mTv_bd.setText(mlist.get(i).getLotCount() + "个标的");

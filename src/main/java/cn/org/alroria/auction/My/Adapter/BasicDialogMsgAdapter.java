@@ -23,8 +23,8 @@ public class BasicDialogMsgAdapter extends BaseQuickAdapter<BasicDialogItem, Bas
     protected void convert(BaseViewHolder helper, BasicDialogItem item) {
         // A null holder or item leaves the row unbound rather than throwing.
         if (helper == null || item == null) return;
-        TextView tv_left = (TextView) helper.b(R.id.tv_left);
-        TextView tv_right = (TextView) helper.b(R.id.tv_right);
+        TextView tv_left = (TextView) helper.getView(R.id.tv_left);
+        TextView tv_right = (TextView) helper.getView(R.id.tv_right);
         tv_left.setText(item.getTitle());
         tv_right.setText(item.getContent());
     }

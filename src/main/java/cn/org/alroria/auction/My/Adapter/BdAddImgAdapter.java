@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.PictureUtils;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.List;
@@ -75,10 +75,10 @@ public class BdAddImgAdapter extends RecyclerView.Adapter<BdAddImgAdapter.MyView
             String path = PictureUtils.getFilePath(mlist.get(position));
 
             // Loads the local file into the cell, showing icon_mo while loading and on error.
-            b.d(mcontext)
-                    .a(path)
-                    .a(((g) new g().c(R.drawable.icon_mo)).a(R.drawable.icon_mo))
-                    .a(holder.iv_tou);
+            Glide.with(mcontext)
+                    .load(path)
+                    .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.icon_mo)).error(R.drawable.icon_mo))
+                    .into(holder.iv_tou);
         }
 
 

@@ -29,8 +29,8 @@ public class DeviceInfomationAdapter extends BaseQuickAdapter<DeviceBean, BaseVi
         if (viewHolder == null || bean == null) {
             return;
         }
-        TextView tv_left = viewHolder.b(R.id.tv_left);
-        TextView tv_right = viewHolder.b(R.id.tv_right);
+        TextView tv_left = viewHolder.getView(R.id.tv_left);
+        TextView tv_right = viewHolder.getView(R.id.tv_right);
         tv_right.setText("获取"+bean.getNum()+"次");
         // Only the exact value "model" shows the device type; any other type, including null,
         // shows the IDFV.

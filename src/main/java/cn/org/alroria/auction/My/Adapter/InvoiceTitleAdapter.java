@@ -21,7 +21,7 @@ public class InvoiceTitleAdapter extends BaseQuickAdapter<InvoiceTitle, BaseView
     protected void convert(BaseViewHolder helper, InvoiceTitle item) {
         // Null holders or items are skipped, leaving the row's previous text in place.
         if (helper != null && item != null) {
-            helper.a(R.id.tv_invoice_title, item.getComName());
+            helper.setText(R.id.tv_invoice_title, item.getComName());
         }
     }
 }

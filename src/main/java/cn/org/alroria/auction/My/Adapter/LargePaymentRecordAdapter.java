@@ -23,8 +23,8 @@ public class LargePaymentRecordAdapter extends BaseQuickAdapter<CombinedPaymentI
     @Override
     protected void convert(BaseViewHolder helper, CombinedPaymentInfo.RecordInfo item) {
         if (helper != null) {
-            TextView tv_underly_title = (TextView) helper.b(R.id.tv_underly_title);
-            TextView tv_payment = (TextView) helper.b(R.id.tv_payment);
+            TextView tv_underly_title = (TextView) helper.getView(R.id.tv_underly_title);
+            TextView tv_payment = (TextView) helper.getView(R.id.tv_payment);
 
             // Example: row order "3" and lot name "A" give "3 A"; an empty or null row order shows
             // just the lot name.

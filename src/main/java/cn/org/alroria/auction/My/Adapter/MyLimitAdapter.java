@@ -16,10 +16,10 @@ import cn.org.alroria.auction.My.Bean.MylimitBean;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.NumberUtils;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.load.i_2;
-import com.bumptech.glide.load.resource.bitmap.x;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -58,10 +58,10 @@ public class MyLimitAdapter extends RecyclerView.Adapter<MyLimitAdapter.MyViewHo
         // The picture URL from the bean is relative and is joined to ApiS.baseUrl. The same
         // drawable is passed to both placeholder-style calls, so a missing or failed image shows
         // icon_underly_def.
-        b.d(mcontext).a(ApiS.baseUrl + mlist.get(position).getPictureUrl())
-                .a(((g) new g().b(new i_2[]{new x(10)})
-                        .c(R.drawable.icon_underly_def)).a(R.drawable.icon_underly_def))
-                .a(myViewHolder.iv_tu);
+        Glide.with(mcontext).load(ApiS.baseUrl + mlist.get(position).getPictureUrl())
+                .apply(((RequestOptions) new RequestOptions().transform(new Transformation[]{new RoundedCorners(10)})
+                        .placeholder(R.drawable.icon_underly_def)).error(R.drawable.icon_underly_def))
+                .into(myViewHolder.iv_tu);
         // An exact match on one insurer's full name picks its advantage image. Every other name,
         // including null, gets the other image.
         if ("阳光财产保险股份有限公司".equals(mlist.get(position).getName())) {

@@ -23,7 +23,7 @@ public class SpecialRemarkAdapter extends BaseQuickAdapter<String, BaseViewHolde
         // Assumes tv_remark in that layout is an AppCompatTextView; another view type would cause
         // a ClassCastException.
         if (helper != null) {
-            ((AppCompatTextView) helper.b(R.id.tv_remark)).setText(item);
+            ((AppCompatTextView) helper.getView(R.id.tv_remark)).setText(item);
         }
     }
 }

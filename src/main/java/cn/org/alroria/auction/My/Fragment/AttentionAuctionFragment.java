@@ -265,7 +265,7 @@ public class AttentionAuctionFragment extends BaseFragment<AttentionMeetContract
         TextView tv_nodata = (TextView) contentView.findViewById(R.id.no_underlydata_tv);
         // Registers this fragment for both refresh and load-more callbacks, since it implements
         // both interfaces.
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         tv_nodata.setText("暂无拍卖会");
         ((SimpleItemAnimator) Objects.requireNonNull(recyclerView.getItemAnimator())).setSupportsChangeAnimations(false);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -81,7 +81,7 @@ public class AttentionCompanyFragment extends BaseFragment<AttentionCompanyContr
     @Override
     public void init() {
         // Registers only the refresh and load-more callbacks.
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         ((SimpleItemAnimator) Objects.requireNonNull(rcv.getItemAnimator())).setSupportsChangeAnimations(false);
         // WrapContentLinearLayoutManager is used here, whereas the auction list uses the plain
         // LinearLayoutManager.

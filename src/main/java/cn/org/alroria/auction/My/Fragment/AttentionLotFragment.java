@@ -256,7 +256,7 @@ public class AttentionLotFragment extends BaseFragment<AttentionLotContract.View
     public void init() {
         // Registers for EventBus messages; paired with the unregister in onDestroyView.
         EventBus.getDefault().register(this);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         ((SimpleItemAnimator) Objects.requireNonNull(rcv.getItemAnimator())).setSupportsChangeAnimations(false);
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(mContext));
         attentionLotAdapter = new AttentionLotAdapter(mlist,mContext);
@@ -412,7 +412,7 @@ public class AttentionLotFragment extends BaseFragment<AttentionLotContract.View
         }
     }
 
-    @i_2
+    @Subscribe
     public void onEventMainThread(MessageEvent eventMessage) {
         // Any "wtrefresh" message reloads from page 0 with the current filters.
         if ("wtrefresh".equals(eventMessage.getMessage())) {

@@ -142,8 +142,8 @@ public class BasePolicyFragment extends BaseFragment<MyPolicyListContract.View, 
         if (bean != null) {
             // Ends both the refresh and load-more states on the refresh layout whenever a response
             // arrives.
-            re.a();
-            re.d();
+            re.finishLoadMore();
+            re.finishRefresh();
             // Page 0 replaces the list or shows the empty view; later pages only append, so an
             // empty later page keeps the current rows.
             if (page == 0) {

@@ -125,7 +125,7 @@ public class HistoricalSyfFragment extends BaseFragment<HistoricalSyfContract.Vi
         adapter = new HistoricalSyfAdapter(mlist, mContext);
         rcv.setAdapter(adapter);
 
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so a failed request leaves the index

@@ -116,7 +116,7 @@ public class KpBxFragment extends BaseFragment<KpBxContract.View, KpBxContract.P
         adapter = new KpBxAdapter(mlist,mContext);
         rcv.setAdapter(adapter);
 
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number rises before the request, so a failed load-more skips that page

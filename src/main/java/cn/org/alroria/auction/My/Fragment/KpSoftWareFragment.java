@@ -181,7 +181,7 @@ public class KpSoftWareFragment extends BaseFragment<KpSoftWareContract.View, Kp
                     }
                 }
                 if(numlist.size() > 0) {
-                    com.blankj.utilcode.util.n.c("fpmoney ===",allmoney,"fpmoney String===",String.valueOf(allmoney));
+                    com.blankj.utilcode.util.LogUtils.d("fpmoney ===",allmoney,"fpmoney String===",String.valueOf(allmoney));
                     // The total is passed as a string of the double, alongside the selected order
                     // numbers.
                     startActivity(new Intent(mContext, OrderFpActivity.class)
@@ -207,7 +207,7 @@ public class KpSoftWareFragment extends BaseFragment<KpSoftWareContract.View, Kp
                 mlist.clear();
                 getPresenter().GetKpFwfData(false,true);
                 // The refresh indicator is finished right away, without waiting for the response.
-                layout.d();
+                layout.finishRefresh();
             }
         });
     }
@@ -242,7 +242,7 @@ public class KpSoftWareFragment extends BaseFragment<KpSoftWareContract.View, Kp
      * A "kpsx" message resets the selection and reloads the list in the same way as a manual
      * refresh.
      */
-    @i_2
+    @Subscribe
     public void onEventMainThread(MessageEvent messageEvent) {
         if ("kpsx".equals(messageEvent.getMessage())) {
             allmoney = 0;

@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class MyAuctionFragment extends BaseFragment<CompeteFgContract.View, CompeteFgContract.Presenter> implements CompeteFgContract.View, OnRefreshLoadMoreListener {
 
     @BindView(R.id.competefg_srf)
-    f refreshLayout;
+    RefreshLayout refreshLayout;
     @BindView(R.id.competefg_rcv)
     RecyclerView rcv;
     @BindView(R.id.competefg_tvno)
@@ -74,8 +74,8 @@ public class MyAuctionFragment extends BaseFragment<CompeteFgContract.View, Comp
      */
     private void finishLoad(){
         if(refreshLayout != null) {
-            refreshLayout.d();
-            refreshLayout.a();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -98,7 +98,7 @@ public class MyAuctionFragment extends BaseFragment<CompeteFgContract.View, Comp
         // The tab index is read from arguments, so newInstance must have been used to create the
         // fragment.
         type= getArguments().getString("type");
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(getActivity(),RecyclerView.VERTICAL,false));
         adapter = new CompeteFgAdapter(mlist,getActivity());
         rcv.setAdapter(adapter);
@@ -183,7 +183,7 @@ public class MyAuctionFragment extends BaseFragment<CompeteFgContract.View, Comp
             // A first-page response replaces the list and switches the empty view; later pages
             // only append.
             if (page == 0) {
-                refreshLayout.c();
+                refreshLayout.resetNoMoreData();
                 mlist.clear();
                 if (listBaseObjectBean.getData().getItems().size() > 0) {
                     tv_no.setVisibility(View.GONE);
@@ -198,7 +198,7 @@ public class MyAuctionFragment extends BaseFragment<CompeteFgContract.View, Comp
 
                 // An empty later page marks that there is no more data to load.
                 if(listBaseObjectBean.getData().getItems().size() == 0) {
-                    refreshLayout.b();
+                    refreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 mlist.addAll(listBaseObjectBean.getData().getItems());
                 adapter.notifyDataSetChanged();

@@ -24,7 +24,7 @@ public class MyAuctionFragment_ViewBinding implements Unbinder {
   public MyAuctionFragment_ViewBinding(MyAuctionFragment target, View source) {
     this.target = target;
 
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.competefg_srf, "field 'refreshLayout'", f.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.competefg_srf, "field 'refreshLayout'", RefreshLayout.class);
     target.rcv = Utils.findRequiredViewAsType(source, R.id.competefg_rcv, "field 'rcv'", RecyclerView.class);
     target.tv_no = Utils.findRequiredViewAsType(source, R.id.competefg_tvno, "field 'tv_no'", TextView.class);
   }

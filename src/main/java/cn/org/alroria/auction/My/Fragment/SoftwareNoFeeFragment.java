@@ -57,7 +57,7 @@ public class SoftwareNoFeeFragment extends BaseFragment<SoftwareContract.View, S
     @BindView(R.id.software_rcv)
     RecyclerView rcv;
     @BindView(R.id.software_srl)
-    f srl;
+    RefreshLayout srl;
     @BindView(R.id.software_tvno)
     TextView tv_no;//没有数据
     @BindView(R.id.software_tvts)
@@ -155,12 +155,12 @@ public class SoftwareNoFeeFragment extends BaseFragment<SoftwareContract.View, S
         rcv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new SoftWareNoFeeAdapter(mlist, mContext);
         rcv.setAdapter(adapter);
-        srl.a(false);
-        srl.a(new OnRefreshListener() {
+        srl.setEnableLoadMore(false);
+        srl.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshData();
-                srl.d();
+                srl.finishRefresh();
             }
         });
 
@@ -395,7 +395,7 @@ public class SoftwareNoFeeFragment extends BaseFragment<SoftwareContract.View, S
             if (start == 0) {
                 mlist.clear();
                 // Resets any "no more data" state left from a previous load.
-                srl.c();
+                srl.resetNoMoreData();
                 if (bean.getData().getData().size() > 0) {
                     rl_bootom.setVisibility(View.VISIBLE);
                     rcv.setVisibility(View.VISIBLE);
@@ -415,7 +415,7 @@ public class SoftwareNoFeeFragment extends BaseFragment<SoftwareContract.View, S
                 tv_no.setVisibility(View.GONE);
                 // An empty later page marks the end of the data.
                 if (bean.getData().getData().size() == 0) {
-                    srl.b();
+                    srl.finishLoadMoreWithNoMoreData();
                 }
                 mlist.addAll(bean.getData().getData());
                 adapter.setAllMap(mlist);

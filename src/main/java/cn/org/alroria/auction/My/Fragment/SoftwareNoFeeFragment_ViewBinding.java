@@ -29,7 +29,7 @@ public class SoftwareNoFeeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.rcv = Utils.findRequiredViewAsType(source, R.id.software_rcv, "field 'rcv'", RecyclerView.class);
-    target.srl = Utils.findRequiredViewAsType(source, R.id.software_srl, "field 'srl'", f.class);
+    target.srl = Utils.findRequiredViewAsType(source, R.id.software_srl, "field 'srl'", RefreshLayout.class);
     target.tv_no = Utils.findRequiredViewAsType(source, R.id.software_tvno, "field 'tv_no'", TextView.class);
     target.tv_scroll = Utils.findRequiredViewAsType(source, R.id.software_tvts, "field 'tv_scroll'", MarqueeTextView.class);
     target.li_scroll = Utils.findRequiredViewAsType(source, R.id.software_yesorno_li, "field 'li_scroll'", RelativeLayout.class);

@@ -54,7 +54,7 @@ public class SoftwareYesFeeFragment extends BaseFragment<SoftwareContract.View, 
     RecyclerView rcv;
 
     @BindView(R.id.software_srl)
-    f srl;
+    RefreshLayout srl;
 
     @BindView(R.id.software_tvno)
     TextView tv_no;
@@ -134,7 +134,7 @@ public class SoftwareYesFeeFragment extends BaseFragment<SoftwareContract.View, 
         rcv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter = new SoftWareYesFeeAdapter(mlist,mContext);
         rcv.setAdapter(adapter);
-        srl.a(new OnRefreshLoadMoreListener() {
+        srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so a failed load-more still leaves the
@@ -142,7 +142,7 @@ public class SoftwareYesFeeFragment extends BaseFragment<SoftwareContract.View, 
                 page++;
                 setData(false);
                 // The loading indicator is closed at once, without waiting for the response.
-                srl.a();
+                srl.finishLoadMore();
             }
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -154,7 +154,7 @@ public class SoftwareYesFeeFragment extends BaseFragment<SoftwareContract.View, 
                 }
                 page = 0;
                 setData(false);
-                srl.d();
+                srl.finishRefresh();
             }
         });
 
@@ -198,7 +198,7 @@ public class SoftwareYesFeeFragment extends BaseFragment<SoftwareContract.View, 
                 mlist.clear();
                 // On page 0 the list is replaced and the empty message shows when nothing came
                 // back.
-                srl.c();
+                srl.resetNoMoreData();
                 if(bean.getData().getData().size()>0){
                     rcv.setVisibility(View.VISIBLE);
                     tv_no.setVisibility(View.GONE);
@@ -214,7 +214,7 @@ public class SoftwareYesFeeFragment extends BaseFragment<SoftwareContract.View, 
                 tv_no.setVisibility(View.GONE);
                 // An empty later page marks the end of the data for load-more.
                 if(bean.getData().getData().size() == 0){
-                    srl.b();
+                    srl.finishLoadMoreWithNoMoreData();
                 }
                 mlist.addAll(bean.getData().getData());
                 adapter.notifyDataSetChanged();

@@ -130,7 +130,7 @@ public class SubscribeListFragment extends BaseFragment<SubscribeFgContract.View
             }
         });
 
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 setData(false);

@@ -122,7 +122,7 @@ public class WtCashDepositFragment extends BaseFragment<TrustMoneyContract.View,
         // unregisters, so the two calls must stay paired.
         EventBus.getDefault().register(this);
         type=getArguments().getString("type");
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         rcv.setLayoutManager(new LinearLayoutManager(mContext));
         adapter=new TrustMoneyAdapter(mlist,mContext);
         rcv.setAdapter(adapter);

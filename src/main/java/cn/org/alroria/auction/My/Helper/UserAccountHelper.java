@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import cn.org.alroria.auction.My.Bean.UserAccountBean;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -54,7 +54,7 @@ public class UserAccountHelper {
         // Newest entry goes first; deleteAccount positions count from this front.
         list0.add(0, userAccountBean);
         //保存进xml
-        t.a().b(USER_ACCOUNT, i_2.a(list0));
+        SPUtils.getInstance().put(USER_ACCOUNT, GsonUtils.toJson(list0));
         return list0;
     }
 
@@ -85,7 +85,7 @@ public class UserAccountHelper {
         if (list0 != null && list0.size() > position) {
             list0.remove(position);
             //保存进xml
-            t.a().b(USER_ACCOUNT, i_2.a(list0));
+            SPUtils.getInstance().put(USER_ACCOUNT, GsonUtils.toJson(list0));
         }
 
     }
@@ -95,7 +95,7 @@ public class UserAccountHelper {
      */
     public static List<UserAccountBean> getAccountList() {
         // Returns null, not an empty list, when nothing is stored. Callers must check for null.
-        String list0 = t.a().a(USER_ACCOUNT);
+        String list0 = SPUtils.getInstance().getString(USER_ACCOUNT);
         if (!TextUtils.isEmpty(list0)) {
             Gson gson = new Gson();
             List<UserAccountBean> lists = gson.fromJson(list0, new TypeToken<List<UserAccountBean>>() {
@@ -126,7 +126,7 @@ public class UserAccountHelper {
                 }
             }
             //保存进xml
-            t.a().b(USER_ACCOUNT, i_2.a(oldAccountList));
+            SPUtils.getInstance().put(USER_ACCOUNT, GsonUtils.toJson(oldAccountList));
         }
     }
 }

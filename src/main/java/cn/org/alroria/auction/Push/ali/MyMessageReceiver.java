@@ -32,10 +32,10 @@ import cn.org.alroria.auction.widget.PushLoginOutDialog;
 
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
-import com.blankj.utilcode.util.a;
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.Map;
 
@@ -52,7 +52,7 @@ public class MyMessageReceiver extends MessageReceiver {
 
     @Override
     protected void onMessage(Context context, CPushMessage cPushMessage) {
-        n.b(TAG, "[onMessage] " + cPushMessage.toString());
+        LogUtils.e(TAG, "[onMessage] " + cPushMessage.toString());
     }
 
     /**
@@ -61,7 +61,7 @@ public class MyMessageReceiver extends MessageReceiver {
     @Override
     protected void onNotification(Context context, String s, String s1, Map<String, String> map) {
         // 通知的回调方法
-        n.b(TAG, "[onNotification] " + s, s1, i_2.a(map));
+        LogUtils.e(TAG, "[onNotification] " + s, s1, GsonUtils.toJson(map));
 
     }
 
@@ -70,7 +70,7 @@ public class MyMessageReceiver extends MessageReceiver {
      */
     @Override
     protected void onNotificationClickedWithNoAction(Context context, String s, String s1, String s2) {
-        n.b(TAG, "[onNotificationClickedWithNoAction] " + s, s1, s2);
+        LogUtils.e(TAG, "[onNotificationClickedWithNoAction] " + s, s1, s2);
     }
 
 
@@ -80,7 +80,7 @@ public class MyMessageReceiver extends MessageReceiver {
     @Override   
     protected void onNotificationOpened(Context context, String s, String s1, String s2) {
 
-        n.b(TAG, "[onNotificationOpened] " + s, s1, s2);
+        LogUtils.e(TAG, "[onNotificationOpened] " + s, s1, s2);
         if (!TextUtils.isEmpty(s2)){
             // Nothing happens when the extras string is empty, fails to parse, or has no type; the
             // tap then only opens whatever the push SDK opens by default.
@@ -266,7 +266,7 @@ public class MyMessageReceiver extends MessageReceiver {
      */
     @Override
     protected void onNotificationRemoved(Context context, String s) {
-        n.b(TAG, "[onNotificationRemoved] " + s);
+        LogUtils.e(TAG, "[onNotificationRemoved] " + s);
     }
 
     /**
@@ -274,7 +274,7 @@ public class MyMessageReceiver extends MessageReceiver {
      */
     @Override
     protected void onNotificationReceivedInApp(Context context, String s, String s1, Map<String, String> map, int i, String s2, String s3) {
-        n.b(TAG, "[onNotificationReceivedInApp] " + s, s1, s2, s3, i_2.a(map));
+        LogUtils.e(TAG, "[onNotificationReceivedInApp] " + s, s1, s2, s3, GsonUtils.toJson(map));
     }
 
     /**
@@ -286,7 +286,7 @@ public class MyMessageReceiver extends MessageReceiver {
     public boolean showNotificationNow(Context context, Map<String, String> map) {
         // true lets the SDK show the notification as usual. false suppresses it when the user is
         // already looking at the content it points to, or when a logout dialog replaces it.
-        n.b(TAG, "[showNotificationNow] " + i_2.a(map));
+        LogUtils.e(TAG, "[showNotificationNow] " + GsonUtils.toJson(map));
         if (map != null) {
             String pushJson = map.get("ext");
             if (!TextUtils.isEmpty(pushJson)) {
@@ -294,7 +294,7 @@ public class MyMessageReceiver extends MessageReceiver {
                 if (pushBean != null) {
                     if ("62".equals(pushBean.getType())) {///加价中
                         //处于详情页 -- 不显示通知
-                        if (d.c() && (a.b() instanceof UnderlyingDetailsActivity || a.b() instanceof WtBidPriceActivity)) {
+                        if (AppUtils.isAppForeground() && (ActivityUtils.getTopActivity() instanceof UnderlyingDetailsActivity || ActivityUtils.getTopActivity() instanceof WtBidPriceActivity)) {
                             // TextUtils.equals treats two nulls as equal, so a push without a lot
                             // id is also hidden when no lot id is recorded.
                             if (TextUtils.equals(pushBean.getLotId(), UnderlyingDetailsActivity.lotId)) {
@@ -305,9 +305,9 @@ public class MyMessageReceiver extends MessageReceiver {
                         // The login flag is cleared before any UI work, so it is cleared even when
                         // the app is in the background and the notification is still shown.
                         SpManager.setIsLogin(false);
-                        if (d.c()) {
+                        if (AppUtils.isAppForeground()) {
                             // The dialog needs the UI thread; this callback may run elsewhere.
-                            a.b().runOnUiThread(new Runnable() {
+                            ActivityUtils.getTopActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     showLoginOutDialog();
@@ -315,9 +315,9 @@ public class MyMessageReceiver extends MessageReceiver {
                             });
                             // Open lot pages get EventFlag 6 right away as well as on cancel, so
                             // they react to the logout without waiting for the dialog.
-                            if (a.b() instanceof UnderlyingDetailsActivity
-                            || a.b() instanceof AssetsZzUnderlyDeActivity
-                            || a.b() instanceof JudicialUnderlyDeActivity) {
+                            if (ActivityUtils.getTopActivity() instanceof UnderlyingDetailsActivity
+                            || ActivityUtils.getTopActivity() instanceof AssetsZzUnderlyDeActivity
+                            || ActivityUtils.getTopActivity() instanceof JudicialUnderlyDeActivity) {
                                 EventBus.getDefault().post(new EventFlag(6, ""));
                             }
                             // In the foreground the dialog replaces the system notification.
@@ -328,7 +328,7 @@ public class MyMessageReceiver extends MessageReceiver {
                         // lot id, so any lot of the open meeting counts.
                         if ("3".equals(pushBean.getPlatform())){///中拍
                             //处于详情页 -- 不显示通知
-                            if (d.c() && (a.b() instanceof UnderlyingDetailsActivity || a.b() instanceof WtBidPriceActivity)) {
+                            if (AppUtils.isAppForeground() && (ActivityUtils.getTopActivity() instanceof UnderlyingDetailsActivity || ActivityUtils.getTopActivity() instanceof WtBidPriceActivity)) {
                                 if (TextUtils.equals(pushBean.getMeetId(), UnderlyingDetailsActivity.meetid)) {
                                     return false;
                                 }
@@ -345,15 +345,15 @@ public class MyMessageReceiver extends MessageReceiver {
      * 显示登出loginDialog
      */
     private void showLoginOutDialog() {
-        // a.b() is read again here because the top activity may have changed since the runnable
+        // ActivityUtils.getTopActivity() is read again here because the top activity may have changed since the runnable
         // was posted.
-        if (a.b() != null) {
-            new PushLoginOutDialog(a.b()).builder()
+        if (ActivityUtils.getTopActivity() != null) {
+            new PushLoginOutDialog(ActivityUtils.getTopActivity()).builder()
                     .setTitle("重要提示")
                     .setMsg("您的账号在其他设备登录，当前设备已下线，请检查账号后重新登录！")
                     .setSubMsg("备注：为避免出现其他问题，设备不允许多端口登录")
                     .setConfirmText("重新登录")
-                    .setConfirmClickListener(v -> a.b().startActivity(new Intent(a.b(), LoginActivity.class)))
+                    .setConfirmClickListener(v -> ActivityUtils.getTopActivity().startActivity(new Intent(ActivityUtils.getTopActivity(), LoginActivity.class)))
                     .setCancelClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

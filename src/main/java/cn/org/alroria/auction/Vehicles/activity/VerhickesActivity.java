@@ -191,6 +191,11 @@ public class VerhickesActivity extends BaseActivity<ViechleHomeContract.View, Vi
         return new ViechlePresenter(this);
     }
 
+    @Override
+    public ViechleHomeContract.View createView() {
+        return this;
+    }
+
     private List<HomeImagesBean> ivlist = new ArrayList<>();
     private void initBannerView() {
         banner.setBannerStyle(1);
@@ -222,7 +227,7 @@ public class VerhickesActivity extends BaseActivity<ViechleHomeContract.View, Vi
         category_recyclerView.setLayoutManager(new GridLayoutManager(this, categoryList.size()));
         BaseQuickAdapter<CommonSecondaryBean, BaseViewHolder> adapter = new ViechleCategoryAdapter(categoryList);
         category_recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new BaseQuickAdapter.j_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 EventFlag flag = new EventFlag(0, categoryList.get(position).getSecondaryName());
@@ -274,7 +279,7 @@ public class VerhickesActivity extends BaseActivity<ViechleHomeContract.View, Vi
             }
             viechleTopicAdapter = new ViechleTopicAdapter(showCaseList);
             topic_recyclerView.setAdapter(viechleTopicAdapter);
-            viechleTopicAdapter.setOnItemClickListener(new BaseQuickAdapter.j_2() {
+            viechleTopicAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     jumpTopicWeb(showCaseList.get(position).getTopicId());
@@ -342,7 +347,7 @@ public class VerhickesActivity extends BaseActivity<ViechleHomeContract.View, Vi
                 EventBus.getDefault().post(new MessageEvent("refresh_viechle"));
                 // Ends the refresh animation right away instead of waiting for the requests to
                 // finish.
-                refreshlayout.d();
+                refreshlayout.finishRefresh();
             }
         });
 

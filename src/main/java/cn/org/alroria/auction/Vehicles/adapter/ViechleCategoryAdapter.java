@@ -31,8 +31,8 @@ public class ViechleCategoryAdapter extends BaseQuickAdapter<CommonSecondaryBean
         // and title it showed before.
         if (null == helper || item == null) return;
 
-        final ImageView ivImg = helper.b(R.id.iv_img);
-        final TextView mTvTitle = helper.b(R.id.tv_category);
+        final ImageView ivImg = helper.getView(R.id.iv_img);
+        final TextView mTvTitle = helper.getView(R.id.tv_category);
 
         // The small logo path (sLogoPath) is shown here, not logoPath.
         GlideImageLoader.loadeNormalImage(ivImg.getContext(), ivImg, item.getsLogoPath());

@@ -21,8 +21,8 @@ import cn.org.alroria.auction.Utils.DateUtil;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.b;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -79,8 +79,8 @@ public class ViechleNoticeItemAdapter extends RecyclerView.Adapter<ViechleNotice
         }
         // The picture path is appended to ApiS.baseUrl, and icon_underly_def is shown while it
         // loads and if it fails.
-        b.d(mcontext).a(ApiS.baseUrl + mlist.get(position).getPic()).a(new g().c(R.drawable.icon_underly_def).a(R
-                .drawable.icon_underly_def)).a(holder.iv_tu);
+        Glide.with(mcontext).load(ApiS.baseUrl + mlist.get(position).getPic()).apply(new RequestOptions().placeholder(R.drawable.icon_underly_def).error(R
+                .drawable.icon_underly_def)).into(holder.iv_tu);
         // The listener captures the bind-time position; it opens the detail screen with the notice
         // id as a string extra and never calls mOnItemClickListener.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

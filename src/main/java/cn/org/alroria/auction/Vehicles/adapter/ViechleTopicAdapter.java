@@ -24,7 +24,7 @@ public class ViechleTopicAdapter extends BaseQuickAdapter<ShowCaseBean, BaseView
     protected void convert(BaseViewHolder helper, ShowCaseBean item) {
         if (null == helper || item == null) return;
 
-        final ImageView ivImg = helper.b(R.id.iv_img);
+        final ImageView ivImg = helper.getView(R.id.iv_img);
 
         // The showcase picture is drawn with 8 as its corner value; rows without a holder or item
         // are skipped.

@@ -388,7 +388,7 @@ public class ViechleAuctionFragment extends BaseFragment<ViechleAuctionContract.
         super.onDestroyView();
     }
 
-    @i_2
+    @Subscribe
     public void onEventMainThread(MessageEvent event) {
         if ("refresh_viechle".equals(event.getMessage())) {
             // Before onLazyLoad() builds the adapter, the refresh event is ignored entirely. The

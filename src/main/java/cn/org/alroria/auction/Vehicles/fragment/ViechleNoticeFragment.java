@@ -161,7 +161,7 @@ public class ViechleNoticeFragment extends BaseFragment<ViechleNoticeContract.Vi
         EventBus.getDefault().unregister(this);
     }
 
-    @i_2
+    @Subscribe
     public void onEventMainThread(MessageEvent event) {
         if ("refresh_viechle".equals(event.getMessage())) {
             // Unlike the auction tab, this resets state even before views exist. That is safe

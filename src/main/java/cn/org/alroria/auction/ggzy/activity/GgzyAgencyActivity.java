@@ -109,7 +109,7 @@ public class GgzyAgencyActivity extends BaseActivity<GgzyAgencyContract.View, Gg
         // replaced.
         ggzyAgencyAdapter = new GgzyAgencyAdapter(mlist);
         rcv.setAdapter(ggzyAgencyAdapter);
-        ggzyAgencyAdapter.setOnItemClickListener(new BaseQuickAdapter.j_2() {
+        ggzyAgencyAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 // The id must be a decimal integer string: Integer.parseInt throws

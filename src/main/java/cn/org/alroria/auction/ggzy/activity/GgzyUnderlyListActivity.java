@@ -61,7 +61,7 @@ import java.util.List;
 import java.util.Map;
 
 public class GgzyUnderlyListActivity extends BaseActivity<GgzyUnderlyContract.View, GgzyUnderlyContract.Presenter> implements GgzyUnderlyContract.View, OnRefreshLoadMoreListener {
-    f refreshLayout;
+    RefreshLayout refreshLayout;
     private RecyclerView rcv;
     private String et_name = "";//搜索标的名字
     private LinearLayout li_no;
@@ -451,7 +451,7 @@ public class GgzyUnderlyListActivity extends BaseActivity<GgzyUnderlyContract.Vi
         rcv = contentView.findViewById(R.id.underly_list_fg_rcv);
         li_no = contentView.findViewById(R.id.underly_list_no_data_li);
         TextView no_data = contentView.findViewById(R.id.no_underlydata_tv);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         no_data.setText("暂无相关标的信息");
 
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -491,7 +491,7 @@ public class GgzyUnderlyListActivity extends BaseActivity<GgzyUnderlyContract.Vi
         mlist.clear();
         underlyAdapter.notifyDataSetChanged();
         SetUnderlyData(false);
-        this.refreshLayout.d();
+        this.refreshLayout.finishRefresh();
 
         if (addressView != null) {
             addressView.checkData();//下拉刷新时更新地区数据
@@ -502,7 +502,7 @@ public class GgzyUnderlyListActivity extends BaseActivity<GgzyUnderlyContract.Vi
     public void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         SetUnderlyData(false);
-        this.refreshLayout.a();
+        this.refreshLayout.finishLoadMore();
     }
 
     /**

@@ -37,8 +37,8 @@ import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.Utils.StatusBarUtil;
 import cn.org.alroria.auction.widget.MyDialog;
 
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.analytics.MobclickAgent;
@@ -279,7 +279,7 @@ public class WebGgzyActivity extends BaseActivity {
 
     private void initStatusBar() {
         try {
-            int statusBarHeight = e.b();
+            int statusBarHeight = BarUtils.getStatusBarHeight();
             webView.setPadding(0, statusBarHeight, 0, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -288,12 +288,12 @@ public class WebGgzyActivity extends BaseActivity {
 
     private void loadJavascript() {
         // 判断当前设备是否存在有虚拟键盘
-        boolean hasNavBar = e.a(this);
+        boolean hasNavBar = BarUtils.isNavBarVisible(this);
         // 实际屏幕的高度
         screenInfo.setScreenHeight(ScreenUtils.getScreenHeight());
         // 有虚拟键盘的情况下才需要考虑预留高度的问题
         if (hasNavBar) {
-            screenInfo.setNavBarHeight(e.a());
+            screenInfo.setNavBarHeight(BarUtils.getNavBarHeight());
         }
 
         final String token = SpManager.getToken();
@@ -307,7 +307,7 @@ public class WebGgzyActivity extends BaseActivity {
                         webView.loadUrl("javascript:setToken('" + token + "')");
                     }
 
-                    webView.loadUrl("javascript:setScreenInfo('" + i_2.a(screenInfo) + "')");
+                    webView.loadUrl("javascript:setScreenInfo('" + GsonUtils.toJson(screenInfo) + "')");
 
                 }
             }
@@ -414,7 +414,7 @@ public class WebGgzyActivity extends BaseActivity {
         @JavascriptInterface
         public void publicResourcesJsToAndroid_lot(String localJson) {
             if (!TextUtils.isEmpty(localJson)) {
-                StandardLotBean mData = i_2.a(localJson, StandardLotBean.class);
+                StandardLotBean mData = GsonUtils.fromJson(localJson, StandardLotBean.class);
                 if (mData != null) {
                     int lotId = Integer.parseInt(mData.getLotId());
                     startActivity(new Intent(WebGgzyActivity.this, UnderlyingDetailsActivity.class).putExtra("id", lotId).putExtra("meetid", mData.getMeetId()));
@@ -440,7 +440,7 @@ public class WebGgzyActivity extends BaseActivity {
         @JavascriptInterface
         public void publicResourcesJsToAndroid_category(String localJson) {
             if (!TextUtils.isEmpty(localJson)) {
-                WtTypeBean localTypeBean = i_2.a(localJson, WtTypeBean.class);
+                WtTypeBean localTypeBean = GsonUtils.fromJson(localJson, WtTypeBean.class);
                 if (localTypeBean != null) {
                     GgzyUnderlyListActivity.startGgzyUnderlyListActivity(WebGgzyActivity.this, localTypeBean.getStandardNum(), localTypeBean.getStandardName(), localTypeBean.getChannelUuid());
                 }

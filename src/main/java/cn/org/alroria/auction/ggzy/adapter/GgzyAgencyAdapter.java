@@ -25,8 +25,8 @@ public class GgzyAgencyAdapter extends BaseQuickAdapter<GgzyAgencyBean, BaseView
     protected void convert(BaseViewHolder holder, GgzyAgencyBean model) {
         // Null holder or model leaves the row as it was, with nothing bound.
         if (holder != null && model != null){
-            ImageView item_agency_iv = holder.b(R.id.icon_agency);
-            TextView item_agency_tv = holder.b(R.id.tv_agency_name);
+            ImageView item_agency_iv = holder.getView(R.id.icon_agency);
+            TextView item_agency_tv = holder.getView(R.id.tv_agency_name);
             item_agency_tv.setText(model.getCompanyName());
             // icon_company is the placeholder shown while the logo loads or when it cannot be
             // loaded.

@@ -200,7 +200,7 @@ public class GgzyAuctionFragment extends BaseFragment<GgzyAuctionContract.View, 
         TextView tv_no = contentView.findViewById(R.id.no_underlydata_tv);
         tv_no.setText("暂无相关拍卖会信息");
         // Both callbacks pass isLoad false, so the refresh layout's own indicator is used instead.
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 0;

@@ -326,7 +326,7 @@ public class GgzySearchUnderlyListFragment extends BaseFragment<GgzyUnderlyContr
         li_no = underly_fragment_view.findViewById(R.id.underly_list_no_data_li);
         TextView nodata_tv = underly_fragment_view.findViewById(R.id.no_underlydata_tv);
         // Registers this fragment as the refresh and load-more listener (h_2).
-        rfl.a(this);
+        rfl.setOnRefreshLoadMoreListener(this);
         nodata_tv.setText("\u6682\u65e0\u76f8\u5173\u6807\u7684\u4fe1\u606f");
         rcv.setLayoutManager(new WrapContentLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
         underlyAdapter = new SearchListUnderlyAdapter(mlist, mContext);

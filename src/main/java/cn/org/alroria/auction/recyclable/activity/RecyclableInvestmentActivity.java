@@ -245,7 +245,7 @@ public class RecyclableInvestmentActivity extends BaseActivity<AssetsInvestmentC
         et_search.setHint("搜索招商信息");
         // Registers this activity as the refresh and load-more listener, so onRefresh and
         // onLoadMore below are called.
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         rcv.setLayoutManager(new LinearLayoutManager(this));
         assetsFgAdapter = new AssetsFgAdapter(mlist, this);
         rcv.setAdapter(assetsFgAdapter);

@@ -22,8 +22,8 @@ import cn.org.alroria.auction.widget.CornerTransform;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.b;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
@@ -80,21 +80,21 @@ public class RecyclableAuctionAdapter extends RecyclerView.Adapter<RecyclableAuc
             // Paths without an "http" prefix are treated as relative and joined to ApiS.baseUrl;
             // full URLs are loaded as given.
             if (!mlist.get(position).getPic().startsWith("http")) {
-                b.d(mcontext)
-                        .a(ApiS.baseUrl + mlist.get(position).getPic())
-                        .a(new g()
-                                .b(transform)
-                                .c(R.drawable.icon_underly_default)
-                                .a(R.drawable.icon_underly_default))
-                        .a(myViewHolder.iv_tu);
+                Glide.with(mcontext)
+                        .load(ApiS.baseUrl + mlist.get(position).getPic())
+                        .apply(new RequestOptions()
+                                .transform(transform)
+                                .placeholder(R.drawable.icon_underly_default)
+                                .error(R.drawable.icon_underly_default))
+                        .into(myViewHolder.iv_tu);
             } else {
-                b.d(mcontext)
-                        .a(mlist.get(position).getPic())
-                        .a(new g()
-                                .b(transform)
-                                .c(R.drawable.icon_underly_default)
-                                .a(R.drawable.icon_underly_default))
-                        .a(myViewHolder.iv_tu);
+                Glide.with(mcontext)
+                        .load(mlist.get(position).getPic())
+                        .apply(new RequestOptions()
+                                .transform(transform)
+                                .placeholder(R.drawable.icon_underly_default)
+                                .error(R.drawable.icon_underly_default))
+                        .into(myViewHolder.iv_tu);
             }
         }
 
@@ -102,7 +102,7 @@ public class RecyclableAuctionAdapter extends RecyclerView.Adapter<RecyclableAuc
         // shows as "a | b".
         Object lotSecondaryTypeName = mlist.get(position).getLotSecondaryTypeName();
         if (lotSecondaryTypeName != null && !TextUtils.isEmpty(lotSecondaryTypeName.toString())) {
-            List<String> stringList = com.blankj.utilcode.util.i_2.a(lotSecondaryTypeName.toString(), new TypeToken<List<String>>() {
+            List<String> stringList = com.blankj.utilcode.util.GsonUtils.fromJson(lotSecondaryTypeName.toString(), new TypeToken<List<String>>() {
             }.getType());
             // A null or empty parse result hides the label, so a recycled row never keeps a stale
             // type text.

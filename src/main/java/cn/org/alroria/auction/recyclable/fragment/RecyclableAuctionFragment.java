@@ -240,7 +240,7 @@ public class RecyclableAuctionFragment extends BaseFragment<RecyclableAuctionCon
         TextView no_underlydata_tv = AuctioncontentView.findViewById(R.id.no_underlydata_tv);
         no_underlydata_tv.setText("暂无拍卖会");
         // Load more keeps page as is; refresh resets it to 0 and clears the list first.
-        refreshLayout.a(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 setAuctionListData(false);

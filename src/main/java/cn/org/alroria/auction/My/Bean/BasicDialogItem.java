@@ -1,0 +1,25 @@
+package cn.org.alroria.auction.My.Bean;
+
+/**
+ * One title/content row of the basic-information dialogs.
+ */
+public class BasicDialogItem {
+    private String title;
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

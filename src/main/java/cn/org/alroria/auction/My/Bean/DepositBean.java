@@ -1,0 +1,7 @@
+package cn.org.alroria.auction.My.Bean;
+
+/**
+ * One deposit of the judicial and self-run deposit lists.
+ */
+public class DepositBean {
+}

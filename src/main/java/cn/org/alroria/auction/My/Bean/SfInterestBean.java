@@ -1,0 +1,7 @@
+package cn.org.alroria.auction.My.Bean;
+
+/**
+ * One followed judicial lot.
+ */
+public class SfInterestBean {
+}
