@@ -1,6 +1,6 @@
 // Stand-in for the platform's reply serialisation: it writes the JSON each endpoint answers with, in
 // the field names and types of the platform's reply objects (shapes.json: one line of
-// "field:type" per reply object, "s" text, "i" whole number, "d" number, "b" flag, "o" any,
+// "field:type" per reply object, "s" text, "t" a time as text, "i" whole number, "d" number, "b" flag, "o" any,
 // "m" map, List<X>, other names are nested objects), filling them from the stand-in's store.
 package platform;
 
@@ -157,6 +157,13 @@ final class Shape {
                 return v;
             case "m":
                 return v.isJsonObject() ? v : null;
+            case "t": // a time the staff services write as text
+                if (!v.isJsonPrimitive()) return null;
+                try {
+                    return new JsonPrimitive(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(Long.parseLong(v.getAsString()))));
+                } catch (NumberFormatException e) {
+                    return new JsonPrimitive(v.getAsString());
+                }
             case "s":
                 if (v.isJsonObject()) for (String k : NAMES) if (v.getAsJsonObject().has(k)) return value(t, v.getAsJsonObject().get(k), depth);
                 return v.isJsonPrimitive() ? new JsonPrimitive(v.getAsString()) : null;
@@ -230,7 +237,8 @@ final class Shape {
         if (d != null && depth < 6) {
             for (String s : SLOTS) {
                 T ft = fs.get(s);
-                if (ft == null) continue;
+                // a text slot the record itself holds (a reply's "result") is the record's field
+                if (ft == null || (prim(ft) && d.isJsonObject() && d.getAsJsonObject().has(s))) continue;
                 if (d.isJsonArray() ? list(ft) || (!prim(ft) && holdsList(ft, 0)) : !d.isJsonObject() || !list(ft)) {
                     slot = s;
                     break;
@@ -275,6 +283,7 @@ final class Shape {
         m.put("success", new JsonPrimitive(r.ok));
         m.put("status", new JsonPrimitive(r.ok));
         if (!r.ok) m.put("error", new JsonPrimitive(r.msg));
+        if (!r.ok) m.put("result", new JsonPrimitive(r.msg));
         if (r.total >= 0) {
             for (String k : new String[]{"total", "totalCount", "totalNum", "totalElements", "count", "totalRecord"}) m.put(k, new JsonPrimitive(r.total));
             for (String k : new String[]{"pages", "totalPage", "totalPages", "pageCount"}) m.put(k, new JsonPrimitive((r.total + r.size - 1) / Math.max(1, r.size)));

@@ -366,10 +366,10 @@ public class PfInvestigationActivity extends BaseActivity<PfUnderlyManagerContra
                 bean.setUrl(ApiS.sfbaseUrl + list.get(i).getLogoPath());
                 typelist.add(bean);
             }
-            SpManager.setPfUserType(JsonUtil.parseListToJson(list));
+            SpManager.setPfType(JsonUtil.parseListToJson(list));
             pfUnderlyTypeAdapter.notifyDataSetChanged();
         } else {//没有则取写死的数据
-            SpManager.setPfUserType(JsonUtil.parseListToJson(DataUtils.getSfUnderlyTabList()));
+            SpManager.setPfType(JsonUtil.parseListToJson(DataUtils.getSfUnderlyTabList()));
         }
     }
 

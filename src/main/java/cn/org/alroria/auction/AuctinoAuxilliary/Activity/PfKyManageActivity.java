@@ -232,11 +232,11 @@ public class PfKyManageActivity extends BaseActivity<PfUnderlyManagerContract.Vi
             // Caches the server's type list as JSON; when the response is null or empty, the local
             // tab list from DataUtils is cached instead and the popup keeps whatever typelist
             // already holds.
-            SpManager.setPfUserType(JsonUtil.parseListToJson(responseBean));
+            SpManager.setPfType(JsonUtil.parseListToJson(responseBean));
             pfUnderlyTypeAdapter.notifyDataSetChanged();
         } else {
             String typestr = JsonUtil.parseListToJson(DataUtils.getSfUnderlyTabList());
-            SpManager.setPfUserType(typestr);
+            SpManager.setPfType(typestr);
         }
 
     }

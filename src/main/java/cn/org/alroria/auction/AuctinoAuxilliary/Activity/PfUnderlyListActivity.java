@@ -423,10 +423,10 @@ public class PfUnderlyListActivity extends BaseActivity<PfUnderlyManagerContract
                 myIconModel.setUrl(ApiS.sfbaseUrl+referenceMaps.get(i).getLogoPath());
                 typelist.add(myIconModel);
             }
-            SpManager.setPfUserType(JsonUtil.parseListToJson(referenceMaps));
+            SpManager.setPfType(JsonUtil.parseListToJson(referenceMaps));
             pfUnderlyTypeAdapter.notifyDataSetChanged();
         }else {
-            SpManager.setPfUserType(JsonUtil.parseListToJson(DataUtils.getSfUnderlyTabList()));
+            SpManager.setPfType(JsonUtil.parseListToJson(DataUtils.getSfUnderlyTabList()));
         }
     }
 

@@ -304,10 +304,10 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
                 this.typelist.add(addclassifyLayoutModel);
             }
             // The raw server list is stored, not the converted models.
-            SpManager.setPfUserType(JsonUtil.parseListToJson(typelist));
+            SpManager.setPfType(JsonUtil.parseListToJson(typelist));
             pfUnderlyTypeAdapter.notifyDataSetChanged();
         } else {
-            SpManager.setPfUserType(JsonUtil.parseListToJson(DataUtils.getSfUnderlyTabList()));
+            SpManager.setPfType(JsonUtil.parseListToJson(DataUtils.getSfUnderlyTabList()));
         }
     }
 

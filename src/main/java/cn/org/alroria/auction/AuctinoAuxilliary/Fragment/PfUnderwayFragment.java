@@ -491,10 +491,10 @@ public class PfUnderwayFragment extends BaseFragment<PfUnderWayFgContract.View, 
                 iconModel.setUrl(ApiS.sfbaseUrl + data.get(i).getLogoPath());
                 typelist.add(iconModel);
             }
-            SpManager.setPfUserType(JsonUtil.parseListToJson(data));
+            SpManager.setPfType(JsonUtil.parseListToJson(data));
             pfUnderlyTypeAdapter.notifyDataSetChanged();
         } else {
-            SpManager.setPfUserType(JsonUtil.parseListToJson(DataUtils.getSfUnderlyTabList()));
+            SpManager.setPfType(JsonUtil.parseListToJson(DataUtils.getSfUnderlyTabList()));
         }
 
     }

@@ -1,0 +1,81 @@
+package cn.org.alroria.auction.AuctinoAuxilliary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MyAuxilliaryActivity;
+import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MyMsgNoticeActivity;
+import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfInvestigationActivity;
+import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfSelectPjActivity;
+import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfUnderlyDetailsActivity;
+import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfUnderlyListActivity;
+import cn.org.alroria.auction.MainActivity;
+import cn.org.alroria.auction.R;
+import cn.org.alroria.auction.Utils.SpManager;
+
+/** J77, J78, J86: the court-assistant workbench, the lot investigation and the notification inbox. */
+@RunWith(RobolectricTestRunner.class)
+public class PfWorkbenchJobsTest extends PfStaffTest {
+
+    @Test
+    public void workbenchShowsTheCountersForTheRoleAndLogsOut() { // J77
+        MyAuxilliaryActivity a = launch(MyAuxilliaryActivity.class, new Intent());
+        waitShown(a, "标的管理(4)");
+        waitShown(a, "前期调查(2)");
+        assertTrue(a.findViewById(R.id.pf_my_tv_preliminary_survey).isShown());
+        // the seeded staff member manages lots (role 1): the delivery entry stays hidden
+        assertFalse(a.findViewById(R.id.pf_my_tv_sd).isShown());
+        tap(a, "退出登录");
+        waitUntil(() -> "".equals(SpManager.getpfToken()));
+        assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
+        assertFalse(SpManager.getIsLogin());
+    }
+
+    @Test
+    public void investigationListsFiltersAndOpensLotsWithTheirEvaluations() { // J78
+        MyAuxilliaryActivity home = launch(MyAuxilliaryActivity.class, new Intent());
+        tap(home, "前期调查");
+        PfInvestigationActivity inv = launch(PfInvestigationActivity.class, next(home));
+        waitShown(inv, "法院辅助拍卖：商铺（调查中）");
+        waitShown(inv, "法院辅助拍卖：土地（调查完成）");
+        assertNull(find(inv.getWindow().getDecorView(), "看样中"));
+        type(inv.getWindow().getDecorView(), R.id.judicial_underly_title_ret, "土地");
+        inv.findViewById(R.id.judicial_underly_title_tv).performClick();
+        waitUntil(() -> find(inv.getWindow().getDecorView(), "商铺") == null);
+        waitShown(inv, "法院辅助拍卖：土地（调查完成）");
+        // loading the lot types leaves the staff member's role alone: the workbench still hides delivery
+        assertFalse(launch(MyAuxilliaryActivity.class, new Intent()).findViewById(R.id.pf_my_tv_sd).isShown());
+
+        tap(home, "已成交");
+        PfUnderlyListActivity list = launch(PfUnderlyListActivity.class, next(home));
+        tap(list, "法院辅助拍卖：车库（已成交）");
+        PfUnderlyDetailsActivity de = launch(PfUnderlyDetailsActivity.class, next(list));
+        waitShown(de, "上海市黄浦区人民法院");
+        waitShown(de, "变卖");
+        tap(de, "(1)");
+        PfSelectPjActivity pj = launch(PfSelectPjActivity.class, next(de));
+        waitShown(pj, "服务到位。");
+    }
+
+    @Test
+    public void inboxShowsTheWarningAndReadingItClearsTheNewMark() { // J86
+        MyAuxilliaryActivity home = launch(MyAuxilliaryActivity.class, new Intent());
+        View mark = home.findViewById(R.id.base_back_title_msg_ivnew);
+        waitUntil(mark::isShown);
+        home.findViewById(R.id.base_back_title_rlmsg).performClick();
+        MyMsgNoticeActivity inbox = launch(MyMsgNoticeActivity.class, next(home));
+        tap(inbox, "标的状态变更");
+        MyAuxilliaryActivity again = launch(MyAuxilliaryActivity.class, new Intent());
+        waitShown(again, "标的管理(4)");
+        assertFalse(again.findViewById(R.id.base_back_title_msg_ivnew).isShown());
+    }
+}

@@ -1,0 +1,115 @@
+package cn.org.alroria.auction.Delivery;
+
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MyAuxilliaryActivity;
+import cn.org.alroria.auction.AuctinoAuxilliary.PfStaffTest;
+import cn.org.alroria.auction.Delivery.Activity.DeliverSearchActivity;
+import cn.org.alroria.auction.Delivery.Activity.DeliverWayActivity;
+import cn.org.alroria.auction.Delivery.Activity.DeliveryListActivity;
+import cn.org.alroria.auction.Delivery.Activity.DeliveryRecordActivity;
+import cn.org.alroria.auction.Delivery.Activity.DeliveryWayAddActivity;
+import cn.org.alroria.auction.Delivery.Activity.PfAddDeliveryActivity;
+import cn.org.alroria.auction.Delivery.Activity.PfDeliveryDeActivity;
+import cn.org.alroria.auction.R;
+
+/** J88-J90: judicial delivery tasks, done by the seeded delivery staff member. */
+@RunWith(RobolectricTestRunner.class)
+public class DeliveryJobsTest extends PfStaffTest {
+
+    @Override
+    protected String staff() {
+        return "pfstaff02";
+    }
+
+    private static final String CASE = "(2024)京0101执100号";
+
+    @Test
+    public void tasksAreListedAnnotatedSearchedAndOpened() { // J88
+        MyAuxilliaryActivity home = launch(MyAuxilliaryActivity.class, new Intent());
+        tap(home, "送达(");
+        DeliveryListActivity list = launch(DeliveryListActivity.class, next(home));
+        waitShown(list, "处理中");
+        row(list, CASE).findViewById(R.id.pf_deliverylist_item_btnbz).performClick();
+        type(dialog("确定"), R.id.pf_kyet_bz_dialog_et, "已联系申请人");
+        confirm("确定");
+        waitShown(list, "已联系申请人");
+        row(list, CASE).findViewById(R.id.pf_deliverylist_item_btnuptype).performClick();
+        pick(1);
+        waitShown(list, "送达成功");
+
+        tap(list, CASE);
+        PfDeliveryDeActivity de = launch(PfDeliveryDeActivity.class, next(list));
+        waitShown(de, "王五");
+        waitShown(de, "已联系申请人");
+
+        list.findViewById(R.id.delivery_search_tvname).performClick();
+        Intent search = next(list);
+        DeliverSearchActivity s = launch(DeliverSearchActivity.class, search);
+        EditText et = s.findViewById(R.id.delivery_search_title_ret);
+        et.setText("执999号");
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        back(list, search, s);
+        waitUntil(() -> find(list.getWindow().getDecorView(), CASE) == null);
+    }
+
+    @Test
+    public void newTaskWithItsLitigantIsSaved() { // J89
+        DeliveryListActivity list = launch(DeliveryListActivity.class, new Intent());
+        waitShown(list, CASE);
+        list.findViewById(R.id.delivery_list_tvadd).performClick();
+        Intent add = next(list);
+        PfAddDeliveryActivity a = launch(PfAddDeliveryActivity.class, add);
+        View f = a.getWindow().getDecorView();
+        type(f, R.id.pf_adddelivery_etah, "(2024)京0101执200号");
+        type(f, R.id.pf_adddelivery_etsqr, "示例小额贷款公司");
+        type(f, R.id.pf_adddelivery_ettype, "执行案件");
+        type(f, R.id.pf_adddelivery_etbm, "执行局");
+        type(f, R.id.pf_adddelivery_etcbr, "钱送达");
+        type(f, R.id.pf_adddelivery_dsr_etname, "赵六");
+        type(f, R.id.pf_adddelivery_dsr_etid, "110101199001011234");
+        type(f, R.id.pf_adddelivery_dsr_etcall, "13700000003");
+        type(f, R.id.pf_adddelivery_dsr_etdw, "被执行人");
+        a.findViewById(R.id.pf_adddelivery_tvyes).performClick();
+        back(list, add, a);
+        waitShown(list, "(2024)京0101执200号");
+        waitShown(list, "赵六");
+    }
+
+    @Test
+    public void phoneDeliveryIsRecordedAndTheHistoryShown() { // J90
+        DeliveryListActivity list = launch(DeliveryListActivity.class, new Intent());
+        row(list, CASE).findViewById(R.id.pf_deliverylist_item_btnfsmanager).performClick();
+        DeliverWayActivity ways = launch(DeliverWayActivity.class, next(list));
+        waitShown(ways, "已电话告知");
+        ways.findViewById(R.id.deliverway_manager_tvadd).performClick();
+        Intent add = next(ways);
+        DeliveryWayAddActivity a = launch(DeliveryWayAddActivity.class, add);
+        View f = a.getWindow().getDecorView();
+        a.findViewById(R.id.deliverway_add_tvdsr).performClick();
+        pick(1);
+        a.findViewById(R.id.deliverway_add_tvfs).performClick();
+        pick(0);
+        type(f, R.id.deliverway_addiphone_etcall, "13700000002");
+        a.findViewById(R.id.deliverway_addiphone_tvtime).performClick();
+        pick();
+        type(f, R.id.deliverway_addiphone_etbz, "电话无人接听");
+        a.findViewById(R.id.deliverway_add_tvyes).performClick();
+        back(ways, add, a);
+        waitShown(ways, "电话无人接听");
+
+        row(ways, "已电话告知").findViewById(R.id.pf_deliverylist_item_btnjl).performClick();
+        DeliveryRecordActivity rec = launch(DeliveryRecordActivity.class, next(ways));
+        waitShown(rec, "已电话告知");
+        assertNull(find(rec.getWindow().getDecorView(), "电话无人接听"));
+    }
+}

@@ -1,0 +1,237 @@
+package cn.org.alroria.auction.My;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MyAuxilliaryActivity;
+import cn.org.alroria.auction.MainActivity;
+import cn.org.alroria.auction.My.Activity.EnterpriseRgcallActivity;
+import cn.org.alroria.auction.My.Activity.EnterpriseRgemilActivity;
+import cn.org.alroria.auction.My.Activity.ForgotPwdActivity;
+import cn.org.alroria.auction.My.Activity.ForgotPwdCodeActivity;
+import cn.org.alroria.auction.My.Activity.LoginActivity;
+import cn.org.alroria.auction.My.Activity.NewsPwdActivity;
+import cn.org.alroria.auction.My.Activity.RegisteriPhoneActivity;
+import cn.org.alroria.auction.My.Activity.RegisteriSetPwdActivity;
+import cn.org.alroria.auction.My.Activity.RelationNumberActivity;
+import cn.org.alroria.auction.PlatformTest;
+import cn.org.alroria.auction.R;
+import cn.org.alroria.auction.Utils.SpManager;
+import cn.org.alroria.auction.widget.AlertSlideCaptchaDialog;
+import platform.Platform;
+
+/** J48-J52: log in, register (person, organisation), bind after WeChat, recover a password. */
+@RunWith(RobolectricTestRunner.class)
+public class MyAccountLoginTest extends PlatformTest {
+
+    @Test
+    public void passwordLoginStoresTheSessionAndStaffLoginOpensTheAuxiliaryScreen() {
+        LoginActivity a = login("bidder01", "Bidder@123");
+        waitUntil(a::isFinishing);
+        assertTrue(SpManager.getIsLogin());
+        assertEquals("bidder01", SpManager.getUserName());
+        assertEquals(0, SpManager.getUserType());
+
+        LoginActivity pf = launch(LoginActivity.class, new Intent());
+        pf.findViewById(R.id.login_main_cut).performClick();
+        type(pf, R.id.login_main_username, "pfstaff01");
+        type(pf, R.id.login_main_password, "Staff@123");
+        pf.findViewById(R.id.apply_xy).performClick();
+        pf.findViewById(R.id.login_main_loginbtn).performClick();
+        assertEquals(MyAuxilliaryActivity.class.getName(), next(pf).getComponent().getClassName());
+        assertEquals("pf", SpManager.getIsAccount());
+    }
+
+    @Test
+    public void wrongPasswordAndWrongSmsCodeAreRefused() {
+        LoginActivity a = login("bidder01", "Wrong@123");
+        waitUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.isFinishing() || SpManager.getIsLogin());
+
+        a.findViewById(R.id.login_tvpwdorcall).performClick();
+        type(a, R.id.login_main_usercall, "13800000001");
+        a.findViewById(R.id.btn_get_phone_code).performClick();
+        solveSlideCaptcha();
+        waitUntil(() -> Platform.sentCode("13800000001") != null);
+        type(a, R.id.et_phone_code, "000000".equals(Platform.sentCode("13800000001")) ? "111111" : "000000");
+        a.findViewById(R.id.login_main_loginbtn).performClick();
+        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.isFinishing() || SpManager.getIsLogin());
+
+        type(a, R.id.et_phone_code, Platform.sentCode("13800000001"));
+        a.findViewById(R.id.login_main_loginbtn).performClick();
+        waitUntil(a::isFinishing);
+        assertEquals("bidder01", SpManager.getUserName());
+    }
+
+    @Test
+    public void personRegistersByPhoneAndIsLoggedIn() {
+        RegisteriPhoneActivity a = launch(RegisteriPhoneActivity.class, new Intent());
+        type(a, R.id.register_et_iphone, "13800000009");
+        a.findViewById(R.id.register_iphone_bnt_hq).performClick();
+        solveSlideCaptcha();
+        waitUntil(() -> Platform.sentCode("13800000009") != null);
+        type(a, R.id.register_et_iphoneyz, Platform.sentCode("13800000009"));
+        a.findViewById(R.id.caapatcooperation_ck_yes).performClick();
+        a.findViewById(R.id.register_iphone_bnt_next).performClick();
+        Intent setPwd = next(a);
+        assertEquals("13800000009", setPwd.getStringExtra("mobile"));
+
+        RegisteriSetPwdActivity b = launch(RegisteriSetPwdActivity.class, setPwd);
+        type(b, R.id.register_iphone_username, "newbidder9");
+        type(b, R.id.register_iphone_password, "Newbid@123");
+        type(b, R.id.register_iphone_cfpwd, "Newbid@123");
+        b.findViewById(R.id.register_pwd_bnt_yes).performClick();
+        Intent main = next(b);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals("gr", main.getStringExtra("usertype"));
+        assertTrue(SpManager.getIsLogin());
+        assertEquals("newbidder9", SpManager.getUserName());
+        assertEquals(0, SpManager.getUserType());
+    }
+
+    @Test
+    public void registrationRefusesATakenPhoneAndAWrongCode() {
+        RegisteriPhoneActivity a = launch(RegisteriPhoneActivity.class, new Intent());
+        type(a, R.id.register_et_iphone, "13800000001");
+        a.findViewById(R.id.register_iphone_bnt_hq).performClick();
+        solveSlideCaptcha();
+        waitUntil(() -> "该账号已注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(Platform.sentCode("13800000001"));
+
+        type(a, R.id.register_et_iphone, "13800000007");
+        a.findViewById(R.id.register_iphone_bnt_hq).performClick();
+        solveSlideCaptcha();
+        waitUntil(() -> Platform.sentCode("13800000007") != null);
+        type(a, R.id.register_et_iphoneyz, "000000".equals(Platform.sentCode("13800000007")) ? "111111" : "000000");
+        a.findViewById(R.id.caapatcooperation_ck_yes).performClick();
+        a.findViewById(R.id.register_iphone_bnt_next).performClick();
+        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void organisationRegistersByMailThenPhone() {
+        EnterpriseRgemilActivity a = launch(EnterpriseRgemilActivity.class, new Intent());
+        type(a, R.id.qy_register_et_emill, "neworg@example.com");
+        a.findViewById(R.id.qy_register_email_bnt_hq).performClick();
+        waitUntil(() -> Platform.sentCode("neworg@example.com") != null);
+        type(a, R.id.qy_register_et_emailyz, Platform.sentCode("neworg@example.com"));
+        a.findViewById(R.id.qy_caapatcooperation_ck_yes).performClick();
+        a.findViewById(R.id.qy_register_iphone_bnt_next).performClick();
+        Intent call = next(a);
+        assertEquals("neworg@example.com", call.getStringExtra("emil"));
+
+        EnterpriseRgcallActivity b = launch(EnterpriseRgcallActivity.class, call);
+        type(b, R.id.qycall_register_et_iphone, "13800000008");
+        b.findViewById(R.id.qycall_register_iphone_bnt_hq).performClick();
+        solveSlideCaptcha();
+        waitUntil(() -> Platform.sentCode("13800000008") != null);
+        type(b, R.id.qycall_register_et_iphoneyz, Platform.sentCode("13800000008"));
+        type(b, R.id.register_iphone_username, "neworg01");
+        type(b, R.id.register_iphone_password, "Neworg@123");
+        type(b, R.id.register_iphone_cfpwd, "Neworg@123");
+        b.findViewById(R.id.qycall_register_iphone_bnt_next).performClick();
+        Intent main = next(b);
+        assertEquals("qy", main.getStringExtra("usertype"));
+        assertEquals("neworg01", SpManager.getUserName());
+        assertEquals(1, SpManager.getUserType());
+    }
+
+    @Test
+    public void wechatAccountIsBoundToTheTypedAccount() {
+        RelationNumberActivity a = launch(RelationNumberActivity.class,
+                new Intent().putExtra("opentid", "wx-open-1").putExtra("unionid", "wx-union-1"));
+        type(a, R.id.relation_login_username, "bidder01");
+        type(a, R.id.relation_login_password, "Bidder@123");
+        a.findViewById(R.id.relation_login_loginbtn).performClick();
+        waitUntil(a::isFinishing);
+        assertTrue(SpManager.getIsLogin());
+        assertEquals("bidder01", SpManager.getUserName());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithThePhoneCode() {
+        ForgotPwdActivity a = launch(ForgotPwdActivity.class, new Intent().putExtra("type", "1"));
+        type(a, R.id.forgotpwd_etname, "corp01");
+        a.findViewById(R.id.forgotpwd_bntnext).performClick();
+        solveSlideCaptcha();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && find(dialog(), "手机验证") != null);
+        find(dialog(), "手机验证").performClick();
+        Intent code = next(a);
+        assertEquals(ForgotPwdCodeActivity.class.getName(), code.getComponent().getClassName());
+
+        ForgotPwdCodeActivity b = launch(ForgotPwdCodeActivity.class, code);
+        type(b, R.id.forgotpwdcode_etyzm, Platform.sentCode("13800000002"));
+        b.findViewById(R.id.forgotpwdcode_bntnext).performClick();
+        NewsPwdActivity c = launch(NewsPwdActivity.class, next(b));
+        type(c, R.id.changenewpwd_et_pwd, "Corp@4567");
+        type(c, R.id.changenewpwd_et_repwd, "Corp@4567");
+        c.findViewById(R.id.changenewpwd_bnt_yes).performClick();
+        waitUntil(() -> "密码重置成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        LoginActivity l = login("corp01", "Corp@4567");
+        waitUntil(l::isFinishing);
+        assertEquals("corp01", SpManager.getUserName());
+    }
+
+    private static LoginActivity login(String user, String pwd) {
+        LoginActivity a = launch(LoginActivity.class, new Intent());
+        type(a, R.id.login_main_username, user);
+        type(a, R.id.login_main_password, pwd);
+        a.findViewById(R.id.apply_xy).performClick();
+        a.findViewById(R.id.login_main_loginbtn).performClick();
+        return a;
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** The user slides the captcha: its page hands a passed result to the dialog's bridge. */
+    private static void solveSlideCaptcha() {
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.slide_captcha_web) != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        WebView web = ShadowDialog.getLatestDialog().findViewById(R.id.slide_captcha_web);
+        ((AlertSlideCaptchaDialog) shadowOf(web).getJavascriptInterface("jsBridge")).getData("{\"ret\":0,\"ticket\":\"t1\",\"randstr\":\"r1\"}");
+    }
+
+    /** The next screen the activity starts, once the platform's answer has arrived. */
+    private static Intent next(Activity a) {
+        Intent[] got = new Intent[1];
+        waitUntil(() -> (got[0] = shadowOf(a).getNextStartedActivity()) != null);
+        return got[0];
+    }
+
+    private static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+}
