@@ -111,9 +111,11 @@ public class CalendarMonthView extends MonthView {
                     calendar.isCurrentDay() ? mCurDayTextPaint :
                             calendar.isCurrentMonth() ? mCurMonthTextPaint : mOtherMonthTextPaint);
             // The key joins year and month without zero padding, so it can only match map keys
-            // built the same way. A missing key or a day past the month's list throws.
+            // built the same way. A month with no entry (a day shown from a neighbouring month
+            // outside the loaded range) gets no count.
             String key =""+calendar.getYear()+calendar.getMonth();
             // This reads AuctionActivity.Mmap, not the map that AuctionFragment fills.
+            if (AuctionActivity.Mmap.containsKey(key))
             canvas.drawText(String.valueOf(AuctionActivity.Mmap.get(key).get(calendar.getDay()-1).getCount()+"场"), cx, mTextBaseLine +y+ mItemHeight/10, mCurMonthLunarTextPaint);
         }
     }

@@ -57,7 +57,7 @@ public abstract class PfStaffTest extends PlatformTest {
         shadowOf(caller).receiveResult(started, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
     }
 
-    /** Waits until the screen (or its latest dialog) shows a text containing the given one. */
+    /** Waits until the screen shows a text containing the given one. */
     public static View waitShown(Activity a, String text) {
         try {
             waitUntil(() -> find(a.getWindow().getDecorView(), text) != null);
@@ -116,14 +116,7 @@ public abstract class PfStaffTest extends PlatformTest {
 
     /** Waits until the loading dialog of the requests made is gone. */
     public static void loaded() {
-        try {
-            waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
-        } catch (AssertionError e) {
-            for (android.app.Dialog d : ShadowDialog.getShownDialogs())
-                if (d.isShowing()) System.out.println("DEBUG open " + d + " " + shownTexts(d.getWindow().getDecorView()));
-            System.out.println("DEBUG toast " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-            throw e;
-        }
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
     }
 
     /** Turns the wheels of the picker shown now to these rows and confirms. */

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MyAuxilliaryActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MyMsgNoticeActivity;
@@ -64,6 +66,20 @@ public class PfWorkbenchJobsTest extends PfStaffTest {
         tap(de, "(1)");
         PfSelectPjActivity pj = launch(PfSelectPjActivity.class, next(de));
         waitShown(pj, "服务到位。");
+    }
+
+    @Test
+    public void lotLinkMustPointToAnAuctionSiteOfTheList() { // J78
+        PfUnderlyDetailsActivity de = launch(PfUnderlyDetailsActivity.class, new Intent().putExtra("lotid", "1012"));
+        tap(de, "编辑外链");
+        type(de.getWindow().getDecorView(), R.id.pf_de_etlinkUrl, "https://example.com/lot/1012");
+        tap(de, "确定");
+        waitUntil(() -> "标的外链不符合要求".equals(ShadowToast.getTextOfLatestToast()));
+        type(de.getWindow().getDecorView(), R.id.pf_de_etlinkUrl, "https://paimai.jd.com/1012");
+        tap(de, "确定");
+        waitUntil(() -> !de.findViewById(R.id.pf_de_liewl).isShown());
+        PfUnderlyDetailsActivity again = launch(PfUnderlyDetailsActivity.class, new Intent().putExtra("lotid", "1012"));
+        waitUntil(() -> "https://paimai.jd.com/1012".equals(((EditText) again.findViewById(R.id.pf_de_etlinkUrl)).getText().toString()));
     }
 
     @Test

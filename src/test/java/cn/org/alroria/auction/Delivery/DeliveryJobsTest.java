@@ -1,5 +1,6 @@
 package cn.org.alroria.auction.Delivery;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -36,6 +37,8 @@ public class DeliveryJobsTest extends PfStaffTest {
     @Test
     public void tasksAreListedAnnotatedSearchedAndOpened() { // J88
         MyAuxilliaryActivity home = launch(MyAuxilliaryActivity.class, new Intent());
+        // a delivery staff member (role 2) sees delivery only, not the lot management
+        assertFalse(home.findViewById(R.id.pf_my_tv_underlymanager).isShown());
         tap(home, "送达(");
         DeliveryListActivity list = launch(DeliveryListActivity.class, next(home));
         waitShown(list, "处理中");

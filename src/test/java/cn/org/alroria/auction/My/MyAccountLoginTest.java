@@ -2,7 +2,6 @@ package cn.org.alroria.auction.My;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +41,12 @@ import platform.Platform;
 /** J48-J52: log in, register (person, organisation), bind after WeChat, recover a password. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountLoginTest extends PlatformTest {
+
+    @Before
+    public void freshPlatform() throws Exception {
+        Platform.stop();
+        Platform.start();
+    }
 
     @Test
     public void passwordLoginStoresTheSessionAndStaffLoginOpensTheAuxiliaryScreen() {

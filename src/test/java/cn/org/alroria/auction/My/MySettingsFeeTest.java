@@ -93,6 +93,7 @@ public class MySettingsFeeTest extends PlatformTest {
         }
     }
 
+    /** Row i of a list (or a view in it), laid out as on a phone's screen. */
     static View row(RecyclerView rv, int i, int child) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         rv.layout(0, 0, 1080, rv.getMeasuredHeight());
@@ -112,7 +113,7 @@ public class MySettingsFeeTest extends PlatformTest {
     }
 
     @Test
-    public void unpaidSoftwareFeeGoesToTheCashierAndStaysUnpaid() {
+    public void unpaidSoftwareFeeGoesToTheCashier() {
         SoftwareFeeActivity a = launch(SoftwareFeeActivity.class, new Intent());
         await(a, () -> shows(a, "已选1个订单"));
         assertTrue(shows(a, "二手办公设备一批"));

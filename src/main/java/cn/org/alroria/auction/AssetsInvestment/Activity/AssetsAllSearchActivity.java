@@ -178,10 +178,10 @@ public class AssetsAllSearchActivity extends BaseActivity {
                         nlist.add(0, et_name);
                     }
                 } else {
-                    // At 10 entries a new term replaces index 0, the newest entry, rather than the
-                    // oldest, so the list stays at 10.
+                    // At 10 entries a new term replaces the last entry, the oldest, so the list
+                    // stays at 10.
                     if (!nlist.contains(et_name)) {
-                        nlist.remove(0);
+                        nlist.remove(nlist.size() - 1);
                         nlist.add(0, et_name);//最新的放在第一个
                     } else {
                         nlist.remove(et_name);

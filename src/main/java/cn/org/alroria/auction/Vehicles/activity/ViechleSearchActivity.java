@@ -84,7 +84,7 @@ public class ViechleSearchActivity extends BaseActivity {
                 nlist.add(0, et_name);
             } else {
                 if (!nlist.contains(et_name)) {
-                    nlist.remove(0);
+                    nlist.remove(nlist.size() - 1);
                 } else {
                     nlist.remove(et_name);
                 }

@@ -341,7 +341,7 @@ public class ViechleSearchUnderlyListFragment extends BaseFragment<ViechleUnderl
         //contentView包括中间所有内容
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.underly_ceshi_layout, null);
         refreshLayout = contentView.findViewById(R.id.underly_list_rfl);
-        rcv = contentView.findViewById(R.id.underly_list_fg_rcv);
+        rcv = this.rcv = contentView.findViewById(R.id.underly_list_fg_rcv);
         li_no = contentView.findViewById(R.id.underly_list_no_data_li);
         TextView textView = contentView.findViewById(R.id.no_underlydata_tv);
         textView.setText("暂无标的");

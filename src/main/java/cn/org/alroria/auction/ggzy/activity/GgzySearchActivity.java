@@ -94,10 +94,10 @@ public class GgzySearchActivity extends BaseActivity {
                     nlist.remove(et_name);
                 nlist.add(0, et_name);
             } else {
-                // At the 10-entry limit, a new term evicts index 0, which is the newest entry, not
-                // the oldest; a repeated term is simply moved to the front.
+                // At the 10-entry limit, a new term evicts the last entry, the oldest; a repeated
+                // term is simply moved to the front.
                 if (!nlist.contains(et_name)) {
-                    nlist.remove(0);
+                    nlist.remove(nlist.size() - 1);
                 } else {
                     nlist.remove(et_name);
                 }

@@ -245,9 +245,8 @@ public class RecyclableSearchActivity extends BaseActivity {
 
             } else {
                 if (!nlist.contains(et_name)) {
-                    // At ten or more entries a new query drops the item at index 0, the newest
-                    // entry, not the oldest.
-                    nlist.remove(0);//超过10个后 每次搜索必须
+                    // At ten or more entries a new query drops the last item, the oldest entry.
+                    nlist.remove(nlist.size() - 1);//超过10个后 每次搜索必须
                 } else {
                     // A repeated query is only moved to the front, so the size stays the same.
                     nlist.remove(et_name);

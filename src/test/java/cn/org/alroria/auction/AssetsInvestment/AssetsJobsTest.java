@@ -1,0 +1,253 @@
+package cn.org.alroria.auction.AssetsInvestment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.org.alroria.auction.AssetsInvestment.Activity.AssetsAllSearchActivity;
+import cn.org.alroria.auction.AssetsInvestment.Activity.AssetsCompanyActivity;
+import cn.org.alroria.auction.AssetsInvestment.Activity.AssetsCompanyDetailActivity;
+import cn.org.alroria.auction.AssetsInvestment.Activity.AssetsConsultActivity;
+import cn.org.alroria.auction.AssetsInvestment.Activity.AssetsConsultDeActivity;
+import cn.org.alroria.auction.AssetsInvestment.Activity.AssetsInvestmentActivity;
+import cn.org.alroria.auction.AssetsInvestment.Activity.AssetsInvestmentDetailsActivity;
+import cn.org.alroria.auction.AssetsInvestment.Activity.AutonomyApplyActivity;
+import cn.org.alroria.auction.AssetsInvestment.Activity.CooperativeAgencyActivity;
+import cn.org.alroria.auction.AssetsInvestment.Activity.ReferralsInvestmentActivity;
+import cn.org.alroria.auction.AssetsInvestment.Activity.WriteLetterOfIntentActivity;
+import cn.org.alroria.auction.AssetsInvestment.Activity.AssetsUnderlyListActivity;
+import cn.org.alroria.auction.AssetsInvestment.Activity.AssetsZzUnderlyDeActivity;
+import cn.org.alroria.auction.Home.Activity.CashRegisterActivity;
+import cn.org.alroria.auction.MainActivity;
+import cn.org.alroria.auction.My.Activity.LoginActivity;
+import cn.org.alroria.auction.PlatformTest;
+import cn.org.alroria.auction.R;
+import cn.org.alroria.auction.Utils.SpManager;
+import platform.Platform;
+
+/** J33-J40: the assets tab, asset search and lists, companies, news, investment projects, self-run lots. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h4000dp")
+public class AssetsJobsTest extends PlatformTest {
+
+    /** Logs the seeded bidder in through the app's own login screen. */
+    public static void login(String user, String password) {
+        LoginActivity a = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((EditText) a.findViewById(R.id.login_main_username)).setText(user);
+        ((EditText) a.findViewById(R.id.login_main_password)).setText(password);
+        ((android.widget.CheckBox) a.findViewById(R.id.apply_xy)).setChecked(true);
+        a.findViewById(R.id.login_main_loginbtn).performClick();
+        waitUntil(SpManager::getIsLogin);
+    }
+
+    /** Waits for what the screen should show; on a timeout tells what it does show. */
+    public static void waitFor(Activity a, java.util.function.BooleanSupplier condition) {
+        try {
+            waitUntil(condition);
+        } catch (AssertionError e) {
+            throw new AssertionError("shown: " + shownTexts(a.getWindow().getDecorView()) + ", toast: " + ShadowToast.getTextOfLatestToast(), e);
+        }
+    }
+
+    public static boolean shows(View root, String text) {
+        for (String t : shownTexts(root)) if (t.contains(text)) return true;
+        return false;
+    }
+
+    public static boolean shows(Activity a, String text) {
+        return shows(a.getWindow().getDecorView(), text);
+    }
+
+    /** The shown text view holding the text. */
+    public static TextView textView(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = textView(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    /** Taps the list row that shows the text. */
+    public static void tapRow(Activity a, String text) {
+        tapRow(a.getWindow().getDecorView(), text);
+    }
+
+    public static void tapRow(View root, String text) {
+        View v = textView(root, text);
+        assertNotNull(text, v);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Taps the button of the dialog shown last. */
+    public static void tapInDialog(String text) {
+        TextView b = textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+        assertNotNull(text, b);
+        b.performClick();
+    }
+
+    public static Intent next(Activity a, Class<?> screen) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertNotNull(i);
+        assertEquals(screen.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    @Test
+    public void j33AssetsTabShowsAssetLotsAndOpensOne() {
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.caa_shop_layout).performClick();
+        waitFor(main, () -> shows(main, "资产招商：厂房使用权"));
+        tapRow(main, "资产招商：厂房使用权");
+        assertEquals(1007, next(main, AssetsZzUnderlyDeActivity.class).getIntExtra("id", 0));
+        main.findViewById(R.id.iv_attract_investment).performClick();
+        ReferralsInvestmentActivity invest = launch(ReferralsInvestmentActivity.class, next(main, ReferralsInvestmentActivity.class));
+        waitFor(invest, () -> shows(invest, "写字楼整层招商"));
+        main.findViewById(R.id.tv_pc).performClick();
+        AssetsAllFragment all = (AssetsAllFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AssetsAllFragment).findFirst().get();
+        View pc = all.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof PcAssetsFragment).findFirst().get().getView();
+        waitFor(main, () -> shows(pc, "资产招商：设备处置"));
+        pc.findViewById(R.id.assets_fg_noticelist).performClick();
+        assertEquals("pc", next(main, AssetsConsultActivity.class).getStringExtra("type"));
+    }
+
+    @Test
+    public void j34SearchNarrowsTheAssetList() {
+        AssetsAllSearchActivity s = launch(AssetsAllSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AssetsAllSearchActivity.class).putExtra("type", "jr"));
+        ((EditText) s.findViewById(R.id.search_title_ret)).setText("厂房");
+        s.findViewById(R.id.search_title_tv).performClick();
+        AssetsUnderlyListActivity list = launch(AssetsUnderlyListActivity.class, next(s, AssetsUnderlyListActivity.class));
+        waitFor(list, () -> shows(list, "资产招商：厂房使用权"));
+        assertFalse(shows(list, "资产招商：设备处置"));
+        assertTrue(shows(s, "厂房"));
+    }
+
+    @Test
+    public void j35AgencyLeadsToItsCompaniesAndTheirProjects() {
+        CooperativeAgencyActivity agencies = launch(CooperativeAgencyActivity.class, new Intent(RuntimeEnvironment.getApplication(), CooperativeAgencyActivity.class));
+        waitFor(agencies, () -> shows(agencies, "示例银行"));
+        tapRow(agencies, "示例银行");
+        Intent toAgency = next(agencies, AssetsCompanyActivity.class);
+        assertEquals("203", toAgency.getStringExtra("companyId"));
+        AssetsCompanyActivity agency = launch(AssetsCompanyActivity.class, toAgency);
+        View recommended = agency.findViewById(R.id.rcv_recommend_company);
+        waitFor(agency, () -> shows(agency, "示例银行") && shows(recommended, "示例资产管理公司") && shows(agency, "设备资产包"));
+        tapRow(recommended, "示例资产管理公司");
+        Intent toCompany = next(agency, AssetsCompanyDetailActivity.class);
+        assertEquals("202", toCompany.getStringExtra("companyId"));
+        AssetsCompanyDetailActivity company = launch(AssetsCompanyDetailActivity.class, toCompany);
+        waitFor(company, () -> shows(company, "写字楼整层招商"));
+        assertFalse(shows(company, "设备资产包"));
+    }
+
+    @Test
+    public void j36NewsListOpensAnArticle() {
+        AssetsConsultActivity news = launch(AssetsConsultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AssetsConsultActivity.class).putExtra("type", "jr"));
+        waitFor(news, () -> shows(news, "资产处置政策解读"));
+        assertFalse(shows(news, "破产资产公告汇编"));
+        tapRow(news, "资产处置政策解读");
+        AssetsConsultDeActivity article = launch(AssetsConsultDeActivity.class, next(news, AssetsConsultDeActivity.class));
+        waitFor(article, () -> shows(article, "发布方：示例资讯"));
+        assertTrue(shows(article, "金融资讯详情"));
+    }
+
+    @Test
+    public void j37InvestmentSearchAndDetails() {
+        AssetsInvestmentActivity list = launch(AssetsInvestmentActivity.class, new Intent(RuntimeEnvironment.getApplication(), AssetsInvestmentActivity.class));
+        waitFor(list, () -> shows(list, "写字楼整层招商") && shows(list, "设备资产包"));
+        type(list, R.id.search_title_ret, "写字楼");
+        list.findViewById(R.id.search_title_tv).performClick();
+        waitFor(list, () -> shows(list, "写字楼整层招商") && !shows(list, "设备资产包"));
+        tapRow(list, "写字楼整层招商");
+        AssetsInvestmentDetailsActivity detail = launch(AssetsInvestmentDetailsActivity.class, next(list, AssetsInvestmentDetailsActivity.class));
+        waitFor(detail, () -> shows(detail, "我有意向"));
+        assertTrue(shows(detail, "写字楼整层招商") && shows(detail, "示例资产管理公司"));
+    }
+
+    @Test
+    public void j38LetterOfIntentNeedsTheSmsCode() {
+        AssetsInvestmentDetailsActivity detail = launch(AssetsInvestmentDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AssetsInvestmentDetailsActivity.class).putExtra("id", "601"));
+        waitFor(detail, () -> shows(detail, "我有意向"));
+        detail.findViewById(R.id.assets_de_tvpurpose).performClick();
+        WriteLetterOfIntentActivity letter = launch(WriteLetterOfIntentActivity.class, next(detail, WriteLetterOfIntentActivity.class));
+        type(letter, R.id.writeintent_et_name, "张三");
+        type(letter, R.id.writeintent_et_imgyzm, "8888");
+        type(letter, R.id.writeintent_et_iphone, "13900000009");
+        type(letter, R.id.writeintent_et_msg, "有意向洽谈");
+        letter.findViewById(R.id.writeintent_bntyzm).performClick();
+        waitUntil(() -> Platform.sentCode("13900000009") != null);
+        type(letter, R.id.writeintent_et_callyzm, "000000".equals(Platform.sentCode("13900000009")) ? "111111" : "000000");
+        letter.findViewById(R.id.writeintent_bnt_yes).performClick();
+        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(letter.isFinishing());
+        type(letter, R.id.writeintent_et_callyzm, Platform.sentCode("13900000009"));
+        letter.findViewById(R.id.writeintent_bnt_yes).performClick();
+        waitUntil(letter::isFinishing);
+        assertEquals("提交成功，将以短信的形式发送给您！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void j39SelfRunLotDetailsAndFollow() {
+        login("bidder02", "Bidder@456"); // verified, no applications
+        AssetsZzUnderlyDeActivity lot = launch(AssetsZzUnderlyDeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AssetsZzUnderlyDeActivity.class).putExtra("id", 1007));
+        waitFor(lot, () -> shows(lot, "资产招商：厂房使用权") && shows(lot, "我要报名"));
+        assertFalse(lot.findViewById(R.id.underdetails_libid).isShown());
+        lot.findViewById(R.id.fl_sc).performClick();
+        waitFor(lot, () -> "关注成功！\n可在「我的-我的关注」中查看".equals(ShadowToast.getTextOfLatestToast()));
+        AssetsZzUnderlyDeActivity again = launch(AssetsZzUnderlyDeActivity.class, lot.getIntent());
+        waitFor(again, () -> shows(again, "我要报名"));
+        again.findViewById(R.id.fl_sc).performClick();
+        waitFor(again, () -> "取关成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void j40SignUpForASelfRunLotNeedsTheAgreementsAndStaysUnpaid() {
+        login("bidder02", "Bidder@456");
+        AssetsZzUnderlyDeActivity lot = launch(AssetsZzUnderlyDeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AssetsZzUnderlyDeActivity.class).putExtra("id", 1008));
+        waitFor(lot, () -> shows(lot, "我要报名"));
+        lot.findViewById(R.id.underdetails_tvapply).performClick();
+        AutonomyApplyActivity apply = launch(AutonomyApplyActivity.class, next(lot, AutonomyApplyActivity.class));
+        waitFor(apply, () -> shows(apply, "资产招商：设备处置") && shows(apply, "赵六"));
+        apply.findViewById(R.id.zzapply_btn_yes).performClick();
+        assertEquals("请阅读并同意以上所有事项", ShadowToast.getTextOfLatestToast());
+        apply.findViewById(R.id.zzapply_cbxy).performClick();
+        tapInDialog("同意");
+        apply.findViewById(R.id.apply_rjf_xy).performClick();
+        apply.findViewById(R.id.zzapply_btn_yes).performClick();
+        waitUntil(() -> shadowOf(apply).peekNextStartedActivity() != null);
+        assertNotNull(next(apply, CashRegisterActivity.class).getStringExtra("paymentCode"));
+        AssetsZzUnderlyDeActivity after = launch(AssetsZzUnderlyDeActivity.class, lot.getIntent());
+        waitFor(after, () -> shows(after, "去支付 2,000元"));
+    }
+}

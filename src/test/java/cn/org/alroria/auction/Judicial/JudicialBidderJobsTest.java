@@ -1,0 +1,178 @@
+package cn.org.alroria.auction.Judicial;
+
+import static cn.org.alroria.auction.Judicial.JudicialJobsTest.shows;
+import static cn.org.alroria.auction.Judicial.JudicialJobsTest.started;
+import static cn.org.alroria.auction.Judicial.JudicialJobsTest.tapRow;
+import static cn.org.alroria.auction.Judicial.JudicialJobsTest.type;
+import static cn.org.alroria.auction.Judicial.JudicialJobsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.org.alroria.auction.Home.Activity.CashRegisterActivity;
+import cn.org.alroria.auction.Judicial.Activity.JudicialRecordsActivity;
+import cn.org.alroria.auction.Judicial.Activity.JudicialUnderlyDeActivity;
+import cn.org.alroria.auction.Judicial.Activity.PmServiceActivity;
+import cn.org.alroria.auction.Judicial.Activity.PmServiceDeActivity;
+import cn.org.alroria.auction.Judicial.Activity.SfApplyActivity;
+import cn.org.alroria.auction.Judicial.Activity.SfKyAppointmentActivity;
+import cn.org.alroria.auction.Judicial.Activity.SfPfUnderlyDeActivity;
+import cn.org.alroria.auction.Judicial.Activity.WritInentionActivity;
+import cn.org.alroria.auction.Judicial.Activity.pFMessageDeActivity;
+import cn.org.alroria.auction.My.Activity.LoginActivity;
+import cn.org.alroria.auction.PlatformTest;
+import cn.org.alroria.auction.R;
+import cn.org.alroria.auction.Utils.SpManager;
+import platform.Platform;
+
+/** J26, J27, J29–J31: what a signed-in bidder does with judicial and court-assisted lots. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")
+public class JudicialBidderJobsTest extends PlatformTest {
+
+    static void login(String name, String password) {
+        LoginActivity a = launch(LoginActivity.class, new Intent());
+        type(a, R.id.login_main_username, name);
+        type(a, R.id.login_main_password, password);
+        a.findViewById(R.id.apply_xy).performClick();
+        a.findViewById(R.id.login_main_loginbtn).performClick();
+        waitUntil(a::isFinishing);
+        assertTrue(SpManager.getIsLogin());
+    }
+
+    /** bidder02 is a verified bidder with no applications yet. */
+    @Before
+    public void logIn() {
+        login("bidder02", "Bidder@456");
+    }
+
+    static JudicialUnderlyDeActivity lot(int id) {
+        return launch(JudicialUnderlyDeActivity.class, new Intent().putExtra("id", id));
+    }
+
+    static void toast(String text) {
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains(text));
+    }
+
+    @Test
+    public void judicialLotIsFollowedAndShowsItsBidRecords() { // J26
+        JudicialUnderlyDeActivity a = lot(1004);
+        waitFor(a, "北京市东城区房产（一拍）");
+        waitFor(a, "我要报名");
+        a.findViewById(R.id.fl_sc).performClick();
+        toast("关注成功");
+        JudicialUnderlyDeActivity again = lot(1004);
+        waitFor(again, "我要报名");
+        again.findViewById(R.id.fl_sc).performClick();
+        toast("取关成功");
+        again.findViewById(R.id.underdetails_price_tvall).performClick();
+        Intent records = started(again, JudicialRecordsActivity.class);
+        assertEquals("1004", records.getStringExtra("id"));
+        JudicialRecordsActivity r = launch(JudicialRecordsActivity.class, records);
+        waitFor(r, "B009");
+    }
+
+    @Test
+    public void signingUpNeedsTheAgreementsAndLeavesTheDepositUnpaid() { // J27
+        JudicialUnderlyDeActivity a = lot(1005);
+        waitFor(a, "我要报名");
+        a.findViewById(R.id.underdetails_tvapply).performClick();
+        Intent apply = started(a, SfApplyActivity.class);
+        assertEquals("1005", apply.getStringExtra("id"));
+        SfApplyActivity s = launch(SfApplyActivity.class, apply);
+        waitFor(s, "赵六");
+        assertTrue(shows(s, "上海市黄浦区房产（二拍）"));
+        s.findViewById(R.id.zzapply_btn_yes).performClick();
+        assertEquals("请阅读并同意以上所有事项", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(s).getNextStartedActivity());
+
+        s.findViewById(R.id.zzapply_cbxy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.web_xieyi_tvyes).performClick();
+        s.findViewById(R.id.zzapply_btn_yes).performClick();
+        waitUntil(() -> shadowOf(s).peekNextStartedActivity() != null);
+        assertFalse(started(s, CashRegisterActivity.class).getStringExtra("paymentCode").isEmpty());
+
+        JudicialUnderlyDeActivity after = lot(1005);
+        waitFor(after, "去支付 2,000元");
+    }
+
+    @Test
+    public void onlyAVerifiedBidderMaySignUp() { // J26 gate
+        login("bidder01", "Bidder@123"); // under review
+        JudicialUnderlyDeActivity a = lot(1005);
+        waitFor(a, "请实名认证");
+        assertFalse(shows(a, "我要报名"));
+    }
+
+    @Test
+    public void viewingOfACourtAssistedLotIsBooked() { // J29
+        SfPfUnderlyDeActivity d = launch(SfPfUnderlyDeActivity.class, new Intent().putExtra("id", "1012"));
+        waitFor(d, "法院辅助拍卖：住宅（看样中）");
+        d.findViewById(R.id.sfpf_underly_tvky).performClick();
+        SfKyAppointmentActivity k = launch(SfKyAppointmentActivity.class, started(d, SfKyAppointmentActivity.class));
+        waitFor(k, "北京市东城区示例路1号");
+        k.findViewById(R.id.sfky_tvbtn).performClick();
+        toast("预约成功");
+        waitFor(k, "已预约");
+    }
+
+    @Test
+    public void messageToTheAuxiliaryStaffIsSent() { // J30
+        SfPfUnderlyDeActivity d = launch(SfPfUnderlyDeActivity.class, new Intent().putExtra("id", "1012"));
+        waitFor(d, "法院辅助拍卖：住宅（看样中）");
+        d.findViewById(R.id.pfunderdetails_tv_hall).performClick();
+        Intent chat = started(d, pFMessageDeActivity.class);
+        assertEquals("pfstaff01", chat.getStringExtra("customer"));
+        pFMessageDeActivity m = launch(pFMessageDeActivity.class, chat);
+        waitFor(m, "明天上午九点可以看样。");
+        waitUntil(() -> SfPfUnderlyDeActivity.getInstance().isConnected());
+        type(m, R.id.message_de_etmsg, "请问可以周末看样吗？");
+        m.findViewById(R.id.message_de_ivgo).performClick();
+        waitFor(m, "请问可以周末看样吗？");
+        pFMessageDeActivity later = launch(pFMessageDeActivity.class, chat);
+        waitFor(later, "请问可以周末看样吗？");
+        java.util.List<String> shown = shownTexts(later.getWindow().getDecorView());
+        assertTrue(shown.indexOf("明天上午九点可以看样。") < shown.indexOf("请问可以周末看样吗？")); // oldest first
+    }
+
+    @Test
+    public void intentionToAServiceProviderNeedsTheSmsCode() { // J31
+        JudicialUnderlyDeActivity a = lot(1004);
+        waitFor(a, "北京市东城区房产（一拍）");
+        View service = a.findViewById(R.id.judicialunderly_top_fwrl);
+        waitUntil(service::isShown);
+        service.performClick();
+        PmServiceActivity p = launch(PmServiceActivity.class, started(a, PmServiceActivity.class));
+        waitFor(p, "示例拍卖辅助服务商");
+        tapRow(p, "示例拍卖辅助服务商");
+        PmServiceDeActivity de = launch(PmServiceDeActivity.class, started(p, PmServiceDeActivity.class));
+        waitFor(de, "我有意向");
+        de.findViewById(R.id.pmservice_de_tvyx).performClick();
+        WritInentionActivity w = launch(WritInentionActivity.class, started(de, WritInentionActivity.class));
+        type(w, R.id.yx_etname, "赵六");
+        type(w, R.id.yx_etcall, "13800000003");
+        w.findViewById(R.id.yx_btnyzm).performClick();
+        waitUntil(() -> Platform.sentCode("13800000003") != null);
+        type(w, R.id.yx_etyzm, "000000".equals(Platform.sentCode("13800000003")) ? "111111" : "000000");
+        w.findViewById(R.id.writeintent_tvtj).performClick();
+        toast("验证码错误");
+        assertFalse(w.isFinishing());
+        type(w, R.id.yx_etyzm, Platform.sentCode("13800000003"));
+        w.findViewById(R.id.writeintent_tvtj).performClick();
+        toast("提交成功");
+        assertTrue(w.isFinishing());
+    }
+}

@@ -1,0 +1,151 @@
+package cn.org.alroria.auction.Judicial;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import cn.org.alroria.auction.Home.Activity.JudicialNoticeDeActivity;
+import cn.org.alroria.auction.Home.Activity.JudicialSearchActivity;
+import cn.org.alroria.auction.Home.Activity.JudicialSearchListActivity;
+import cn.org.alroria.auction.Home.Activity.JudicialUnderlyActivity;
+import cn.org.alroria.auction.Judicial.Activity.CaaPfListActivity;
+import cn.org.alroria.auction.Judicial.Activity.CourtCitisActivity;
+import cn.org.alroria.auction.Judicial.Activity.CourtListActivity;
+import cn.org.alroria.auction.Judicial.Activity.CourtNoticeActivity;
+import cn.org.alroria.auction.Judicial.Activity.CourtProvinceActivity;
+import cn.org.alroria.auction.Judicial.Activity.JudicialUnderlyDeActivity;
+import cn.org.alroria.auction.Judicial.Activity.SfPfUnderlyDeActivity;
+import cn.org.alroria.auction.MainActivity;
+import cn.org.alroria.auction.PlatformTest;
+import cn.org.alroria.auction.R;
+
+/** J21–J25, J28: browsing the judicial tab, its lots, courts and notices, and court-assisted lots. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h4000dp")
+public class JudicialJobsTest extends PlatformTest {
+
+    public static boolean shows(Activity a, String text) {
+        return shownTexts(a.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text));
+    }
+
+    public static void waitFor(Activity a, String text) {
+        try {
+            waitUntil(() -> shows(a, text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + text + " in " + shownTexts(a.getWindow().getDecorView()));
+        }
+    }
+
+    /** Taps the list row that shows the text. */
+    public static void tapRow(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        assertNotNull("no row shows " + text, v);
+        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** The screen the activity started last, checked to be of the given class. */
+    public static Intent started(Activity a, Class<?> screen) {
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+
+    @Test
+    public void judicialLotsOfATypeNarrowToTheSearchedName() { // J22
+        JudicialUnderlyActivity a = launch(JudicialUnderlyActivity.class, new Intent().putExtra("title", "房产").putExtra("id", "1"));
+        waitFor(a, "北京市东城区车位");
+        assertTrue(shows(a, "上海市黄浦区房产（二拍）"));
+        type(a, R.id.search_title_ret, "上海");
+        a.findViewById(R.id.search_title_tv).performClick();
+        waitUntil(() -> !shows(a, "北京市东城区车位"));
+        assertTrue(shows(a, "上海市黄浦区房产（二拍）"));
+    }
+
+    @Test
+    public void searchFindsJudicialLotsAndNotices() { // J23
+        JudicialSearchActivity s = launch(JudicialSearchActivity.class, new Intent());
+        type(s, R.id.search_title_ret, "东城区");
+        s.findViewById(R.id.search_title_tv).performClick();
+        Intent next = started(s, JudicialSearchListActivity.class);
+        assertEquals("东城区", next.getStringExtra("name"));
+        JudicialSearchListActivity a = launch(JudicialSearchListActivity.class, next);
+        waitFor(a, "北京市东城区车位");
+        assertTrue(shows(a, "北京市东城区房产（一拍）"));
+        assertFalse(shows(a, "上海市黄浦区房产（二拍）"));
+        a.findViewById(R.id.search_rb_notice).performClick();
+        waitFor(a, "北京市东城区人民法院拍卖公告");
+    }
+
+    @Test
+    public void courtsByProvinceAndCityLeadToACourtsLotsAndNotices() { // J24
+        CourtProvinceActivity p = launch(CourtProvinceActivity.class, new Intent());
+        waitFor(p, "上海");
+        tapRow(p, "北京");
+        CourtCitisActivity c = launch(CourtCitisActivity.class, started(p, CourtCitisActivity.class));
+        waitFor(c, "北京市东城区人民法院");
+        tapRow(c, "北京市东城区人民法院");
+        Intent court = started(c, CourtListActivity.class);
+        assertEquals("11", court.getStringExtra("courtId"));
+        CourtListActivity l = launch(CourtListActivity.class, court);
+        waitFor(l, "北京市东城区车位");
+        assertTrue(shows(l, "北京市东城区房产（一拍）"));
+        assertFalse(shows(l, "上海市黄浦区房产（二拍）"));
+        l.findViewById(R.id.search_rb_notice).performClick();
+        waitFor(l, "北京市东城区人民法院拍卖公告");
+    }
+
+    @Test
+    public void courtNoticesListOpensANotice() { // J25
+        CourtNoticeActivity a = launch(CourtNoticeActivity.class, new Intent());
+        waitFor(a, "北京市东城区人民法院拍卖公告");
+        tapRow(a, "北京市东城区人民法院拍卖公告");
+        assertEquals("302", started(a, JudicialNoticeDeActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void courtAssistedLotsListAndDetail() { // J28
+        CaaPfListActivity a = launch(CaaPfListActivity.class, new Intent());
+        waitFor(a, "法院辅助拍卖：住宅（看样中）");
+        waitFor(a, "法院辅助拍卖：商铺（调查中）");
+        tapRow(a, "法院辅助拍卖：住宅（看样中）");
+        Intent de = started(a, SfPfUnderlyDeActivity.class);
+        assertEquals("1012", de.getStringExtra("id"));
+        SfPfUnderlyDeActivity d = launch(SfPfUnderlyDeActivity.class, de);
+        waitFor(d, "北京市东城区人民法院");
+        assertTrue(shows(d, "法院辅助拍卖：住宅（看样中）"));
+    }
+}

@@ -1,0 +1,333 @@
+package cn.org.alroria.auction.My;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import cn.org.alroria.auction.Api.ApiS;
+import cn.org.alroria.auction.Home.Activity.CashRegisterActivity;
+import cn.org.alroria.auction.Home.Activity.UnderlyingDetailsActivity;
+import cn.org.alroria.auction.MainActivity;
+import cn.org.alroria.auction.My.Activity.AgencyInformationActivity;
+import cn.org.alroria.auction.My.Activity.ArtificialCompleteActivity;
+import cn.org.alroria.auction.My.Activity.ArtificialPictureActivity;
+import cn.org.alroria.auction.My.Activity.EnterpriseCertificationActivity;
+import cn.org.alroria.auction.My.Activity.FinalPaymentListActivity;
+import cn.org.alroria.auction.My.Activity.InformationActivity;
+import cn.org.alroria.auction.My.Activity.LoginActivity;
+import cn.org.alroria.auction.My.Activity.MailActivity;
+import cn.org.alroria.auction.My.Activity.MyApplyActivity;
+import cn.org.alroria.auction.My.Activity.MyAttentionActivity;
+import cn.org.alroria.auction.My.Activity.MyCompeteActivity;
+import cn.org.alroria.auction.My.Activity.TrustMoneyActivity;
+import cn.org.alroria.auction.My.Activity.UpUserNameActivity;
+import cn.org.alroria.auction.My.Activity.WtDepositDetailsActivity;
+import cn.org.alroria.auction.PlatformTest;
+import cn.org.alroria.auction.R;
+import cn.org.alroria.auction.widget.MyDialog;
+import platform.Platform;
+
+/** J47, J53-J61: my page and the screens it leads to, logged in as the seeded bidder. */
+@RunWith(RobolectricTestRunner.class)
+public class MyAccountPageTest extends PlatformTest {
+
+    @Before
+    public void freshPlatformAndLogIn() throws Exception {
+        Platform.stop();
+        Platform.start();
+        login("bidder01", "Bidder@123");
+    }
+
+    @Test
+    public void myPageShowsAccountUnreadUnpaidAndOpensThePracticeLot() {
+        MainActivity main = launch(MainActivity.class, new Intent());
+        main.findViewById(R.id.my_layout).performClick();
+        waitUntil(() -> "bidder01".contentEquals(((TextView) main.findViewById(R.id.my_fg_tvusername)).getText()));
+        waitUntil(() -> main.findViewById(R.id.my_fg_tvmsgnum).isShown() && main.findViewById(R.id.view_wait_pay_num).isShown());
+        assertEquals("1", ((TextView) main.findViewById(R.id.my_fg_tvmsgnum)).getText().toString());
+        waitUntil(() -> dialog("您有未缴纳的平台软件使用费") != null);
+
+        main.findViewById(R.id.my_fg_simulated_auction).performClick();
+        Intent lot = next(main, UnderlyingDetailsActivity.class);
+        assertEquals(1002, lot.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void profileShowsTheAccountAndRenamesIt() {
+        login("13800000004", "Bidder@123");
+        InformationActivity a = launch(InformationActivity.class, new Intent());
+        waitUntil(() -> "bidder03".contentEquals(((TextView) a.findViewById(R.id.information_base_tvname)).getText())
+                && a.findViewById(R.id.information_base_namev).isShown());
+        assertEquals("13800000004", ((TextView) a.findViewById(R.id.information_base_tviphone)).getText().toString());
+        a.findViewById(R.id.information_base_tvname).performClick();
+        UpUserNameActivity b = launch(UpUserNameActivity.class, next(a, UpUserNameActivity.class));
+        type(b, R.id.upusername_etname, "bidder03new");
+        type(b, R.id.upusername_etpwd, "Bidder@123");
+        type(b, R.id.upusername_etqrpwd, "Bidder@123");
+        b.findViewById(R.id.upusername_tvtj).performClick();
+        waitUntil(() -> dialog("用户名、密码修改成功") != null);
+
+        InformationActivity c = launch(InformationActivity.class, new Intent());
+        waitUntil(() -> "bidder03new".contentEquals(((TextView) c.findViewById(R.id.information_base_tvname)).getText()));
+    }
+
+    @Test
+    public void realNameIsSubmittedForManualReview() throws Exception {
+        login("13800000004", "Bidder@123");
+        InformationActivity info = launch(InformationActivity.class, new Intent());
+        waitUntil(() -> info.findViewById(R.id.information_novalidation_bntrg).isShown());
+        info.findViewById(R.id.information_novalidation_bntrg).performClick();
+        ArtificialPictureActivity a = launch(ArtificialPictureActivity.class, next(info, ArtificialPictureActivity.class));
+        waitUntil(() -> a.findViewById(R.id.artificial_pi_etname).isFocusable());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        for (int slot : new int[]{R.id.artificial_pi_ivzm, R.id.artificial_pi_ivbm, R.id.artificial_pi_ivsc}) pickPhoto(a, slot);
+        type(a, R.id.artificial_pi_etname, "李四");
+        type(a, R.id.artificial_pi_etid, "110101199003071235");
+        a.findViewById(R.id.artificial_pi_tvgo).performClick();
+        Intent done = next(a, ArtificialCompleteActivity.class);
+        assertEquals("gr", done.getStringExtra("type"));
+
+        InformationActivity after = launch(InformationActivity.class, new Intent());
+        waitUntil(() -> after.findViewById(R.id.information_yes_layout).isShown()
+                && "李四".contentEquals(((TextView) after.findViewById(R.id.information_yestvname)).getText()));
+    }
+
+    @Test
+    public void organisationIsSubmittedForCertification() throws Exception {
+        login("corp02", "Corp@123");
+        EnterpriseCertificationActivity a = launch(EnterpriseCertificationActivity.class, new Intent());
+        waitUntil(() -> a.findViewById(R.id.enterprise_pi_etorgnum).isFocusable());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        for (int slot : new int[]{R.id.enterprise_pi_ivorgzm, R.id.enterprise_pi_ivzm, R.id.enterprise_pi_ivbm}) pickPhoto(a, slot);
+        type(a, R.id.enterprise_pi_etorgname, "示例二号科技有限公司");
+        type(a, R.id.enterprise_pi_etorgnum, "91110101000000001X");
+        type(a, R.id.enterprise_pi_etfrname, "周七");
+        type(a, R.id.enterprise_pi_etfrnum, "110101198002021235");
+        a.findViewById(R.id.rl_id_validity_type).performClick();
+        find(dialog("长期"), "长期").performClick();
+        a.findViewById(R.id.enterprise_pi_tvnext).performClick();
+        assertEquals("jg", next(a, ArtificialCompleteActivity.class).getStringExtra("type"));
+
+        AgencyInformationActivity info = launch(AgencyInformationActivity.class, new Intent());
+        waitUntil(() -> info.findViewById(R.id.agencyinfor_yes).isShown()
+                && "示例二号科技有限公司".contentEquals(((TextView) info.findViewById(R.id.agencyinfor_tvcompanyname)).getText()));
+    }
+
+    @Test
+    public void myBidsWonTabShowsOnlyTheWonLot() {
+        MyCompeteActivity a = launch(MyCompeteActivity.class, new Intent().putExtra("type", 3));
+        waitUntil(() -> has(a.getWindow().getDecorView(), "二手办公设备一批"));
+        assertFalse(has(a.getWindow().getDecorView(), "北京市东城区住宅一套"));
+    }
+
+    @Test
+    public void finalPaymentOpensTheCashierUnpaid() {
+        FinalPaymentListActivity a = launch(FinalPaymentListActivity.class, new Intent());
+        tab(a, 1);
+        waitUntil(() -> has(a.getWindow().getDecorView(), "二手办公设备一批") && has(a.getWindow().getDecorView(), "待支付"));
+        find(a.getWindow().getDecorView(), "去支付").performClick();
+        Intent cashier = next(a, CashRegisterActivity.class);
+        assertEquals("P3005", cashier.getStringExtra("paymentCode"));
+    }
+
+    @Test
+    public void unpaidDepositIsHeldBackByTheSoftwareFeeAndCanBeCancelled() {
+        TrustMoneyActivity a = launch(TrustMoneyActivity.class, new Intent());
+        tab(a, 1);
+        View lot = row(a, R.id.trustmoney_rcv, "东城区商铺一间");
+        assertTrue(has(lot, "待支付"));
+        find(lot, "去支付").performClick();
+        waitUntil(() -> dialog("您有未缴纳的平台软件使用费") != null);
+        assertFalse(shadowOf(a).getNextStartedActivity() != null);
+
+        find(row(a, R.id.trustmoney_rcv, "东城区商铺一间"), "取消报名").performClick();
+        find(dialog("确认取消"), "确认取消").performClick();
+        waitUntil(() -> "报名已取消".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> rowOrNull(a, R.id.trustmoney_rcv, "北京市东城区住宅一套") != null && rowOrNull(a, R.id.trustmoney_rcv, "东城区商铺一间") == null);
+    }
+
+    @Test
+    public void followedLotIsListedAndUnfollowed() {
+        MyAttentionActivity a = launch(MyAttentionActivity.class, new Intent());
+        View root = a.getWindow().getDecorView();
+        waitUntil(() -> has(root, "北京市东城区住宅一套"));
+        row(a, R.id.interest_fg_rcv, "北京市东城区住宅一套").findViewById(R.id.iv_lot_attention).performClick();
+        waitUntil(() -> "取关成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        MyAttentionActivity again = launch(MyAttentionActivity.class, new Intent());
+        waitUntil(() -> again.findViewById(R.id.interest_fg_tvno).isShown());
+        assertFalse(has(again.getWindow().getDecorView(), "北京市东城区住宅一套"));
+    }
+
+    @Test
+    public void viewingReservationIsCancelledIntoTheHistory() {
+        MyApplyActivity a = launch(MyApplyActivity.class, new Intent());
+        View root = a.getWindow().getDecorView();
+        waitUntil(() -> has(root, "法院辅助拍卖：住宅（看样中）"));
+        find(root, "取消预约").performClick();
+        find(dialog("确定"), "确定").performClick();
+        waitUntil(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> findShown(root, R.id.subscribelist_lino) != null);
+
+        MyApplyActivity again = launch(MyApplyActivity.class, new Intent());
+        tab(again, 1);
+        waitUntil(() -> has(again.getWindow().getDecorView(), "法院辅助拍卖：住宅（看样中）") && has(again.getWindow().getDecorView(), "已取消"));
+    }
+
+    @Test
+    public void mailsAreReadAndOpenTheirTarget() {
+        MailActivity a = launch(MailActivity.class, new Intent());
+        waitUntil(() -> has(a.getWindow().getDecorView(), "报名成功") && has(a.getWindow().getDecorView(), "保证金待缴纳"));
+        row(a, R.id.mail_rcv, "保证金待缴纳").performClick();
+        Intent target = next(a, WtDepositDetailsActivity.class);
+        assertEquals("2004", target.getStringExtra("id"));
+        // opening the mails marks them read: the platform's unread count, which my page shows, is 0
+        waitUntil(() -> "0".equals(ApiS.getApiService().getInMailNumData(Collections.<String, Object>singletonMap("state", "0")).blockingFirst()));
+    }
+
+    private static void login(String user, String pwd) {
+        LoginActivity a = launch(LoginActivity.class, new Intent());
+        type(a, R.id.login_main_username, user);
+        type(a, R.id.login_main_password, pwd);
+        a.findViewById(R.id.apply_xy).performClick();
+        a.findViewById(R.id.login_main_loginbtn).performClick();
+        waitUntil(a::isFinishing);
+    }
+
+    /** The user taps a tab; the pager scrolls to its page (the frames that draw the scroll are run here). */
+    private static void tab(Activity a, int i) {
+        ((TabLayout) a.findViewById(R.id.mycompete_tablayout)).getTabAt(i).select();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ViewPager vp = a.findViewById(R.id.mycompete_viewpager);
+        vp.computeScroll();
+        vp.computeScroll();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** The user takes a photo from the album for a slot: the picker hands the chosen file back. */
+    private static void pickPhoto(Activity a, int slot) throws Exception {
+        a.findViewById(slot).performClick();
+        // the picker's guard against double taps is static: a tap of an earlier test must not count
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, SystemClock.elapsedRealtime() - 1000);
+        find(dialog("相册"), "相册").performClick();
+        File f = File.createTempFile("idphoto", ".png");
+        Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getPath());
+        m.setRealPath(f.getPath());
+        m.setMimeType("image/png");
+        m.setWidth(10);
+        m.setHeight(10);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(m)));
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof MyDialog && d.isShowing()));
+    }
+
+    /** The next screen of the given kind that the activity starts. */
+    private static Intent next(Activity a, Class<?> screen) {
+        Intent[] got = new Intent[1];
+        waitUntil(() -> (got[0] = shadowOf(a).getNextStartedActivity()) != null && got[0].getComponent().getClassName().equals(screen.getName()));
+        return got[0];
+    }
+
+    /** The shown dialog that shows the given text, or null. */
+    private static View dialog(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            if (d.isShowing() && find(d.getWindow().getDecorView(), text) != null) return d.getWindow().getDecorView();
+        return null;
+    }
+
+    private static boolean has(View root, String text) {
+        return find(root, text) != null;
+    }
+
+    /** The shown text view (not on a pager's page aside) that shows the given text, else one whose text contains it. */
+    private static View find(View v, String text) {
+        View f = find(v, text, true);
+        return f != null ? f : find(v, text, false);
+    }
+
+    private static View find(View v, String text, boolean whole) {
+        if (!onScreen(v)) return null;
+        if (v instanceof TextView && (whole ? ((TextView) v).getText().toString().equals(text) : ((TextView) v).getText().toString().contains(text))) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text, whole);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** The row of a list that shows the given text, scrolled into view, once the list shows it. */
+    private static View row(Activity a, int list, String text) {
+        View[] got = new View[1];
+        waitUntil(() -> (got[0] = rowOrNull(a, list, text)) != null);
+        return got[0];
+    }
+
+    private static View rowOrNull(Activity a, int list, String text) {
+        RecyclerView rv = (RecyclerView) findShown(a.getWindow().getDecorView(), list);
+        for (int i = 0; rv != null && i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+            rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+            View v = rv.getLayoutManager().findViewByPosition(i);
+            if (v != null && find(v, text) != null) return v;
+        }
+        return null;
+    }
+
+    private static boolean onScreen(View v) {
+        return v.isShown() && !(v.getParent() instanceof ViewPager && v.getLeft() != ((View) v.getParent()).getScrollX());
+    }
+
+    private static View findShown(View v, int id) {
+        if (!onScreen(v)) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = findShown(((ViewGroup) v).getChildAt(i), id);
+                if (f != null) return f;
+            }
+        return null;
+    }
+}

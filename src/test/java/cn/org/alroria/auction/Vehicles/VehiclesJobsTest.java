@@ -1,0 +1,53 @@
+package cn.org.alroria.auction.Vehicles;
+
+import static cn.org.alroria.auction.AssetsInvestment.AssetsJobsTest.next;
+import static cn.org.alroria.auction.AssetsInvestment.AssetsJobsTest.shows;
+import static cn.org.alroria.auction.AssetsInvestment.AssetsJobsTest.type;
+import static cn.org.alroria.auction.AssetsInvestment.AssetsJobsTest.waitFor;
+import static org.junit.Assert.assertFalse;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import cn.org.alroria.auction.PlatformTest;
+import cn.org.alroria.auction.R;
+import cn.org.alroria.auction.Vehicles.activity.VerhickesActivity;
+import cn.org.alroria.auction.Vehicles.activity.ViechleSearchActivity;
+import cn.org.alroria.auction.Vehicles.activity.ViechleSearchResultActivity;
+
+/** J41-J42: the vehicle auctions page and its search. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h4000dp")
+public class VehiclesJobsTest extends PlatformTest {
+
+    @Test
+    public void j41VehiclePageShowsLotsAuctionsAndNotices() {
+        VerhickesActivity v = launch(VerhickesActivity.class, new Intent(RuntimeEnvironment.getApplication(), VerhickesActivity.class));
+        View categories = v.findViewById(R.id.category_recyclerView);
+        waitFor(v, () -> shows(v, "2019款轿车一辆") && shows(categories, "轿车"));
+        v.findViewById(R.id.ll_auction).performClick();
+        waitFor(v, () -> shows(v, "北京示例2024第一场拍卖会"));
+        v.findViewById(R.id.ll_notice).performClick();
+        waitFor(v, () -> shows(v, "机动车专场拍卖公告"));
+        v.findViewById(R.id.rl_search).performClick();
+        next(v, ViechleSearchActivity.class);
+    }
+
+    @Test
+    public void j42VehicleSearchNarrowsToTheMatchingCar() {
+        ViechleSearchActivity s = launch(ViechleSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ViechleSearchActivity.class).putExtra("index", 0));
+        type(s, R.id.search_title_ret, "轿车");
+        s.findViewById(R.id.search_title_tv).performClick();
+        ViechleSearchResultActivity r = launch(ViechleSearchResultActivity.class, next(s, ViechleSearchResultActivity.class));
+        waitFor(r, () -> shows(r, "2019款轿车一辆"));
+        assertFalse(shows(r, "机动车专场拍卖公告"));
+        assertFalse(shows(r, "北京示例2024第一场拍卖会"));
+    }
+}
