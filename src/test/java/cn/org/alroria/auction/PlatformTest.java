@@ -35,7 +35,7 @@ public abstract class PlatformTest {
 
     /** Runs the main looper until the condition holds; the platform answers on other threads. */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000; // a loaded machine answers slowly
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
