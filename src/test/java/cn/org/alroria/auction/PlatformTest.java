@@ -1,26 +1,47 @@
 package cn.org.alroria.auction;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
+import cn.org.alroria.auction.My.Activity.LoginActivity;
+import cn.org.alroria.auction.Utils.SpManager;
+import cn.org.alroria.auction.widget.MyDialog;
 import platform.Platform;
 
-/** Base of the job tests: the platform stand-in on loopback, and waiting for its answers. */
+/** Base of the job tests: the platform stand-in on loopback, waiting for its answers, and what a user does on a screen. */
 public abstract class PlatformTest {
 
     @BeforeClass
@@ -68,6 +89,196 @@ public abstract class PlatformTest {
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    /** Waits until the condition holds; on a timeout tells what the screen shows and the last toast. */
+    public static void waitFor(Activity a, BooleanSupplier condition) {
+        try {
+            waitUntil(condition);
+        } catch (AssertionError e) {
+            throw new AssertionError("timed out; shown: " + shownTexts(a.getWindow().getDecorView()) + ", toast: " + ShadowToast.getTextOfLatestToast(), e);
+        }
+    }
+
+    /** Waits until the screen shows a text containing the given one, and returns its view. */
+    public static TextView waitFor(Activity a, String text) {
+        waitFor(a, () -> shows(a, text));
+        return find(a.getWindow().getDecorView(), text);
+    }
+
+    public static boolean shows(View root, String text) {
+        return find(root, text) != null;
+    }
+
+    public static boolean shows(Activity a, String text) {
+        return shows(a.getWindow().getDecorView(), text);
+    }
+
+    /** The first shown text view under v that shows exactly the text, else the first whose text contains it, or null. */
+    public static TextView find(View v, String text) {
+        return find(v, text, false);
+    }
+
+    /** The same, in a list row only if inList. */
+    public static TextView find(View v, String text, boolean inList) {
+        TextView exact = find(v, text, inList, true);
+        return exact != null ? exact : find(v, text, inList, false);
+    }
+
+    private static TextView find(View v, String text, boolean inList, boolean exact) {
+        if (!v.isShown()) return null;
+        String t = v instanceof TextView ? ((TextView) v).getText().toString() : null;
+        if (t != null && (exact ? t.equals(text) : t.contains(text)) && (!inList || row(v) != null)) return (TextView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView f = find(((ViewGroup) v).getChildAt(i), text, inList, exact);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
+    /** The list row that holds the view, or null. */
+    public static View row(View v) {
+        while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        return v.getParent() instanceof RecyclerView ? v : null;
+    }
+
+    /** Row i of a list (or a view in it), laid out as on a phone's screen. */
+    public static View row(RecyclerView rv, int i, int child) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        View v = rv.findViewHolderForAdapterPosition(i).itemView;
+        return child == 0 ? v : v.findViewById(child);
+    }
+
+    /** Taps the list row that shows the text, and returns it. */
+    public static View tapRow(View root, String text) {
+        TextView t = find(root, text, true);
+        assertNotNull("no row shows " + text, t);
+        row(t).performClick();
+        return row(t);
+    }
+
+    public static View tapRow(Activity a, String text) {
+        return tapRow(a.getWindow().getDecorView(), text);
+    }
+
+    /** Taps the text as a user does, once the screen shows it: the nearest view holding it that takes taps gets the tap. */
+    public static void tap(Activity a, String text) {
+        click(waitFor(a, text));
+    }
+
+    /** Taps the view, or the nearest of its parents that takes taps. */
+    public static void click(View v) {
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    /** Types into the field with this id. */
+    public static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    public static void type(Activity a, int id, String text) {
+        type(a.getWindow().getDecorView(), id, text);
+    }
+
+    /** The screen the activity starts next, once it has started one. */
+    public static Intent started(Activity a) {
+        waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** The same, checked to be the given screen. */
+    public static Intent started(Activity a, Class<?> screen) {
+        Intent next = started(a);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** The screen the activity starts next, started as the system does. */
+    public static <T extends Activity> T launchStarted(Activity from, Class<T> screen) {
+        return launch(screen, started(from, screen));
+    }
+
+    /** The window of the shown dialog (the latest first) that shows the text, once one does. */
+    public static View dialog(String text) {
+        return dialogWhere(w -> find(w, text) != null);
+    }
+
+    /** The view with this id in a shown dialog, once one holds it. */
+    public static View dialog(int id) {
+        return dialogWhere(w -> w.findViewById(id) != null).findViewById(id);
+    }
+
+    private static View dialogWhere(Predicate<View> holds) {
+        View[] got = new View[1];
+        waitUntil(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && got[0] == null; i--)
+                if (shown.get(i).isShowing() && holds.test(shown.get(i).getWindow().getDecorView())) got[0] = shown.get(i).getWindow().getDecorView();
+            return got[0] != null;
+        });
+        return got[0];
+    }
+
+    /** Taps the text in the shown dialog that shows it, and lets the tap take effect. */
+    public static void tapInDialog(String text) {
+        click(find(dialog(text), text));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the loading dialog of the requests made is gone. */
+    public static void waitUntilLoaded() {
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof MyDialog && d.isShowing()));
+    }
+
+    /** Types a seeded account into the app's own login screen (organisation: on its organisation tab), agrees and taps log in. */
+    public static LoginActivity submitLogIn(String user, String password, boolean organisation) {
+        LoginActivity a = launch(LoginActivity.class, new Intent());
+        if (organisation) a.findViewById(R.id.iv_agency).performClick();
+        type(a, R.id.login_main_username, user);
+        type(a, R.id.login_main_password, password);
+        a.findViewById(R.id.apply_xy).performClick();
+        a.findViewById(R.id.login_main_loginbtn).performClick();
+        return a;
+    }
+
+    /** Logs a seeded person in through the app's own login screen and waits until the login is done. */
+    public static void logIn(String user, String password) {
+        LoginActivity a = submitLogIn(user, password, false);
+        waitFor(a, a::isFinishing);
+        assertTrue(SpManager.getIsLogin());
+        assertEquals(user, SpManager.getLoginUserName());
+    }
+
+    /** Calls the page's bridge into the app ("jsandroid"), as the page's script does. */
+    public static void callPageBridge(WebView web, String method, String... args) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("jsandroid");
+        Class<?>[] types = new Class<?>[args.length];
+        Arrays.fill(types, String.class);
+        Method m = bridge.getClass().getDeclaredMethod(method, types);
+        m.setAccessible(true);
+        m.invoke(bridge, (Object[]) args);
+    }
+
+    /** What the platform answers the logged-in user, as the app's own calls would ask it. */
+    public static String platform(String verb, String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(Platform.get().baseUrl() + path).openConnection();
+            c.setRequestMethod(verb);
+            c.setRequestProperty("caaToken", SpManager.getToken());
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
         }
     }
 }

@@ -4,23 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.org.alroria.auction.AssetsInvestment.Activity.AssetsAllSearchActivity;
@@ -38,10 +30,8 @@ import cn.org.alroria.auction.AssetsInvestment.Activity.AssetsUnderlyListActivit
 import cn.org.alroria.auction.AssetsInvestment.Activity.AssetsZzUnderlyDeActivity;
 import cn.org.alroria.auction.Home.Activity.CashRegisterActivity;
 import cn.org.alroria.auction.MainActivity;
-import cn.org.alroria.auction.My.Activity.LoginActivity;
 import cn.org.alroria.auction.PlatformTest;
 import cn.org.alroria.auction.R;
-import cn.org.alroria.auction.Utils.SpManager;
 import platform.Platform;
 
 /** J33-J40: the assets tab, asset search and lists, companies, news, investment projects, self-run lots. */
@@ -49,101 +39,31 @@ import platform.Platform;
 @Config(qualifiers = "w400dp-h4000dp")
 public class AssetsJobsTest extends PlatformTest {
 
-    /** Logs the seeded bidder in through the app's own login screen. */
-    public static void login(String user, String password) {
-        LoginActivity a = launch(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
-        ((EditText) a.findViewById(R.id.login_main_username)).setText(user);
-        ((EditText) a.findViewById(R.id.login_main_password)).setText(password);
-        ((android.widget.CheckBox) a.findViewById(R.id.apply_xy)).setChecked(true);
-        a.findViewById(R.id.login_main_loginbtn).performClick();
-        waitUntil(SpManager::getIsLogin);
-    }
-
-    /** Waits for what the screen should show; on a timeout tells what it does show. */
-    public static void waitFor(Activity a, java.util.function.BooleanSupplier condition) {
-        try {
-            waitUntil(condition);
-        } catch (AssertionError e) {
-            throw new AssertionError("shown: " + shownTexts(a.getWindow().getDecorView()) + ", toast: " + ShadowToast.getTextOfLatestToast(), e);
-        }
-    }
-
-    public static boolean shows(View root, String text) {
-        for (String t : shownTexts(root)) if (t.contains(text)) return true;
-        return false;
-    }
-
-    public static boolean shows(Activity a, String text) {
-        return shows(a.getWindow().getDecorView(), text);
-    }
-
-    /** The shown text view holding the text. */
-    public static TextView textView(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return (TextView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = textView(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
-    }
-
-    /** Taps the list row that shows the text. */
-    public static void tapRow(Activity a, String text) {
-        tapRow(a.getWindow().getDecorView(), text);
-    }
-
-    public static void tapRow(View root, String text) {
-        View v = textView(root, text);
-        assertNotNull(text, v);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    public static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** Taps the button of the dialog shown last. */
-    public static void tapInDialog(String text) {
-        TextView b = textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
-        assertNotNull(text, b);
-        b.performClick();
-    }
-
-    public static Intent next(Activity a, Class<?> screen) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertNotNull(i);
-        assertEquals(screen.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
     @Test
     public void j33AssetsTabShowsAssetLotsAndOpensOne() {
         MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.findViewById(R.id.caa_shop_layout).performClick();
         waitFor(main, () -> shows(main, "资产招商：厂房使用权"));
         tapRow(main, "资产招商：厂房使用权");
-        assertEquals(1007, next(main, AssetsZzUnderlyDeActivity.class).getIntExtra("id", 0));
+        assertEquals(1007, started(main, AssetsZzUnderlyDeActivity.class).getIntExtra("id", 0));
         main.findViewById(R.id.iv_attract_investment).performClick();
-        ReferralsInvestmentActivity invest = launch(ReferralsInvestmentActivity.class, next(main, ReferralsInvestmentActivity.class));
+        ReferralsInvestmentActivity invest = launchStarted(main, ReferralsInvestmentActivity.class);
         waitFor(invest, () -> shows(invest, "写字楼整层招商"));
         main.findViewById(R.id.tv_pc).performClick();
         AssetsAllFragment all = (AssetsAllFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AssetsAllFragment).findFirst().get();
         View pc = all.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof PcAssetsFragment).findFirst().get().getView();
         waitFor(main, () -> shows(pc, "资产招商：设备处置"));
         pc.findViewById(R.id.assets_fg_noticelist).performClick();
-        assertEquals("pc", next(main, AssetsConsultActivity.class).getStringExtra("type"));
+        assertEquals("pc", started(main, AssetsConsultActivity.class).getStringExtra("type"));
     }
 
     @Test
     public void j34SearchNarrowsTheAssetList() {
         AssetsAllSearchActivity s = launch(AssetsAllSearchActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AssetsAllSearchActivity.class).putExtra("type", "jr"));
-        ((EditText) s.findViewById(R.id.search_title_ret)).setText("厂房");
+        type(s, R.id.search_title_ret, "厂房");
         s.findViewById(R.id.search_title_tv).performClick();
-        AssetsUnderlyListActivity list = launch(AssetsUnderlyListActivity.class, next(s, AssetsUnderlyListActivity.class));
+        AssetsUnderlyListActivity list = launchStarted(s, AssetsUnderlyListActivity.class);
         waitFor(list, () -> shows(list, "资产招商：厂房使用权"));
         assertFalse(shows(list, "资产招商：设备处置"));
         assertTrue(shows(s, "厂房"));
@@ -154,13 +74,13 @@ public class AssetsJobsTest extends PlatformTest {
         CooperativeAgencyActivity agencies = launch(CooperativeAgencyActivity.class, new Intent(RuntimeEnvironment.getApplication(), CooperativeAgencyActivity.class));
         waitFor(agencies, () -> shows(agencies, "示例银行"));
         tapRow(agencies, "示例银行");
-        Intent toAgency = next(agencies, AssetsCompanyActivity.class);
+        Intent toAgency = started(agencies, AssetsCompanyActivity.class);
         assertEquals("203", toAgency.getStringExtra("companyId"));
         AssetsCompanyActivity agency = launch(AssetsCompanyActivity.class, toAgency);
         View recommended = agency.findViewById(R.id.rcv_recommend_company);
         waitFor(agency, () -> shows(agency, "示例银行") && shows(recommended, "示例资产管理公司") && shows(agency, "设备资产包"));
         tapRow(recommended, "示例资产管理公司");
-        Intent toCompany = next(agency, AssetsCompanyDetailActivity.class);
+        Intent toCompany = started(agency, AssetsCompanyDetailActivity.class);
         assertEquals("202", toCompany.getStringExtra("companyId"));
         AssetsCompanyDetailActivity company = launch(AssetsCompanyDetailActivity.class, toCompany);
         waitFor(company, () -> shows(company, "写字楼整层招商"));
@@ -174,7 +94,7 @@ public class AssetsJobsTest extends PlatformTest {
         waitFor(news, () -> shows(news, "资产处置政策解读"));
         assertFalse(shows(news, "破产资产公告汇编"));
         tapRow(news, "资产处置政策解读");
-        AssetsConsultDeActivity article = launch(AssetsConsultDeActivity.class, next(news, AssetsConsultDeActivity.class));
+        AssetsConsultDeActivity article = launchStarted(news, AssetsConsultDeActivity.class);
         waitFor(article, () -> shows(article, "发布方：示例资讯"));
         assertTrue(shows(article, "金融资讯详情"));
     }
@@ -187,7 +107,7 @@ public class AssetsJobsTest extends PlatformTest {
         list.findViewById(R.id.search_title_tv).performClick();
         waitFor(list, () -> shows(list, "写字楼整层招商") && !shows(list, "设备资产包"));
         tapRow(list, "写字楼整层招商");
-        AssetsInvestmentDetailsActivity detail = launch(AssetsInvestmentDetailsActivity.class, next(list, AssetsInvestmentDetailsActivity.class));
+        AssetsInvestmentDetailsActivity detail = launchStarted(list, AssetsInvestmentDetailsActivity.class);
         waitFor(detail, () -> shows(detail, "我有意向"));
         assertTrue(shows(detail, "写字楼整层招商") && shows(detail, "示例资产管理公司"));
     }
@@ -198,7 +118,7 @@ public class AssetsJobsTest extends PlatformTest {
                 new Intent(RuntimeEnvironment.getApplication(), AssetsInvestmentDetailsActivity.class).putExtra("id", "601"));
         waitFor(detail, () -> shows(detail, "我有意向"));
         detail.findViewById(R.id.assets_de_tvpurpose).performClick();
-        WriteLetterOfIntentActivity letter = launch(WriteLetterOfIntentActivity.class, next(detail, WriteLetterOfIntentActivity.class));
+        WriteLetterOfIntentActivity letter = launchStarted(detail, WriteLetterOfIntentActivity.class);
         type(letter, R.id.writeintent_et_name, "张三");
         type(letter, R.id.writeintent_et_imgyzm, "8888");
         type(letter, R.id.writeintent_et_iphone, "13900000009");
@@ -217,7 +137,7 @@ public class AssetsJobsTest extends PlatformTest {
 
     @Test
     public void j39SelfRunLotDetailsAndFollow() {
-        login("bidder02", "Bidder@456"); // verified, no applications
+        logIn("bidder02", "Bidder@456"); // verified, no applications
         AssetsZzUnderlyDeActivity lot = launch(AssetsZzUnderlyDeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AssetsZzUnderlyDeActivity.class).putExtra("id", 1007));
         waitFor(lot, () -> shows(lot, "资产招商：厂房使用权") && shows(lot, "我要报名"));
@@ -232,12 +152,12 @@ public class AssetsJobsTest extends PlatformTest {
 
     @Test
     public void j40SignUpForASelfRunLotNeedsTheAgreementsAndStaysUnpaid() {
-        login("bidder02", "Bidder@456");
+        logIn("bidder02", "Bidder@456");
         AssetsZzUnderlyDeActivity lot = launch(AssetsZzUnderlyDeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AssetsZzUnderlyDeActivity.class).putExtra("id", 1008));
         waitFor(lot, () -> shows(lot, "我要报名"));
         lot.findViewById(R.id.underdetails_tvapply).performClick();
-        AutonomyApplyActivity apply = launch(AutonomyApplyActivity.class, next(lot, AutonomyApplyActivity.class));
+        AutonomyApplyActivity apply = launchStarted(lot, AutonomyApplyActivity.class);
         waitFor(apply, () -> shows(apply, "资产招商：设备处置") && shows(apply, "赵六"));
         apply.findViewById(R.id.zzapply_btn_yes).performClick();
         assertEquals("请阅读并同意以上所有事项", ShadowToast.getTextOfLatestToast());
@@ -245,8 +165,7 @@ public class AssetsJobsTest extends PlatformTest {
         tapInDialog("同意");
         apply.findViewById(R.id.apply_rjf_xy).performClick();
         apply.findViewById(R.id.zzapply_btn_yes).performClick();
-        waitUntil(() -> shadowOf(apply).peekNextStartedActivity() != null);
-        assertNotNull(next(apply, CashRegisterActivity.class).getStringExtra("paymentCode"));
+        assertNotNull(started(apply, CashRegisterActivity.class).getStringExtra("paymentCode"));
         AssetsZzUnderlyDeActivity after = launch(AssetsZzUnderlyDeActivity.class, lot.getIntent());
         waitFor(after, () -> shows(after, "去支付 2,000元"));
     }

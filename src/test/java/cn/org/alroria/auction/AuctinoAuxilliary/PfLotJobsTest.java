@@ -23,7 +23,7 @@ public class PfLotJobsTest extends PfStaffTest {
 
     private PfUnderlyDetailsActivity details() {
         PfUnderlyDetailsActivity de = launch(PfUnderlyDetailsActivity.class, new Intent().putExtra("lotid", "1012"));
-        waitShown(de, "法院辅助拍卖：住宅");
+        waitFor(de, "法院辅助拍卖：住宅");
         return de;
     }
 
@@ -31,69 +31,69 @@ public class PfLotJobsTest extends PfStaffTest {
     public void editedLotIsSavedAndShown() { // J79
         PfUnderlyDetailsActivity de = launch(PfUnderlyDetailsActivity.class, new Intent().putExtra("lotid", "1013"));
         tap(de, "修改标的");
-        Intent edit = next(de);
+        Intent edit = started(de);
         PfAddUnderlyActivity a = launch(PfAddUnderlyActivity.class, edit);
-        waitShown(a, "北京市东城区人民法院");
-        type(a.getWindow().getDecorView(), R.id.pf_addunderly_msg_tvname, "法院辅助拍卖：商铺（已修缮）");
+        waitFor(a, "北京市东城区人民法院");
+        type(a, R.id.pf_addunderly_msg_tvname, "法院辅助拍卖：商铺（已修缮）");
         a.findViewById(R.id.pf_addunderly_tvyes).performClick();
         back(de, edit, a);
-        waitShown(de, "法院辅助拍卖：商铺（已修缮）");
+        waitFor(de, "法院辅助拍卖：商铺（已修缮）");
     }
 
     @Test
     public void lotStatusChangesToSoldWithItsPrice() { // J80
         PfUnderlyDetailsActivity de = details();
-        waitShown(de, "即将开始");
+        waitFor(de, "即将开始");
         tap(de, "改状态");
-        Intent amend = next(de);
+        Intent amend = started(de);
         PfAmendAuctionStypeActivity a = launch(PfAmendAuctionStypeActivity.class, amend);
         a.findViewById(R.id.pf_amendstype_tvstype).performClick();
         pick(1);
-        waitShown(a, "已成交");
-        type(a.getWindow().getDecorView(), R.id.pf_amendstype_etprice, "12000");
+        waitFor(a, "已成交");
+        type(a, R.id.pf_amendstype_etprice, "12000");
         a.findViewById(R.id.pf_amendstype_btnyes).performClick();
         back(de, amend, a);
-        waitShown(de, "已成交");
-        waitShown(de, "成交价：");
+        waitFor(de, "已成交");
+        waitFor(de, "成交价：");
     }
 
     @Test
     public void managerDeletesTheTickedLots() { // J81
         MyAuxilliaryActivity home = launch(MyAuxilliaryActivity.class, new Intent());
         tap(home, "标的管理");
-        PfUnderlyManagerActivity m = launch(PfUnderlyManagerActivity.class, next(home));
-        waitShown(m, "法院辅助拍卖：土地（调查完成）");
+        PfUnderlyManagerActivity m = launchStarted(home, PfUnderlyManagerActivity.class);
+        waitFor(m, "法院辅助拍卖：土地（调查完成）");
         m.findViewById(R.id.pf_del_tv).performClick();
         row(m, "法院辅助拍卖：土地（调查完成）").findViewById(R.id.pfunderlyinglist_item_ivselect).performClick();
         m.findViewById(R.id.pf_del_tv).performClick();
-        confirm("确定");
+        tapInDialog("确定");
         waitUntil(() -> find(m.getWindow().getDecorView(), "土地") == null);
-        waitShown(m, "法院辅助拍卖：商铺（调查中）");
+        waitFor(m, "法院辅助拍卖：商铺（调查中）");
     }
 
     @Test
     public void reminderIsAddedAndAnotherDeleted() { // J82
         PfUnderlyDetailsActivity de = launch(PfUnderlyDetailsActivity.class, new Intent().putExtra("lotid", "1013"));
-        waitShown(de, "法院辅助拍卖：商铺");
+        waitFor(de, "法院辅助拍卖：商铺");
         tap(de, "提醒");
-        PfRemindListActivity list = launch(PfRemindListActivity.class, next(de));
-        waitShown(list, "看样提醒");
+        PfRemindListActivity list = launchStarted(de, PfRemindListActivity.class);
+        waitFor(list, "看样提醒");
         list.findViewById(R.id.base_back_title_ivadd).performClick();
-        Intent add = next(list);
+        Intent add = started(list);
         PfAddRemindActivity a = launch(PfAddRemindActivity.class, add);
-        type(a.getWindow().getDecorView(), R.id.pf_addremind_etbq, "拍卖前提醒");
+        type(a, R.id.pf_addremind_etbq, "拍卖前提醒");
         a.findViewById(R.id.pf_addremind_tvsetime).performClick();
         pick();
         a.findViewById(R.id.pf_addremind_tvfmtime).performClick();
         pick();
-        type(a.getWindow().getDecorView(), R.id.pf_addremind_item_etcall, "13900000003");
+        type(a, R.id.pf_addremind_item_etcall, "13900000003");
         a.findViewById(R.id.base_back_title_tvsave).performClick();
         back(list, add, a);
-        waitShown(list, "拍卖前提醒");
+        waitFor(list, "拍卖前提醒");
         row(list, "看样提醒").findViewById(R.id.pf_remind_item_ivdel).performClick();
         waitUntil(() -> find(list.getWindow().getDecorView(), "看样提醒") == null);
         PfRemindListActivity again = launch(PfRemindListActivity.class, new Intent().putExtra("lotid", "1013"));
-        waitShown(again, "拍卖前提醒");
+        waitFor(again, "拍卖前提醒");
         assertNull(find(again.getWindow().getDecorView(), "看样提醒"));
     }
 }

@@ -31,7 +31,7 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
 
     private PfUnderlyDetailsActivity details() {
         PfUnderlyDetailsActivity de = launch(PfUnderlyDetailsActivity.class, new Intent().putExtra("lotid", "1012"));
-        waitShown(de, "法院辅助拍卖：住宅");
+        waitFor(de, "法院辅助拍卖：住宅");
         return de;
     }
 
@@ -39,10 +39,10 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
     public void viewingSlotIsAddedAndABookingAnnotated() { // J83
         PfUnderlyDetailsActivity de = details();
         de.findViewById(R.id.pf_de_bootom_tvtime).performClick();
-        KyAppointmentActivity k = launch(KyAppointmentActivity.class, next(de));
-        waitShown(k, "北京市东城区示例路1号");
+        KyAppointmentActivity k = launchStarted(de, KyAppointmentActivity.class);
+        waitFor(k, "北京市东城区示例路1号");
         k.findViewById(R.id.ky_apointment_btnyes).performClick();
-        Intent add = next(k);
+        Intent add = started(k);
         KyAddTxActivity t = launch(KyAddTxActivity.class, add);
         View f = t.getWindow().getDecorView();
         type(f, R.id.pf_addky_etaddress, "北京市东城区示例路9号");
@@ -55,67 +55,67 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
         t.findViewById(R.id.pf_addky_tvendtime).performClick();
         pick();
         t.findViewById(R.id.base_back_title_tvsave).performClick();
-        confirm("确定");
+        tapInDialog("确定");
         back(k, add, t);
-        waitShown(k, "北京市东城区示例路9号");
+        waitFor(k, "北京市东城区示例路9号");
 
         MyAuxilliaryActivity home = launch(MyAuxilliaryActivity.class, new Intent());
         tap(home, "看样管理");
-        PfKyManageActivity km = launch(PfKyManageActivity.class, next(home));
+        PfKyManageActivity km = launchStarted(home, PfKyManageActivity.class);
         tap(km, "法院辅助拍卖：住宅（看样中）");
-        PfKyUnderlyDeActivity slots = launch(PfKyUnderlyDeActivity.class, next(km));
+        PfKyUnderlyDeActivity slots = launchStarted(km, PfKyUnderlyDeActivity.class);
         tap(slots, "北京市东城区示例路1号");
-        Intent bookings = next(slots);
+        Intent bookings = started(slots);
         PfKyManagerDeActivity b = launch(PfKyManagerDeActivity.class, bookings);
         row(b, "张三").findViewById(R.id.pf_kyjg_deitem_tvbz).performClick();
         type(dialog("确定"), R.id.pf_kyet_bz_dialog_et, "已到场看样");
-        confirm("确定");
-        waitShown(b, "已到场看样");
-        waitShown(launch(PfKyManagerDeActivity.class, bookings), "已到场看样");
+        tapInDialog("确定");
+        waitFor(b, "已到场看样");
+        waitFor(launch(PfKyManagerDeActivity.class, bookings), "已到场看样");
     }
 
     @Test
     public void staffAnswersABidderOverTheChat() { // J84
         PfUnderlyDetailsActivity de = details();
         tap(de, "留言");
-        MessageListActivity list = launch(MessageListActivity.class, next(de));
+        MessageListActivity list = launchStarted(de, MessageListActivity.class);
         tap(list, "bidder01");
-        Intent chat = next(list);
+        Intent chat = started(list);
         MessageDeActivity m = launch(MessageDeActivity.class, chat);
-        waitShown(m, "请问什么时候可以看样？");
+        waitFor(m, "请问什么时候可以看样？");
         waitUntil(() -> MessageListActivity.getInstance().isConnected());
-        type(m.getWindow().getDecorView(), R.id.message_de_etmsg, "周六上午也可以看样。");
+        type(m, R.id.message_de_etmsg, "周六上午也可以看样。");
         m.findViewById(R.id.message_de_ivgo).performClick();
-        waitShown(m, "周六上午也可以看样。");
-        waitShown(launch(MessageDeActivity.class, chat), "周六上午也可以看样。");
+        waitFor(m, "周六上午也可以看样。");
+        waitFor(launch(MessageDeActivity.class, chat), "周六上午也可以看样。");
         Platform.get().publish("chat/201/1012/pfstaff01/bidder01", "好的，谢谢。");
-        waitShown(m, "好的，谢谢。");
+        waitFor(m, "好的，谢谢。");
     }
 
     @Test
     public void noticeWithItsLotAndTextIsPublished() { // J85
         MyAuxilliaryActivity home = launch(MyAuxilliaryActivity.class, new Intent());
         tap(home, "公告管理");
-        PfNoticeListActivity list = launch(PfNoticeListActivity.class, next(home));
-        waitShown(list, "辅助拍卖公告：住宅");
+        PfNoticeListActivity list = launchStarted(home, PfNoticeListActivity.class);
+        waitFor(list, "辅助拍卖公告：住宅");
         list.findViewById(R.id.pf_noticelist_tvadd).performClick();
-        Intent add = next(list);
+        Intent add = started(list);
         PfAddNoticeActivity a = launch(PfAddNoticeActivity.class, add);
-        type(a.getWindow().getDecorView(), R.id.pf_addnotice_ettitle, "辅助拍卖公告：土地");
-        type(a.getWindow().getDecorView(), R.id.pf_addnotice_etah, "(2024)京0101执200号");
+        type(a, R.id.pf_addnotice_ettitle, "辅助拍卖公告：土地");
+        type(a, R.id.pf_addnotice_etah, "(2024)京0101执200号");
         a.findViewById(R.id.pf_addnotice_tvnr).performClick();
-        Intent text = next(a);
+        Intent text = started(a);
         EditTextWebActivity w = launch(EditTextWebActivity.class, text);
-        type(w.getWindow().getDecorView(), R.id.edittext_web_et, "土地拍卖公告正文。");
+        type(w, R.id.edittext_web_et, "土地拍卖公告正文。");
         w.findViewById(R.id.base_back_title_tvsave).performClick();
         back(a, text, w);
         a.findViewById(R.id.pf_addnotice_tvbd).performClick();
-        Intent lots = next(a);
+        Intent lots = started(a);
         PfRelevanceBdActivity r = launch(PfRelevanceBdActivity.class, lots);
         tap(r, "法院辅助拍卖：土地（调查完成）");
         r.findViewById(R.id.pf_relevance_btnyes).performClick();
         back(a, lots, r);
-        waitShown(a, "法院辅助拍卖：土地（调查完成）");
+        waitFor(a, "法院辅助拍卖：土地（调查完成）");
         a.findViewById(R.id.pf_addnotice_tvyes).performClick();
         back(list, add, a);
         waitUntil(() -> find(row(list, "辅助拍卖公告：土地"), "已发布") != null);
@@ -125,19 +125,19 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
     public void workRecordIsAddedToTheLot() { // J87
         PfUnderlyDetailsActivity de = details();
         tap(de, "记录");
-        PfCaseDetailsActivity c = launch(PfCaseDetailsActivity.class, next(de));
-        waitShown(c, "现场调查");
+        PfCaseDetailsActivity c = launchStarted(de, PfCaseDetailsActivity.class);
+        waitFor(c, "现场调查");
         c.findViewById(R.id.pf_casedetails_btnadd).performClick();
-        Intent add = next(c);
+        Intent add = started(c);
         PfAddCaseActivity a = launch(PfAddCaseActivity.class, add);
         a.findViewById(R.id.pf_addcase_tvtype).performClick();
         pick(0);
-        loaded();
+        waitUntilLoaded();
         a.findViewById(R.id.pf_addcase_tvname).performClick();
         pick(1);
         a.findViewById(R.id.pf_addcase_tvtime).performClick();
         pick();
-        type(a.getWindow().getDecorView(), R.id.pf_addcase_etcontent, "已安排看样。");
+        type(a, R.id.pf_addcase_etcontent, "已安排看样。");
         a.findViewById(R.id.base_back_title_tvsave).performClick();
         back(c, add, a);
         waitUntil(() -> find(row(c, "看样"), "赵辅助") != null);

@@ -1,6 +1,5 @@
 package cn.org.alroria.auction.AuctinoAuxilliary;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,14 +30,14 @@ public class PfWorkbenchJobsTest extends PfStaffTest {
     @Test
     public void workbenchShowsTheCountersForTheRoleAndLogsOut() { // J77
         MyAuxilliaryActivity a = launch(MyAuxilliaryActivity.class, new Intent());
-        waitShown(a, "标的管理(4)");
-        waitShown(a, "前期调查(2)");
+        waitFor(a, "标的管理(4)");
+        waitFor(a, "前期调查(2)");
         assertTrue(a.findViewById(R.id.pf_my_tv_preliminary_survey).isShown());
         // the seeded staff member manages lots (role 1): the delivery entry stays hidden
         assertFalse(a.findViewById(R.id.pf_my_tv_sd).isShown());
         tap(a, "退出登录");
         waitUntil(() -> "".equals(SpManager.getpfToken()));
-        assertEquals(MainActivity.class.getName(), next(a).getComponent().getClassName());
+        started(a, MainActivity.class);
         assertFalse(SpManager.getIsLogin());
     }
 
@@ -46,36 +45,36 @@ public class PfWorkbenchJobsTest extends PfStaffTest {
     public void investigationListsFiltersAndOpensLotsWithTheirEvaluations() { // J78
         MyAuxilliaryActivity home = launch(MyAuxilliaryActivity.class, new Intent());
         tap(home, "前期调查");
-        PfInvestigationActivity inv = launch(PfInvestigationActivity.class, next(home));
-        waitShown(inv, "法院辅助拍卖：商铺（调查中）");
-        waitShown(inv, "法院辅助拍卖：土地（调查完成）");
+        PfInvestigationActivity inv = launchStarted(home, PfInvestigationActivity.class);
+        waitFor(inv, "法院辅助拍卖：商铺（调查中）");
+        waitFor(inv, "法院辅助拍卖：土地（调查完成）");
         assertNull(find(inv.getWindow().getDecorView(), "看样中"));
-        type(inv.getWindow().getDecorView(), R.id.judicial_underly_title_ret, "土地");
+        type(inv, R.id.judicial_underly_title_ret, "土地");
         inv.findViewById(R.id.judicial_underly_title_tv).performClick();
         waitUntil(() -> find(inv.getWindow().getDecorView(), "商铺") == null);
-        waitShown(inv, "法院辅助拍卖：土地（调查完成）");
+        waitFor(inv, "法院辅助拍卖：土地（调查完成）");
         // loading the lot types leaves the staff member's role alone: the workbench still hides delivery
         assertFalse(launch(MyAuxilliaryActivity.class, new Intent()).findViewById(R.id.pf_my_tv_sd).isShown());
 
         tap(home, "已成交");
-        PfUnderlyListActivity list = launch(PfUnderlyListActivity.class, next(home));
+        PfUnderlyListActivity list = launchStarted(home, PfUnderlyListActivity.class);
         tap(list, "法院辅助拍卖：车库（已成交）");
-        PfUnderlyDetailsActivity de = launch(PfUnderlyDetailsActivity.class, next(list));
-        waitShown(de, "上海市黄浦区人民法院");
-        waitShown(de, "变卖");
+        PfUnderlyDetailsActivity de = launchStarted(list, PfUnderlyDetailsActivity.class);
+        waitFor(de, "上海市黄浦区人民法院");
+        waitFor(de, "变卖");
         tap(de, "(1)");
-        PfSelectPjActivity pj = launch(PfSelectPjActivity.class, next(de));
-        waitShown(pj, "服务到位。");
+        PfSelectPjActivity pj = launchStarted(de, PfSelectPjActivity.class);
+        waitFor(pj, "服务到位。");
     }
 
     @Test
     public void lotLinkMustPointToAnAuctionSiteOfTheList() { // J78
         PfUnderlyDetailsActivity de = launch(PfUnderlyDetailsActivity.class, new Intent().putExtra("lotid", "1012"));
         tap(de, "编辑外链");
-        type(de.getWindow().getDecorView(), R.id.pf_de_etlinkUrl, "https://example.com/lot/1012");
+        type(de, R.id.pf_de_etlinkUrl, "https://example.com/lot/1012");
         tap(de, "确定");
         waitUntil(() -> "标的外链不符合要求".equals(ShadowToast.getTextOfLatestToast()));
-        type(de.getWindow().getDecorView(), R.id.pf_de_etlinkUrl, "https://paimai.jd.com/1012");
+        type(de, R.id.pf_de_etlinkUrl, "https://paimai.jd.com/1012");
         tap(de, "确定");
         waitUntil(() -> !de.findViewById(R.id.pf_de_liewl).isShown());
         PfUnderlyDetailsActivity again = launch(PfUnderlyDetailsActivity.class, new Intent().putExtra("lotid", "1012"));
@@ -88,10 +87,10 @@ public class PfWorkbenchJobsTest extends PfStaffTest {
         View mark = home.findViewById(R.id.base_back_title_msg_ivnew);
         waitUntil(mark::isShown);
         home.findViewById(R.id.base_back_title_rlmsg).performClick();
-        MyMsgNoticeActivity inbox = launch(MyMsgNoticeActivity.class, next(home));
+        MyMsgNoticeActivity inbox = launchStarted(home, MyMsgNoticeActivity.class);
         tap(inbox, "标的状态变更");
         MyAuxilliaryActivity again = launch(MyAuxilliaryActivity.class, new Intent());
-        waitShown(again, "标的管理(4)");
+        waitFor(again, "标的管理(4)");
         assertFalse(again.findViewById(R.id.base_back_title_msg_ivnew).isShown());
     }
 }

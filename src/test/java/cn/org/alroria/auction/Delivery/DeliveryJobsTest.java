@@ -40,23 +40,23 @@ public class DeliveryJobsTest extends PfStaffTest {
         // a delivery staff member (role 2) sees delivery only, not the lot management
         assertFalse(home.findViewById(R.id.pf_my_tv_underlymanager).isShown());
         tap(home, "送达(");
-        DeliveryListActivity list = launch(DeliveryListActivity.class, next(home));
-        waitShown(list, "处理中");
+        DeliveryListActivity list = launchStarted(home, DeliveryListActivity.class);
+        waitFor(list, "处理中");
         row(list, CASE).findViewById(R.id.pf_deliverylist_item_btnbz).performClick();
         type(dialog("确定"), R.id.pf_kyet_bz_dialog_et, "已联系申请人");
-        confirm("确定");
-        waitShown(list, "已联系申请人");
+        tapInDialog("确定");
+        waitFor(list, "已联系申请人");
         row(list, CASE).findViewById(R.id.pf_deliverylist_item_btnuptype).performClick();
         pick(1);
-        waitShown(list, "送达成功");
+        waitFor(list, "送达成功");
 
         tap(list, CASE);
-        PfDeliveryDeActivity de = launch(PfDeliveryDeActivity.class, next(list));
-        waitShown(de, "王五");
-        waitShown(de, "已联系申请人");
+        PfDeliveryDeActivity de = launchStarted(list, PfDeliveryDeActivity.class);
+        waitFor(de, "王五");
+        waitFor(de, "已联系申请人");
 
         list.findViewById(R.id.delivery_search_tvname).performClick();
-        Intent search = next(list);
+        Intent search = started(list);
         DeliverSearchActivity s = launch(DeliverSearchActivity.class, search);
         EditText et = s.findViewById(R.id.delivery_search_title_ret);
         et.setText("执999号");
@@ -68,9 +68,9 @@ public class DeliveryJobsTest extends PfStaffTest {
     @Test
     public void newTaskWithItsLitigantIsSaved() { // J89
         DeliveryListActivity list = launch(DeliveryListActivity.class, new Intent());
-        waitShown(list, CASE);
+        waitFor(list, CASE);
         list.findViewById(R.id.delivery_list_tvadd).performClick();
-        Intent add = next(list);
+        Intent add = started(list);
         PfAddDeliveryActivity a = launch(PfAddDeliveryActivity.class, add);
         View f = a.getWindow().getDecorView();
         type(f, R.id.pf_adddelivery_etah, "(2024)京0101执200号");
@@ -84,18 +84,18 @@ public class DeliveryJobsTest extends PfStaffTest {
         type(f, R.id.pf_adddelivery_dsr_etdw, "被执行人");
         a.findViewById(R.id.pf_adddelivery_tvyes).performClick();
         back(list, add, a);
-        waitShown(list, "(2024)京0101执200号");
-        waitShown(list, "赵六");
+        waitFor(list, "(2024)京0101执200号");
+        waitFor(list, "赵六");
     }
 
     @Test
     public void phoneDeliveryIsRecordedAndTheHistoryShown() { // J90
         DeliveryListActivity list = launch(DeliveryListActivity.class, new Intent());
         row(list, CASE).findViewById(R.id.pf_deliverylist_item_btnfsmanager).performClick();
-        DeliverWayActivity ways = launch(DeliverWayActivity.class, next(list));
-        waitShown(ways, "已电话告知");
+        DeliverWayActivity ways = launchStarted(list, DeliverWayActivity.class);
+        waitFor(ways, "已电话告知");
         ways.findViewById(R.id.deliverway_manager_tvadd).performClick();
-        Intent add = next(ways);
+        Intent add = started(ways);
         DeliveryWayAddActivity a = launch(DeliveryWayAddActivity.class, add);
         View f = a.getWindow().getDecorView();
         a.findViewById(R.id.deliverway_add_tvdsr).performClick();
@@ -108,11 +108,11 @@ public class DeliveryJobsTest extends PfStaffTest {
         type(f, R.id.deliverway_addiphone_etbz, "电话无人接听");
         a.findViewById(R.id.deliverway_add_tvyes).performClick();
         back(ways, add, a);
-        waitShown(ways, "电话无人接听");
+        waitFor(ways, "电话无人接听");
 
         row(ways, "已电话告知").findViewById(R.id.pf_deliverylist_item_btnjl).performClick();
-        DeliveryRecordActivity rec = launch(DeliveryRecordActivity.class, next(ways));
-        waitShown(rec, "已电话告知");
+        DeliveryRecordActivity rec = launchStarted(ways, DeliveryRecordActivity.class);
+        waitFor(rec, "已电话告知");
         assertNull(find(rec.getWindow().getDecorView(), "电话无人接听"));
     }
 }

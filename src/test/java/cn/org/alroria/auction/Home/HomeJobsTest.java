@@ -2,22 +2,17 @@ package cn.org.alroria.auction.Home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bm.library.PhotoView;
 import com.google.android.material.tabs.TabLayout;
@@ -33,14 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -70,7 +60,6 @@ import cn.org.alroria.auction.Judicial.Activity.JudicialUnderlyDeActivity;
 import cn.org.alroria.auction.MainActivity;
 import cn.org.alroria.auction.My.Activity.InsuranceDeActivity;
 import cn.org.alroria.auction.My.Activity.InsuranceGlActivity;
-import cn.org.alroria.auction.My.Activity.LoginActivity;
 import cn.org.alroria.auction.My.Activity.OpenInsuranceActivity;
 import cn.org.alroria.auction.PlatformTest;
 import cn.org.alroria.auction.R;
@@ -87,60 +76,7 @@ public class HomeJobsTest extends PlatformTest {
     /** Logs the seeded bidder in through the login screen. */
     @Before
     public void logIn() {
-        logIn("bidder01", "Bidder@123", false);
-    }
-
-    static void logIn(String name, String password, boolean agency) {
-        LoginActivity a = launch(LoginActivity.class, new Intent());
-        if (agency) a.findViewById(R.id.iv_agency).performClick();
-        ((EditText) a.findViewById(R.id.login_main_username)).setText(name);
-        ((EditText) a.findViewById(R.id.login_main_password)).setText(password);
-        a.findViewById(R.id.apply_xy).performClick();
-        a.findViewById(R.id.login_main_loginbtn).performClick();
-        waitUntil(a::isFinishing);
-        assertTrue(SpManager.getIsLogin());
-    }
-
-    static boolean shows(View root, String text) {
-        return shownTexts(root).stream().anyMatch(t -> t.contains(text));
-    }
-
-    static View screen(Activity a) {
-        return a.getWindow().getDecorView();
-    }
-
-    static void waitFor(Activity a, String text) {
-        try {
-            waitUntil(() -> shows(screen(a), text));
-        } catch (AssertionError e) {
-            throw new AssertionError("no " + text + " in " + shownTexts(screen(a)));
-        }
-    }
-
-    static View find(View v, String text, boolean inList) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text) && (!inList || row(v) != null)) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text, inList);
-                if (f != null) return f;
-            }
-        return null;
-    }
-
-    /** The list row that holds the view, or null. */
-    static View row(View v) {
-        while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        return v.getParent() instanceof RecyclerView ? v : null;
-    }
-
-    /** Taps the first view showing the text, or the nearest of its parents that takes taps. */
-    static View tap(View root, String text) {
-        View v = find(root, text, false);
-        assertNotNull("nothing shows " + text, v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
-        v.performClick();
-        return v;
+        logIn("bidder01", "Bidder@123");
     }
 
     /** The first view of the class under v. */
@@ -165,40 +101,6 @@ public class HomeJobsTest extends PlatformTest {
         return null;
     }
 
-    /** Taps the list row that shows the text. */
-    static View tapRow(View root, String text) {
-        View v = find(root, text, true);
-        assertNotNull("no row shows " + text, v);
-        row(v).performClick();
-        return row(v);
-    }
-
-    static Intent started(Activity a, Class<?> screen) {
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    /** What the platform answers the logged-in user, as the app's own calls would ask it. */
-    static String platform(String verb, String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(Platform.get().baseUrl() + path).openConnection();
-            c.setRequestMethod(verb);
-            c.setRequestProperty("caaToken", SpManager.getToken());
-            if (json != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Lets a second tap on a view pass: the app drops taps within a second of the last (AntiShakeUtils). */
     static void pause() {
         try {
@@ -208,26 +110,19 @@ public class HomeJobsTest extends PlatformTest {
         }
     }
 
-    /** The view of a dialog now shown, or null. */
-    static View dialog(int id) {
-        for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing() && d.findViewById(id) != null) return d.findViewById(id);
-        return null;
-    }
-
     @Test
     public void homePageShowsTheSeededAuctionsAndLotsAndTakesNotInterested() { // J2
         MainActivity main = launch(MainActivity.class, new Intent());
         waitFor(main, "北京示例2024第一场拍卖会");
-        tap(screen(main), "房产");
+        tap(main, "房产");
         Intent list = started(main, UnderlyListActivity.class);
         assertEquals("1", list.getStringExtra("id"));
         main.findViewById(R.id.ll_lot).performClick();
         waitFor(main, "北京市东城区住宅一套");
-        row(find(screen(main), "东城区商铺一间", true)).performLongClick();
+        row(find(main.getWindow().getDecorView(), "东城区商铺一间", true)).performLongClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.tv_auction_underly).performClick();
-        waitUntil(() -> !shows(screen(main), "东城区商铺一间"));
+        waitUntil(() -> !shows(main, "东城区商铺一间"));
         assertEquals("将减少此类标的", ShadowToast.getTextOfLatestToast());
         assertTrue(platform("GET", "/paimai-auction/user/preference/unlike/list", null).contains("\"501\""));
     }
@@ -241,7 +136,6 @@ public class HomeJobsTest extends PlatformTest {
             waitUntil(() -> "5.0.0".equals(SpManager.getUpdateVersion())); // the first check only notes the version
             first.pause().stop().destroy();
             MainActivity main = launch(MainActivity.class, new Intent());
-            waitUntil(() -> dialog(R.id.version_btnyes) != null);
             assertEquals("V.5.5.1", ((TextView) dialog(R.id.tv_version)).getText().toString());
             dialog(R.id.version_btnyes).performClick();
             Intent download = shadowOf(main.getApplication()).getNextStartedService();
@@ -255,33 +149,32 @@ public class HomeJobsTest extends PlatformTest {
     @Test
     public void searchFindsLotsAuctionsCompaniesAndNotices() { // J4
         SearchActivity s = launch(SearchActivity.class, new Intent().putExtra("istype", "home"));
-        ((EditText) s.findViewById(R.id.search_title_ret)).setText("北京示例");
+        type(s, R.id.search_title_ret, "北京示例");
         s.findViewById(R.id.search_title_tv).performClick();
         Intent next = started(s, SearchListActivity.class);
         SearchListActivity a = launch(SearchListActivity.class, next);
         waitFor(a, "北京市东城区住宅一套");
-        assertFalse(shows(screen(a), "公共资源：车位使用权"));
+        assertFalse(shows(a, "公共资源：车位使用权"));
         a.findViewById(R.id.search_rb_auction).performClick();
         waitFor(a, "北京示例2024办公设备专场");
-        assertFalse(shows(screen(a), "公共资源交易专场"));
+        assertFalse(shows(a, "公共资源交易专场"));
         a.findViewById(R.id.search_rb_company).performClick();
         waitFor(a, "北京示例拍卖有限公司");
-        assertFalse(shows(screen(a), "示例银行"));
+        assertFalse(shows(a, "示例银行"));
         a.findViewById(R.id.search_rb_notice).performClick();
         waitFor(a, "北京示例2024第一场拍卖会公告");
-        assertFalse(shows(screen(a), "公共资源交易公告"));
+        assertFalse(shows(a, "公共资源交易公告"));
     }
 
     @Test
     public void lotsOfACategoryNarrowToTheSearchedName() { // J5
         UnderlyListActivity a = launch(UnderlyListActivity.class, new Intent().putExtra("title", "房产").putExtra("id", "1"));
         waitFor(a, "东城区商铺一间");
-        assertTrue(shows(screen(a), "北京市东城区住宅一套"));
-        assertFalse(shows(screen(a), "二手办公设备一批"));
-        ((EditText) a.findViewById(R.id.search_title_ret)).setText("商铺");
+        assertTrue(shows(a, "北京市东城区住宅一套"));
+        assertFalse(shows(a, "二手办公设备一批"));
+        type(a, R.id.search_title_ret, "商铺");
         a.findViewById(R.id.search_title_tv).performClick();
-        waitUntil(() -> !shows(screen(a), "北京市东城区住宅一套"));
-        assertTrue(shows(screen(a), "东城区商铺一间"));
+        waitFor(a, () -> shows(a, "东城区商铺一间") && !shows(a, "北京市东城区住宅一套")); // the list empties before the answer
     }
 
     @Test
@@ -300,7 +193,7 @@ public class HomeJobsTest extends PlatformTest {
                 .filter(f -> title.equals(f.getArguments().getString("title"))).findFirst().get().getView();
         assertTrue(shows(page, later ? "公共资源交易专场" : "北京示例2024办公设备专场"));
         assertFalse(shows(page, "北京示例2024第一场拍卖会"));
-        tapRow(screen(a), later ? "公共资源交易专场" : "北京示例2024办公设备专场");
+        tapRow(a, later ? "公共资源交易专场" : "北京示例2024办公设备专场");
         assertEquals(later ? 503 : 502, started(a, AuctionHallActivity.class).getIntExtra("id", 0));
     }
 
@@ -328,22 +221,22 @@ public class HomeJobsTest extends PlatformTest {
         waitFor(a, "北京市东城区人民法院拍卖公告");
         tabs.getTabAt(2).view.performClick();
         waitFor(a, "北京示例2024第一场拍卖会公告");
-        ((EditText) a.findViewById(R.id.search_title_ret)).setText("拍卖会");
+        type(a, R.id.search_title_ret, "拍卖会");
         a.findViewById(R.id.search_title_tv).performClick();
-        waitUntil(() -> !shows(screen(a), "媒体公告：债权转让公告") && !shows(screen(a), "北京市东城区人民法院拍卖公告"));
+        waitUntil(() -> !shows(a, "媒体公告：债权转让公告") && !shows(a, "北京市东城区人民法院拍卖公告"));
         waitFor(a, "北京示例2024第一场拍卖会公告");
-        assertFalse(shows(screen(a), "公共资源交易公告"));
+        assertFalse(shows(a, "公共资源交易公告"));
     }
 
     @Test
     public void noticeDetailsShowTheNoticeAndItsLots() { // J9
         SwNoticeDeActivity sw = launch(SwNoticeDeActivity.class, new Intent().putExtra("id", "303").putExtra("type", ""));
         waitFor(sw, "发布媒体：示例日报");
-        assertTrue(shows(screen(sw), "媒体公告：债权转让公告"));
+        assertTrue(shows(sw, "媒体公告：债权转让公告"));
         JudicialNoticeDeActivity sf = launch(JudicialNoticeDeActivity.class, new Intent().putExtra("id", "302"));
         waitFor(sf, "北京市东城区房产（一拍）");
-        assertTrue(shows(screen(sf), "北京市东城区人民法院拍卖公告"));
-        tapRow(screen(sf), "北京市东城区房产（一拍）");
+        assertTrue(shows(sf, "北京市东城区人民法院拍卖公告"));
+        tapRow(sf, "北京市东城区房产（一拍）");
         assertEquals(1004, started(sf, JudicialUnderlyDeActivity.class).getIntExtra("id", 0));
     }
 
@@ -351,11 +244,11 @@ public class HomeJobsTest extends PlatformTest {
     public void transactionPublicityOpensItsDetailAndLot() { // J10
         CjNoticeActivity a = launch(CjNoticeActivity.class, new Intent());
         waitFor(a, "成交公示：二手办公设备一批");
-        tapRow(screen(a), "成交公示：二手办公设备一批");
-        CjNoticeDetailActivity d = launch(CjNoticeDetailActivity.class, started(a, CjNoticeDetailActivity.class));
+        tapRow(a, "成交公示：二手办公设备一批");
+        CjNoticeDetailActivity d = launchStarted(a, CjNoticeDetailActivity.class);
         waitFor(d, "二手办公设备一批");
-        assertTrue(shows(screen(d), "北京示例拍卖有限公司"));
-        tapRow(screen(d), "二手办公设备一批");
+        assertTrue(shows(d, "北京示例拍卖有限公司"));
+        tapRow(d, "二手办公设备一批");
         assertEquals(1003, started(d, UnderlyingDetailsActivity.class).getIntExtra("id", 0));
     }
 
@@ -363,8 +256,8 @@ public class HomeJobsTest extends PlatformTest {
     public void auctionHallListsItsLotsAndTakesAFollow() { // J11
         AuctionHallActivity a = launch(AuctionHallActivity.class, new Intent().putExtra("id", 503));
         waitFor(a, "公共资源：车位使用权");
-        assertTrue(shows(screen(a), "公共资源交易专场"));
-        assertFalse(shows(screen(a), "北京市东城区住宅一套"));
+        assertTrue(shows(a, "公共资源交易专场"));
+        assertFalse(shows(a, "北京市东城区住宅一套"));
         a.findViewById(R.id.iv_right_left).performClick();
         waitUntil(() -> platform("POST", "/paimai-search/user/attention/meet/list", "{}").contains("公共资源交易专场"));
     }
@@ -374,7 +267,7 @@ public class HomeJobsTest extends PlatformTest {
         UnderlyingDetailsActivity d = launch(UnderlyingDetailsActivity.class,
                 new Intent().putExtra("id", 1002).putExtra("meetid", "501").putExtra("status", "0"));
         waitFor(d, "东城区商铺一间");
-        assertTrue(shows(screen(d), "北京示例拍卖有限公司"));
+        assertTrue(shows(d, "北京示例拍卖有限公司"));
         d.findViewById(R.id.fl_sc).performClick();
         waitUntil(() -> platform("POST", "/paimai-search/user/attention/lot/list", "{}").contains("东城区商铺一间"));
     }
@@ -386,7 +279,6 @@ public class HomeJobsTest extends PlatformTest {
         TextView money = b.findViewById(R.id.bid_tvmoney);
         waitUntil(() -> "12500".equals(money.getText().toString()));
         b.findViewById(R.id.bid_tvbid).performClick();
-        waitUntil(() -> dialog(R.id.tip_dialog_tvconfirm) != null);
         dialog(R.id.tip_dialog_tvconfirm).performClick();
         waitUntil(() -> "出价成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(platform("GET", "/paimai-web/bid/pricelog/1001", null).contains("12500"));
@@ -405,7 +297,6 @@ public class HomeJobsTest extends PlatformTest {
         a.findViewById(R.id.apply_rjf_xy).performClick();
         pause();
         a.findViewById(R.id.apply_btn_yes).performClick();
-        waitUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertTrue(started(a, CashRegisterActivity.class).getStringExtra("paymentCode").length() > 0);
         assertTrue(platform("GET", "/paimai-web/my/lots", null).contains("2019款轿车一辆"));
     }
@@ -423,16 +314,15 @@ public class HomeJobsTest extends PlatformTest {
     public void theCashierShowsTheRemittanceAccountAndTheDepositStaysUnpaid() { // J16
         CashRegisterActivity c = launch(CashRegisterActivity.class, new Intent().putExtra("paymentCode", "P2004").putExtra("orderType", 1).putExtra("module", "1"));
         waitFor(c, "线下汇款");
-        assertTrue(shows(screen(c), "B2004"));
-        tapRow(screen(c), "线下汇款");
+        assertTrue(shows(c, "B2004"));
+        tapRow(c, "线下汇款");
         c.findViewById(R.id.tv_pay).performClick();
         assertEquals("请先阅读并同意协议", ShadowToast.getTextOfLatestToast());
         c.findViewById(R.id.apply_online_xy).performClick();
         dialog(R.id.web_xieyi_tvyes).performClick();
         pause();
         c.findViewById(R.id.tv_pay).performClick();
-        waitUntil(() -> shadowOf(c).peekNextStartedActivity() != null);
-        RemittanceAccountActivity r = launch(RemittanceAccountActivity.class, started(c, RemittanceAccountActivity.class));
+        RemittanceAccountActivity r = launchStarted(c, RemittanceAccountActivity.class);
         waitFor(r, "6200000000000000001");
         assertTrue(platform("POST", "/paimai-auction/payment/bidder/businessOrder/status", "{\"paymentCode\":\"P2004\"}").contains("\"status\":\"0\""));
     }
@@ -448,15 +338,16 @@ public class HomeJobsTest extends PlatformTest {
 
     @Test
     public void depositInsuranceIsExplainedAndAnOrganisationAppliesForIt() throws Exception { // J18
-        logIn("corp01", "Corp@123", true);
+        waitUntil(submitLogIn("corp01", "Corp@123", true)::isFinishing);
+        assertTrue(SpManager.getIsLogin());
         InsuranceJsActivity a = launch(InsuranceJsActivity.class, new Intent());
         waitFor(a, "申请开通");
-        tap(screen(a), "申请开通");
-        OpenInsuranceActivity o = launch(OpenInsuranceActivity.class, started(a, OpenInsuranceActivity.class));
-        ((EditText) o.findViewById(R.id.openin_etlinkname)).setText("王五");
-        ((EditText) o.findViewById(R.id.openin_etlinkcall)).setText("13800000002");
+        tap(a, "申请开通");
+        OpenInsuranceActivity o = launchStarted(a, OpenInsuranceActivity.class);
+        type(o, R.id.openin_etlinkname, "王五");
+        type(o, R.id.openin_etlinkcall, "13800000002");
         o.findViewById(R.id.openin_tvqylx).performClick();
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        tapInDialog("确定");
         o.findViewById(R.id.open_tvtj).performClick();
         assertEquals("请上传财务报表", ShadowToast.getTextOfLatestToast());
         shadowOf(o.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
@@ -466,7 +357,7 @@ public class HomeJobsTest extends PlatformTest {
         shadowOf(o).receiveResult(shadowOf(o).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(statement)));
         waitUntil(() -> "附件上传成功".equals(ShadowToast.getTextOfLatestToast()));
         o.findViewById(R.id.open_tvtj).performClick();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您已申请开通保险"));
+        dialog("您已申请开通保险");
         assertEquals(1, JsonParser.parseString(platform("GET", "/paimai-web/insurance/bidder/apply/history/list", null)).getAsJsonObject().getAsJsonArray("data").size());
     }
 
@@ -476,8 +367,8 @@ public class HomeJobsTest extends PlatformTest {
         waitFor(g, "保证金保险额度");
         ((TabLayout) g.findViewById(R.id.tablayout)).getTabAt(1).view.performClick();
         waitFor(g, "2019款轿车一辆");
-        tapRow(screen(g), "2019款轿车一辆");
-        InsuranceDeActivity d = launch(InsuranceDeActivity.class, started(g, InsuranceDeActivity.class));
+        tapRow(g, "2019款轿车一辆");
+        InsuranceDeActivity d = launchStarted(g, InsuranceDeActivity.class);
         waitUntil(() -> d.findViewById(R.id.insurancede_tvqxbd).isShown());
         d.findViewById(R.id.insurancede_tvqxbd).performClick();
         dialog(R.id.twots_dialog_btnyes).performClick();
@@ -494,6 +385,6 @@ public class HomeJobsTest extends PlatformTest {
         clickable(banner).performClick();
         Intent preview = started(d, GPreviewActivity.class);
         GPreviewActivity p = launch(GPreviewActivity.class, preview);
-        waitUntil(() -> find(screen(p), PhotoView.class) != null);
+        waitUntil(() -> find(p.getWindow().getDecorView(), PhotoView.class) != null);
     }
 }

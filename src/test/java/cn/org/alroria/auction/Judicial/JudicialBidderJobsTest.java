@@ -1,10 +1,5 @@
 package cn.org.alroria.auction.Judicial;
 
-import static cn.org.alroria.auction.Judicial.JudicialJobsTest.shows;
-import static cn.org.alroria.auction.Judicial.JudicialJobsTest.started;
-import static cn.org.alroria.auction.Judicial.JudicialJobsTest.tapRow;
-import static cn.org.alroria.auction.Judicial.JudicialJobsTest.type;
-import static cn.org.alroria.auction.Judicial.JudicialJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.org.alroria.auction.Home.Activity.CashRegisterActivity;
@@ -32,10 +26,8 @@ import cn.org.alroria.auction.Judicial.Activity.SfKyAppointmentActivity;
 import cn.org.alroria.auction.Judicial.Activity.SfPfUnderlyDeActivity;
 import cn.org.alroria.auction.Judicial.Activity.WritInentionActivity;
 import cn.org.alroria.auction.Judicial.Activity.pFMessageDeActivity;
-import cn.org.alroria.auction.My.Activity.LoginActivity;
 import cn.org.alroria.auction.PlatformTest;
 import cn.org.alroria.auction.R;
-import cn.org.alroria.auction.Utils.SpManager;
 import platform.Platform;
 
 /** J26, J27, J29–J31: what a signed-in bidder does with judicial and court-assisted lots. */
@@ -43,20 +35,10 @@ import platform.Platform;
 @Config(qualifiers = "h4000dp")
 public class JudicialBidderJobsTest extends PlatformTest {
 
-    static void login(String name, String password) {
-        LoginActivity a = launch(LoginActivity.class, new Intent());
-        type(a, R.id.login_main_username, name);
-        type(a, R.id.login_main_password, password);
-        a.findViewById(R.id.apply_xy).performClick();
-        a.findViewById(R.id.login_main_loginbtn).performClick();
-        waitUntil(a::isFinishing);
-        assertTrue(SpManager.getIsLogin());
-    }
-
     /** bidder02 is a verified bidder with no applications yet. */
     @Before
     public void logIn() {
-        login("bidder02", "Bidder@456");
+        logIn("bidder02", "Bidder@456");
     }
 
     static JudicialUnderlyDeActivity lot(int id) {
@@ -100,9 +82,8 @@ public class JudicialBidderJobsTest extends PlatformTest {
         assertNull(shadowOf(s).getNextStartedActivity());
 
         s.findViewById(R.id.zzapply_cbxy).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.web_xieyi_tvyes).performClick();
+        dialog(R.id.web_xieyi_tvyes).performClick();
         s.findViewById(R.id.zzapply_btn_yes).performClick();
-        waitUntil(() -> shadowOf(s).peekNextStartedActivity() != null);
         assertFalse(started(s, CashRegisterActivity.class).getStringExtra("paymentCode").isEmpty());
 
         JudicialUnderlyDeActivity after = lot(1005);
@@ -111,7 +92,7 @@ public class JudicialBidderJobsTest extends PlatformTest {
 
     @Test
     public void onlyAVerifiedBidderMaySignUp() { // J26 gate
-        login("bidder01", "Bidder@123"); // under review
+        logIn("bidder01", "Bidder@123"); // under review
         JudicialUnderlyDeActivity a = lot(1005);
         waitFor(a, "请实名认证");
         assertFalse(shows(a, "我要报名"));
@@ -122,7 +103,7 @@ public class JudicialBidderJobsTest extends PlatformTest {
         SfPfUnderlyDeActivity d = launch(SfPfUnderlyDeActivity.class, new Intent().putExtra("id", "1012"));
         waitFor(d, "法院辅助拍卖：住宅（看样中）");
         d.findViewById(R.id.sfpf_underly_tvky).performClick();
-        SfKyAppointmentActivity k = launch(SfKyAppointmentActivity.class, started(d, SfKyAppointmentActivity.class));
+        SfKyAppointmentActivity k = launchStarted(d, SfKyAppointmentActivity.class);
         waitFor(k, "北京市东城区示例路1号");
         k.findViewById(R.id.sfky_tvbtn).performClick();
         toast("预约成功");
@@ -155,13 +136,13 @@ public class JudicialBidderJobsTest extends PlatformTest {
         View service = a.findViewById(R.id.judicialunderly_top_fwrl);
         waitUntil(service::isShown);
         service.performClick();
-        PmServiceActivity p = launch(PmServiceActivity.class, started(a, PmServiceActivity.class));
+        PmServiceActivity p = launchStarted(a, PmServiceActivity.class);
         waitFor(p, "示例拍卖辅助服务商");
         tapRow(p, "示例拍卖辅助服务商");
-        PmServiceDeActivity de = launch(PmServiceDeActivity.class, started(p, PmServiceDeActivity.class));
+        PmServiceDeActivity de = launchStarted(p, PmServiceDeActivity.class);
         waitFor(de, "我有意向");
         de.findViewById(R.id.pmservice_de_tvyx).performClick();
-        WritInentionActivity w = launch(WritInentionActivity.class, started(de, WritInentionActivity.class));
+        WritInentionActivity w = launchStarted(de, WritInentionActivity.class);
         type(w, R.id.yx_etname, "赵六");
         type(w, R.id.yx_etcall, "13800000003");
         w.findViewById(R.id.yx_btnyzm).performClick();

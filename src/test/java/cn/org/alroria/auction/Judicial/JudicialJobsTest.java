@@ -2,18 +2,9 @@ package cn.org.alroria.auction.Judicial;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,49 +31,15 @@ import cn.org.alroria.auction.R;
 @Config(qualifiers = "h4000dp")
 public class JudicialJobsTest extends PlatformTest {
 
-    public static boolean shows(Activity a, String text) {
-        return shownTexts(a.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(text));
+    @Test
+    public void judicialTabShowsTheCourtLotsAndOpensOne() { // J21
+        MainActivity main = launch(MainActivity.class, new Intent());
+        main.findViewById(R.id.selected_pat_layout).performClick();
+        waitFor(main, "北京市东城区房产（一拍）");
+        assertTrue(shows(main, "上海市黄浦区房产（二拍）"));
+        tapRow(main, "北京市东城区房产（一拍）");
+        assertEquals(1004, started(main, JudicialUnderlyDeActivity.class).getIntExtra("id", 0));
     }
-
-    public static void waitFor(Activity a, String text) {
-        try {
-            waitUntil(() -> shows(a, text));
-        } catch (AssertionError e) {
-            throw new AssertionError("no " + text + " in " + shownTexts(a.getWindow().getDecorView()));
-        }
-    }
-
-    /** Taps the list row that shows the text. */
-    public static void tapRow(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
-        assertNotNull("no row shows " + text, v);
-        while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
-        v.performClick();
-    }
-
-    private static View find(View v, String text) {
-        if (!v.isShown()) return null;
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
-    }
-
-    /** The screen the activity started last, checked to be of the given class. */
-    public static Intent started(Activity a, Class<?> screen) {
-        Intent next = shadowOf(a).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return next;
-    }
-
-    public static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
 
     @Test
     public void judicialLotsOfATypeNarrowToTheSearchedName() { // J22
@@ -91,8 +48,7 @@ public class JudicialJobsTest extends PlatformTest {
         assertTrue(shows(a, "上海市黄浦区房产（二拍）"));
         type(a, R.id.search_title_ret, "上海");
         a.findViewById(R.id.search_title_tv).performClick();
-        waitUntil(() -> !shows(a, "北京市东城区车位"));
-        assertTrue(shows(a, "上海市黄浦区房产（二拍）"));
+        waitFor(a, () -> shows(a, "上海市黄浦区房产（二拍）") && !shows(a, "北京市东城区车位")); // the list empties before the answer
     }
 
     @Test
@@ -115,7 +71,7 @@ public class JudicialJobsTest extends PlatformTest {
         CourtProvinceActivity p = launch(CourtProvinceActivity.class, new Intent());
         waitFor(p, "上海");
         tapRow(p, "北京");
-        CourtCitisActivity c = launch(CourtCitisActivity.class, started(p, CourtCitisActivity.class));
+        CourtCitisActivity c = launchStarted(p, CourtCitisActivity.class);
         waitFor(c, "北京市东城区人民法院");
         tapRow(c, "北京市东城区人民法院");
         Intent court = started(c, CourtListActivity.class);

@@ -6,13 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,9 +45,7 @@ public class MyAccountLoginTest extends PlatformTest {
 
     @Test
     public void passwordLoginStoresTheSessionAndStaffLoginOpensTheAuxiliaryScreen() {
-        LoginActivity a = login("bidder01", "Bidder@123");
-        waitUntil(a::isFinishing);
-        assertTrue(SpManager.getIsLogin());
+        logIn("bidder01", "Bidder@123");
         assertEquals("bidder01", SpManager.getUserName());
         assertEquals(0, SpManager.getUserType());
 
@@ -62,13 +55,13 @@ public class MyAccountLoginTest extends PlatformTest {
         type(pf, R.id.login_main_password, "Staff@123");
         pf.findViewById(R.id.apply_xy).performClick();
         pf.findViewById(R.id.login_main_loginbtn).performClick();
-        assertEquals(MyAuxilliaryActivity.class.getName(), next(pf).getComponent().getClassName());
+        started(pf, MyAuxilliaryActivity.class);
         assertEquals("pf", SpManager.getIsAccount());
     }
 
     @Test
     public void wrongPasswordAndWrongSmsCodeAreRefused() {
-        LoginActivity a = login("bidder01", "Wrong@123");
+        LoginActivity a = submitLogIn("bidder01", "Wrong@123", false);
         waitUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing() || SpManager.getIsLogin());
 
@@ -98,7 +91,7 @@ public class MyAccountLoginTest extends PlatformTest {
         type(a, R.id.register_et_iphoneyz, Platform.sentCode("13800000009"));
         a.findViewById(R.id.caapatcooperation_ck_yes).performClick();
         a.findViewById(R.id.register_iphone_bnt_next).performClick();
-        Intent setPwd = next(a);
+        Intent setPwd = started(a);
         assertEquals("13800000009", setPwd.getStringExtra("mobile"));
 
         RegisteriSetPwdActivity b = launch(RegisteriSetPwdActivity.class, setPwd);
@@ -106,8 +99,7 @@ public class MyAccountLoginTest extends PlatformTest {
         type(b, R.id.register_iphone_password, "Newbid@123");
         type(b, R.id.register_iphone_cfpwd, "Newbid@123");
         b.findViewById(R.id.register_pwd_bnt_yes).performClick();
-        Intent main = next(b);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        Intent main = started(b, MainActivity.class);
         assertEquals("gr", main.getStringExtra("usertype"));
         assertTrue(SpManager.getIsLogin());
         assertEquals("newbidder9", SpManager.getUserName());
@@ -143,7 +135,7 @@ public class MyAccountLoginTest extends PlatformTest {
         type(a, R.id.qy_register_et_emailyz, Platform.sentCode("neworg@example.com"));
         a.findViewById(R.id.qy_caapatcooperation_ck_yes).performClick();
         a.findViewById(R.id.qy_register_iphone_bnt_next).performClick();
-        Intent call = next(a);
+        Intent call = started(a);
         assertEquals("neworg@example.com", call.getStringExtra("emil"));
 
         EnterpriseRgcallActivity b = launch(EnterpriseRgcallActivity.class, call);
@@ -156,7 +148,7 @@ public class MyAccountLoginTest extends PlatformTest {
         type(b, R.id.register_iphone_password, "Neworg@123");
         type(b, R.id.register_iphone_cfpwd, "Neworg@123");
         b.findViewById(R.id.qycall_register_iphone_bnt_next).performClick();
-        Intent main = next(b);
+        Intent main = started(b);
         assertEquals("qy", main.getStringExtra("usertype"));
         assertEquals("neworg01", SpManager.getUserName());
         assertEquals(1, SpManager.getUserType());
@@ -180,36 +172,18 @@ public class MyAccountLoginTest extends PlatformTest {
         type(a, R.id.forgotpwd_etname, "corp01");
         a.findViewById(R.id.forgotpwd_bntnext).performClick();
         solveSlideCaptcha();
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && find(dialog(), "手机验证") != null);
-        find(dialog(), "手机验证").performClick();
-        Intent code = next(a);
-        assertEquals(ForgotPwdCodeActivity.class.getName(), code.getComponent().getClassName());
-
-        ForgotPwdCodeActivity b = launch(ForgotPwdCodeActivity.class, code);
+        tapInDialog("手机验证");
+        ForgotPwdCodeActivity b = launchStarted(a, ForgotPwdCodeActivity.class);
         type(b, R.id.forgotpwdcode_etyzm, Platform.sentCode("13800000002"));
         b.findViewById(R.id.forgotpwdcode_bntnext).performClick();
-        NewsPwdActivity c = launch(NewsPwdActivity.class, next(b));
+        NewsPwdActivity c = launchStarted(b, NewsPwdActivity.class);
         type(c, R.id.changenewpwd_et_pwd, "Corp@4567");
         type(c, R.id.changenewpwd_et_repwd, "Corp@4567");
         c.findViewById(R.id.changenewpwd_bnt_yes).performClick();
         waitUntil(() -> "密码重置成功".equals(ShadowToast.getTextOfLatestToast()));
 
-        LoginActivity l = login("corp01", "Corp@4567");
-        waitUntil(l::isFinishing);
+        logIn("corp01", "Corp@4567");
         assertEquals("corp01", SpManager.getUserName());
-    }
-
-    private static LoginActivity login(String user, String pwd) {
-        LoginActivity a = launch(LoginActivity.class, new Intent());
-        type(a, R.id.login_main_username, user);
-        type(a, R.id.login_main_password, pwd);
-        a.findViewById(R.id.apply_xy).performClick();
-        a.findViewById(R.id.login_main_loginbtn).performClick();
-        return a;
-    }
-
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** The user slides the captcha: its page hands a passed result to the dialog's bridge. */
@@ -218,26 +192,5 @@ public class MyAccountLoginTest extends PlatformTest {
                 && ShadowDialog.getLatestDialog().isShowing());
         WebView web = ShadowDialog.getLatestDialog().findViewById(R.id.slide_captcha_web);
         ((AlertSlideCaptchaDialog) shadowOf(web).getJavascriptInterface("jsBridge")).getData("{\"ret\":0,\"ticket\":\"t1\",\"randstr\":\"r1\"}");
-    }
-
-    /** The next screen the activity starts, once the platform's answer has arrived. */
-    private static Intent next(Activity a) {
-        Intent[] got = new Intent[1];
-        waitUntil(() -> (got[0] = shadowOf(a).getNextStartedActivity()) != null);
-        return got[0];
-    }
-
-    private static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
     }
 }

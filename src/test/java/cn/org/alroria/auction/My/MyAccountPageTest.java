@@ -7,13 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -49,7 +46,6 @@ import cn.org.alroria.auction.My.Activity.ArtificialPictureActivity;
 import cn.org.alroria.auction.My.Activity.EnterpriseCertificationActivity;
 import cn.org.alroria.auction.My.Activity.FinalPaymentListActivity;
 import cn.org.alroria.auction.My.Activity.InformationActivity;
-import cn.org.alroria.auction.My.Activity.LoginActivity;
 import cn.org.alroria.auction.My.Activity.MailActivity;
 import cn.org.alroria.auction.My.Activity.MyApplyActivity;
 import cn.org.alroria.auction.My.Activity.MyAttentionActivity;
@@ -59,7 +55,6 @@ import cn.org.alroria.auction.My.Activity.UpUserNameActivity;
 import cn.org.alroria.auction.My.Activity.WtDepositDetailsActivity;
 import cn.org.alroria.auction.PlatformTest;
 import cn.org.alroria.auction.R;
-import cn.org.alroria.auction.widget.MyDialog;
 import platform.Platform;
 
 /** J47, J53-J61: my page and the screens it leads to, logged in as the seeded bidder. */
@@ -70,7 +65,7 @@ public class MyAccountPageTest extends PlatformTest {
     public void freshPlatformAndLogIn() throws Exception {
         Platform.stop();
         Platform.start();
-        login("bidder01", "Bidder@123");
+        logIn("bidder01", "Bidder@123");
     }
 
     @Test
@@ -80,27 +75,27 @@ public class MyAccountPageTest extends PlatformTest {
         waitUntil(() -> "bidder01".contentEquals(((TextView) main.findViewById(R.id.my_fg_tvusername)).getText()));
         waitUntil(() -> main.findViewById(R.id.my_fg_tvmsgnum).isShown() && main.findViewById(R.id.view_wait_pay_num).isShown());
         assertEquals("1", ((TextView) main.findViewById(R.id.my_fg_tvmsgnum)).getText().toString());
-        waitUntil(() -> dialog("您有未缴纳的平台软件使用费") != null);
+        dialog("您有未缴纳的平台软件使用费");
 
         main.findViewById(R.id.my_fg_simulated_auction).performClick();
-        Intent lot = next(main, UnderlyingDetailsActivity.class);
+        Intent lot = started(main, UnderlyingDetailsActivity.class);
         assertEquals(1002, lot.getIntExtra("id", 0));
     }
 
     @Test
     public void profileShowsTheAccountAndRenamesIt() {
-        login("13800000004", "Bidder@123");
+        logIn("13800000004", "Bidder@123");
         InformationActivity a = launch(InformationActivity.class, new Intent());
         waitUntil(() -> "bidder03".contentEquals(((TextView) a.findViewById(R.id.information_base_tvname)).getText())
                 && a.findViewById(R.id.information_base_namev).isShown());
         assertEquals("13800000004", ((TextView) a.findViewById(R.id.information_base_tviphone)).getText().toString());
         a.findViewById(R.id.information_base_tvname).performClick();
-        UpUserNameActivity b = launch(UpUserNameActivity.class, next(a, UpUserNameActivity.class));
+        UpUserNameActivity b = launchStarted(a, UpUserNameActivity.class);
         type(b, R.id.upusername_etname, "bidder03new");
         type(b, R.id.upusername_etpwd, "Bidder@123");
         type(b, R.id.upusername_etqrpwd, "Bidder@123");
         b.findViewById(R.id.upusername_tvtj).performClick();
-        waitUntil(() -> dialog("用户名、密码修改成功") != null);
+        dialog("用户名、密码修改成功");
 
         InformationActivity c = launch(InformationActivity.class, new Intent());
         waitUntil(() -> "bidder03new".contentEquals(((TextView) c.findViewById(R.id.information_base_tvname)).getText()));
@@ -108,18 +103,18 @@ public class MyAccountPageTest extends PlatformTest {
 
     @Test
     public void realNameIsSubmittedForManualReview() throws Exception {
-        login("13800000004", "Bidder@123");
+        logIn("13800000004", "Bidder@123");
         InformationActivity info = launch(InformationActivity.class, new Intent());
         waitUntil(() -> info.findViewById(R.id.information_novalidation_bntrg).isShown());
         info.findViewById(R.id.information_novalidation_bntrg).performClick();
-        ArtificialPictureActivity a = launch(ArtificialPictureActivity.class, next(info, ArtificialPictureActivity.class));
+        ArtificialPictureActivity a = launchStarted(info, ArtificialPictureActivity.class);
         waitUntil(() -> a.findViewById(R.id.artificial_pi_etname).isFocusable());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         for (int slot : new int[]{R.id.artificial_pi_ivzm, R.id.artificial_pi_ivbm, R.id.artificial_pi_ivsc}) pickPhoto(a, slot);
         type(a, R.id.artificial_pi_etname, "李四");
         type(a, R.id.artificial_pi_etid, "110101199003071235");
         a.findViewById(R.id.artificial_pi_tvgo).performClick();
-        Intent done = next(a, ArtificialCompleteActivity.class);
+        Intent done = started(a, ArtificialCompleteActivity.class);
         assertEquals("gr", done.getStringExtra("type"));
 
         InformationActivity after = launch(InformationActivity.class, new Intent());
@@ -129,7 +124,7 @@ public class MyAccountPageTest extends PlatformTest {
 
     @Test
     public void organisationIsSubmittedForCertification() throws Exception {
-        login("corp02", "Corp@123");
+        logIn("corp02", "Corp@123");
         EnterpriseCertificationActivity a = launch(EnterpriseCertificationActivity.class, new Intent());
         waitUntil(() -> a.findViewById(R.id.enterprise_pi_etorgnum).isFocusable());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
@@ -139,9 +134,9 @@ public class MyAccountPageTest extends PlatformTest {
         type(a, R.id.enterprise_pi_etfrname, "周七");
         type(a, R.id.enterprise_pi_etfrnum, "110101198002021235");
         a.findViewById(R.id.rl_id_validity_type).performClick();
-        find(dialog("长期"), "长期").performClick();
+        tapInDialog("长期");
         a.findViewById(R.id.enterprise_pi_tvnext).performClick();
-        assertEquals("jg", next(a, ArtificialCompleteActivity.class).getStringExtra("type"));
+        assertEquals("jg", started(a, ArtificialCompleteActivity.class).getStringExtra("type"));
 
         AgencyInformationActivity info = launch(AgencyInformationActivity.class, new Intent());
         waitUntil(() -> info.findViewById(R.id.agencyinfor_yes).isShown()
@@ -160,8 +155,8 @@ public class MyAccountPageTest extends PlatformTest {
         FinalPaymentListActivity a = launch(FinalPaymentListActivity.class, new Intent());
         tab(a, 1);
         waitUntil(() -> has(a.getWindow().getDecorView(), "二手办公设备一批") && has(a.getWindow().getDecorView(), "待支付"));
-        find(a.getWindow().getDecorView(), "去支付").performClick();
-        Intent cashier = next(a, CashRegisterActivity.class);
+        findOnScreen(a.getWindow().getDecorView(), "去支付").performClick();
+        Intent cashier = started(a, CashRegisterActivity.class);
         assertEquals("P3005", cashier.getStringExtra("paymentCode"));
     }
 
@@ -171,12 +166,12 @@ public class MyAccountPageTest extends PlatformTest {
         tab(a, 1);
         View lot = row(a, R.id.trustmoney_rcv, "东城区商铺一间");
         assertTrue(has(lot, "待支付"));
-        find(lot, "去支付").performClick();
-        waitUntil(() -> dialog("您有未缴纳的平台软件使用费") != null);
+        findOnScreen(lot, "去支付").performClick();
+        dialog("您有未缴纳的平台软件使用费");
         assertFalse(shadowOf(a).getNextStartedActivity() != null);
 
-        find(row(a, R.id.trustmoney_rcv, "东城区商铺一间"), "取消报名").performClick();
-        find(dialog("确认取消"), "确认取消").performClick();
+        findOnScreen(row(a, R.id.trustmoney_rcv, "东城区商铺一间"), "取消报名").performClick();
+        tapInDialog("确认取消");
         waitUntil(() -> "报名已取消".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil(() -> rowOrNull(a, R.id.trustmoney_rcv, "北京市东城区住宅一套") != null && rowOrNull(a, R.id.trustmoney_rcv, "东城区商铺一间") == null);
     }
@@ -199,8 +194,8 @@ public class MyAccountPageTest extends PlatformTest {
         MyApplyActivity a = launch(MyApplyActivity.class, new Intent());
         View root = a.getWindow().getDecorView();
         waitUntil(() -> has(root, "法院辅助拍卖：住宅（看样中）"));
-        find(root, "取消预约").performClick();
-        find(dialog("确定"), "确定").performClick();
+        findOnScreen(root, "取消预约").performClick();
+        tapInDialog("确定");
         waitUntil(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil(() -> findShown(root, R.id.subscribelist_lino) != null);
 
@@ -214,19 +209,10 @@ public class MyAccountPageTest extends PlatformTest {
         MailActivity a = launch(MailActivity.class, new Intent());
         waitUntil(() -> has(a.getWindow().getDecorView(), "报名成功") && has(a.getWindow().getDecorView(), "保证金待缴纳"));
         row(a, R.id.mail_rcv, "保证金待缴纳").performClick();
-        Intent target = next(a, WtDepositDetailsActivity.class);
+        Intent target = started(a, WtDepositDetailsActivity.class);
         assertEquals("2004", target.getStringExtra("id"));
         // opening the mails marks them read: the platform's unread count, which my page shows, is 0
         waitUntil(() -> "0".equals(ApiS.getApiService().getInMailNumData(Collections.<String, Object>singletonMap("state", "0")).blockingFirst()));
-    }
-
-    private static void login(String user, String pwd) {
-        LoginActivity a = launch(LoginActivity.class, new Intent());
-        type(a, R.id.login_main_username, user);
-        type(a, R.id.login_main_password, pwd);
-        a.findViewById(R.id.apply_xy).performClick();
-        a.findViewById(R.id.login_main_loginbtn).performClick();
-        waitUntil(a::isFinishing);
     }
 
     /** The user taps a tab; the pager scrolls to its page (the frames that draw the scroll are run here). */
@@ -238,10 +224,6 @@ public class MyAccountPageTest extends PlatformTest {
         vp.computeScroll();
     }
 
-    private static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
     /** The user takes a photo from the album for a slot: the picker hands the chosen file back. */
     private static void pickPhoto(Activity a, int slot) throws Exception {
         a.findViewById(slot).performClick();
@@ -249,7 +231,8 @@ public class MyAccountPageTest extends PlatformTest {
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, SystemClock.elapsedRealtime() - 1000);
-        find(dialog("相册"), "相册").performClick();
+        tapInDialog("相册");
+        started(a); // the album picker: its answer is handed back below
         File f = File.createTempFile("idphoto", ".png");
         Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         LocalMedia m = new LocalMedia();
@@ -259,39 +242,25 @@ public class MyAccountPageTest extends PlatformTest {
         m.setWidth(10);
         m.setHeight(10);
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(m)));
-        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof MyDialog && d.isShowing()));
-    }
-
-    /** The next screen of the given kind that the activity starts. */
-    private static Intent next(Activity a, Class<?> screen) {
-        Intent[] got = new Intent[1];
-        waitUntil(() -> (got[0] = shadowOf(a).getNextStartedActivity()) != null && got[0].getComponent().getClassName().equals(screen.getName()));
-        return got[0];
-    }
-
-    /** The shown dialog that shows the given text, or null. */
-    private static View dialog(String text) {
-        for (Dialog d : ShadowDialog.getShownDialogs())
-            if (d.isShowing() && find(d.getWindow().getDecorView(), text) != null) return d.getWindow().getDecorView();
-        return null;
+        waitUntilLoaded();
     }
 
     private static boolean has(View root, String text) {
-        return find(root, text) != null;
+        return findOnScreen(root, text) != null;
     }
 
     /** The shown text view (not on a pager's page aside) that shows the given text, else one whose text contains it. */
-    private static View find(View v, String text) {
-        View f = find(v, text, true);
-        return f != null ? f : find(v, text, false);
+    private static View findOnScreen(View v, String text) {
+        View f = findOnScreen(v, text, true);
+        return f != null ? f : findOnScreen(v, text, false);
     }
 
-    private static View find(View v, String text, boolean whole) {
+    private static View findOnScreen(View v, String text, boolean whole) {
         if (!onScreen(v)) return null;
         if (v instanceof TextView && (whole ? ((TextView) v).getText().toString().equals(text) : ((TextView) v).getText().toString().contains(text))) return v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text, whole);
+                View f = findOnScreen(((ViewGroup) v).getChildAt(i), text, whole);
                 if (f != null) return f;
             }
         return null;
@@ -311,7 +280,7 @@ public class MyAccountPageTest extends PlatformTest {
             rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
             rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
             View v = rv.getLayoutManager().findViewByPosition(i);
-            if (v != null && find(v, text) != null) return v;
+            if (v != null && findOnScreen(v, text) != null) return v;
         }
         return null;
     }

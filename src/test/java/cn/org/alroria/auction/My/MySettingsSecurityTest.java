@@ -1,11 +1,5 @@
 package cn.org.alroria.auction.My;
 
-import static cn.org.alroria.auction.My.MySettingsFeeTest.await;
-import static cn.org.alroria.auction.My.MySettingsFeeTest.dialogSays;
-import static cn.org.alroria.auction.My.MySettingsFeeTest.next;
-import static cn.org.alroria.auction.My.MySettingsFeeTest.platform;
-import static cn.org.alroria.auction.My.MySettingsFeeTest.settle;
-import static cn.org.alroria.auction.My.MySettingsFeeTest.shows;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.org.alroria.auction.MainActivity;
 import cn.org.alroria.auction.My.Activity.AccountSecurityActivity;
 import cn.org.alroria.auction.My.Activity.CancelAccountActivity;
 import cn.org.alroria.auction.My.Activity.CancelAccountEndActivity;
@@ -46,95 +40,89 @@ public class MySettingsSecurityTest extends PlatformTest {
     public void logIn() throws Exception {
         Platform.stop();
         Platform.start();
-        MySettingsFeeTest.logIn("bidder01", "Bidder@123");
+        logIn("bidder02", "Bidder@456"); // verified: only a verified account may change its phone or mail
+        MainActivity main = launch(MainActivity.class, new Intent());
+        main.findViewById(R.id.my_layout).performClick(); // my page loads the account's real-name state, as on the way to the settings
+        waitFor(main, "bidder02");
         security = launch(AccountSecurityActivity.class, new Intent());
-        await(security, () -> shows(security, "13800000001"));
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
+        waitFor(security, "13800000003");
     }
 
     /** Asks for a code by the button, then reads the code the platform sent to the address. */
     static String code(Activity a, int button, String to) {
         a.findViewById(button).performClick();
-        await(a, () -> Platform.sentCode(to) != null);
+        waitFor(a, () -> Platform.sentCode(to) != null);
         return Platform.sentCode(to);
     }
 
     @Test
     public void passwordIsChangedAfterTheSmsCode() {
         security.findViewById(R.id.accountsecurity_rlpwd).performClick();
-        ChangePwdActivity c = next(security, ChangePwdActivity.class);
+        ChangePwdActivity c = launchStarted(security, ChangePwdActivity.class);
         type(c, R.id.changepwd_et_yzm, "1234");
-        type(c, R.id.changepwd_et_iphoneyz, code(c, R.id.changepwd_btnyzm, "13800000001"));
+        type(c, R.id.changepwd_et_iphoneyz, code(c, R.id.changepwd_btnyzm, "13800000003"));
         c.findViewById(R.id.changepwd_bntyes).performClick();
-        await(c, () -> shadowOf(c).peekNextStartedActivity() != null);
-        ChangeNewPwdActivity n = next(c, ChangeNewPwdActivity.class);
+        ChangeNewPwdActivity n = launchStarted(c, ChangeNewPwdActivity.class);
         type(n, R.id.changenewpwd_et_pwd, "NewPass@456");
         type(n, R.id.changenewpwd_et_repwd, "NewPass@456");
         n.findViewById(R.id.changenewpwd_bnt_yes).performClick();
-        await(n, () -> dialogSays("恭喜您！修改成功"));
-        MySettingsFeeTest.logIn("bidder01", "NewPass@456");
+        dialog("恭喜您！修改成功");
+        logIn("bidder02", "NewPass@456");
     }
 
     @Test
     public void boundPhoneIsChangedOnlyWithTheRightCodes() throws Exception {
         security.findViewById(R.id.rl_phone).performClick();
-        UpCallActivity one = next(security, UpCallActivity.class);
+        UpCallActivity one = launchStarted(security, UpCallActivity.class);
         type(one, R.id.upcall_etmailivyzm, "1234");
-        type(one, R.id.upcall_etcallyzm, code(one, R.id.upcall_btnhq, "13800000001"));
-        type(one, R.id.upcall_etid, "110101199001011234");
+        type(one, R.id.upcall_etcallyzm, code(one, R.id.upcall_btnhq, "13800000003"));
+        type(one, R.id.upcall_etid, "110101198501011234");
         one.findViewById(R.id.upcall_tvnext).performClick();
-        await(one, () -> shadowOf(one).peekNextStartedActivity() != null);
-        UpCallTwoActivity two = next(one, UpCallTwoActivity.class);
+        UpCallTwoActivity two = launchStarted(one, UpCallTwoActivity.class);
         type(two, R.id.upcall2_tvcall, "13900000009");
         type(two, R.id.upcalltwo_etmailivyzm, "1234");
         String right = code(two, R.id.upcall2_btnhq, "13900000009");
         type(two, R.id.upcall2_etcallyzm, right.equals("000000") ? "111111" : "000000");
         two.findViewById(R.id.upcall2_tvnext).performClick();
-        await(two, () -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("验证码错误"));
-        assertFalse(platform("/base-user/my/security/info").contains("13900000009"));
+        waitFor(two, () -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("验证码错误"));
+        assertFalse(platform("GET", "/base-user/my/security/info", null).contains("13900000009"));
         type(two, R.id.upcall2_etcallyzm, right);
         two.findViewById(R.id.upcall2_tvnext).performClick();
-        await(two, () -> dialogSays("恭喜您！修改成功"));
-        assertTrue(platform("/base-user/my/security/info").contains("13900000009"));
+        dialog("恭喜您！修改成功");
+        assertTrue(platform("GET", "/base-user/my/security/info", null).contains("13900000009"));
     }
 
     @Test
     public void boundMailIsChangedAfterBothCodes() {
         security.findViewById(R.id.rl_email).performClick();
-        JmrUpEmailActivity one = next(security, JmrUpEmailActivity.class);
+        JmrUpEmailActivity one = launchStarted(security, JmrUpEmailActivity.class);
         type(one, R.id.jmrupemail_etmailivyzm, "1234");
-        type(one, R.id.jmrupemail_etemilyzm, code(one, R.id.jmrupemail_btnhq, "13800000001"));
+        type(one, R.id.jmrupemail_etemilyzm, code(one, R.id.jmrupemail_btnhq, "13800000003"));
         one.findViewById(R.id.jmrupemail_tvnext).performClick();
-        await(one, () -> shadowOf(one).peekNextStartedActivity() != null);
-        ManualAppealActivity two = next(one, ManualAppealActivity.class);
+        ManualAppealActivity two = launchStarted(one, ManualAppealActivity.class);
         type(two, R.id.manualappeal_etmail, "zhang.san@example.com");
         type(two, R.id.manualappeal_etmailivyzm, "1234");
         type(two, R.id.manualappeal_etyzm, code(two, R.id.manualappeal_btnyzm, "zhang.san@example.com"));
         two.findViewById(R.id.manualappeal_tvnext).performClick();
-        await(two, () -> dialogSays("修改邮箱成功"));
+        dialog("修改邮箱成功");
     }
 
     @Test
     public void accountIsClosedOnlyWithTheRightCode() throws Exception {
         security.findViewById(R.id.accountsecurity_rlzx).performClick();
-        CancelAccountActivity c = next(security, CancelAccountActivity.class);
+        CancelAccountActivity c = launchStarted(security, CancelAccountActivity.class);
         c.findViewById(R.id.cancelaccount_tvyes).performClick();
-        await(c, () -> shadowOf(c).peekNextStartedActivity() != null);
-        CancelAccountIphoneActivity i = next(c, CancelAccountIphoneActivity.class);
-        String right = code(i, R.id.cancelacctountiphone_btn_hq, "13800000001");
+        CancelAccountIphoneActivity i = launchStarted(c, CancelAccountIphoneActivity.class);
+        String right = code(i, R.id.cancelacctountiphone_btn_hq, "13800000003");
         type(i, R.id.cancelacctountiphone_et_iphoneyz, right.equals("000000") ? "111111" : "000000");
         i.findViewById(R.id.cancelaccountiphone_tvyes).performClick();
-        settle(i);
+        waitUntilLoaded();
         assertNull(shadowOf(i).peekNextStartedActivity());
-        assertTrue(platform("/base-user/login/mine").contains("bidder01"));
+        assertTrue(platform("GET", "/base-user/login/mine", null).contains("bidder02"));
         type(i, R.id.cancelacctountiphone_et_iphoneyz, right);
         i.findViewById(R.id.cancelaccountiphone_tvyes).performClick();
-        await(i, () -> shadowOf(i).peekNextStartedActivity() != null);
-        CancelAccountEndActivity end = next(i, CancelAccountEndActivity.class);
+        CancelAccountEndActivity end = launchStarted(i, CancelAccountEndActivity.class);
         assertTrue(shows(end, "账户注销成功"));
-        assertFalse(platform("/base-user/login/mine").contains("bidder01"));
+        assertFalse(platform("GET", "/base-user/login/mine", null).contains("bidder02"));
     }
 }

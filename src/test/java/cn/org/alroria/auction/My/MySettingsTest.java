@@ -1,18 +1,10 @@
 package cn.org.alroria.auction.My;
 
-import static cn.org.alroria.auction.My.MySettingsFeeTest.await;
-import static cn.org.alroria.auction.My.MySettingsFeeTest.dialogWith;
-import static cn.org.alroria.auction.My.MySettingsFeeTest.next;
-import static cn.org.alroria.auction.My.MySettingsFeeTest.platform;
-import static cn.org.alroria.auction.My.MySettingsFeeTest.row;
-import static cn.org.alroria.auction.My.MySettingsFeeTest.shows;
-import static cn.org.alroria.auction.My.MySettingsFeeTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,36 +36,36 @@ public class MySettingsTest extends PlatformTest {
 
     @Before
     public void logIn() {
-        MySettingsFeeTest.logIn("bidder01", "Bidder@123");
+        logIn("bidder01", "Bidder@123");
     }
 
     @Test
     public void attachmentLibraryShowsAndEditsAFileType() throws Exception {
         UserAttachmentHomePageActivity home = launch(UserAttachmentHomePageActivity.class, new Intent().putExtra("page_type", "").putExtra("max_num", 0));
         RecyclerView types = home.findViewById(R.id.recyclerView);
-        await(home, () -> shows(home, "营业执照"));
+        waitFor(home, "营业执照");
         row(types, 0, 0).performClick();
-        UserAttachmentFileActivity files = next(home, UserAttachmentFileActivity.class);
+        UserAttachmentFileActivity files = launchStarted(home, UserAttachmentFileActivity.class);
         RecyclerView list = files.findViewById(R.id.rcv_img);
-        await(files, () -> list.getAdapter().getItemCount() == 1);
+        waitFor(files, () -> list.getAdapter().getItemCount() == 1);
         files.findViewById(R.id.tv_sure).performClick();
-        UserAttachmentEditFileActivity edit = next(files, UserAttachmentEditFileActivity.class);
+        UserAttachmentEditFileActivity edit = launchStarted(files, UserAttachmentEditFileActivity.class);
         RecyclerView editList = edit.findViewById(R.id.rcv_img);
-        await(edit, () -> editList.getAdapter().getItemCount() == 2);
+        waitFor(edit, () -> editList.getAdapter().getItemCount() == 2);
         row(editList, 0, R.id.iv_delete).performClick();
         edit.findViewById(R.id.tv_sure).performClick();
-        await(edit, edit::isFinishing);
+        waitFor(edit, edit::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
-        assertFalse(platform("/base-user/user/attachment/file?typeName=%E8%BA%AB%E4%BB%BD%E8%AF%81").contains("身份证正面"));
+        assertFalse(platform("GET", "/base-user/user/attachment/file?typeName=%E8%BA%AB%E4%BB%BD%E8%AF%81", null).contains("身份证正面"));
     }
 
     @Test
     public void feedbackIsSent() {
         FeedbackActivity f = launch(FeedbackActivity.class, new Intent().putExtra("type", "wt"));
-        ((EditText) f.findViewById(R.id.feedback_etcall)).setText("13800000001");
-        ((EditText) f.findViewById(R.id.feedback_etidea)).setText("出价页面希望显示更多记录");
+        type(f, R.id.feedback_etcall, "13800000001");
+        type(f, R.id.feedback_etidea, "出价页面希望显示更多记录");
         f.findViewById(R.id.feedback_tvgo).performClick();
-        await(f, f::isFinishing);
+        waitFor(f, f::isFinishing);
         assertEquals("反馈成功", ShadowToast.getTextOfLatestToast());
     }
 
@@ -81,26 +73,36 @@ public class MySettingsTest extends PlatformTest {
     public void logOutFromSettings() {
         SetActivity set = launch(SetActivity.class, new Intent());
         set.findViewById(R.id.set_btnlogout).performClick();
-        dialogWith(R.id.redts_dialog_btnyes).findViewById(R.id.redts_dialog_btnyes).performClick();
-        await(set, set::isFinishing);
+        dialog(R.id.redts_dialog_btnyes).performClick();
+        waitFor(set, set::isFinishing);
         assertEquals("退出登录成功", ShadowToast.getTextOfLatestToast());
         assertFalse(SpManager.getIsLogin());
     }
 
+    @Test
+    public void switchesToAnotherSavedAccount() { // J68
+        logIn("bidder02", "Bidder@456"); // after bidder01 (@Before): both are saved accounts now
+        SetActivity set = launch(SetActivity.class, new Intent());
+        set.findViewById(R.id.switch_account).performClick();
+        SwitchAccountActivity sw = launchStarted(set, SwitchAccountActivity.class);
+        tapRow(sw, "bidder01");
+        waitFor(sw, () -> sw.isFinishing() && SpManager.getIsLogin() && "bidder01".equals(SpManager.getUserName()));
+        assertTrue(platform("GET", "/base-user/login/mine", null).contains("\"bidder01\""));
+    }
 
     @Test
     public void personalInformationListShowsWhatIsCollected() {
         InfomationGatherActivity g = launch(InfomationGatherActivity.class, new Intent());
         g.findViewById(R.id.tv_basic_info).performClick();
-        BasicMsgActivity b = next(g, BasicMsgActivity.class);
-        await(b, () -> shows(b, "13800000001"));
+        BasicMsgActivity b = launchStarted(g, BasicMsgActivity.class);
+        waitFor(b, "13800000001");
         assertTrue(shows(b, "张三"));
     }
 
     @Test
     public void agreementListOpensAnAgreement() {
         UserAgreementListActivity a = launch(UserAgreementListActivity.class, new Intent());
-        await(a, () -> shows(a, "网络支付协议"));
+        waitFor(a, "网络支付协议");
         row(a.findViewById(R.id.rcv_user_agreement), 1, 0).performClick();
         assertTrue(started(a, WebXyActivity.class).getStringExtra("url").endsWith("agreementType=2"));
     }
@@ -108,7 +110,7 @@ public class MySettingsTest extends PlatformTest {
     @Test
     public void recommendedLotsOpenTheLot() {
         RecommendActivity r = launch(RecommendActivity.class, new Intent());
-        await(r, () -> shows(r, "北京市东城区住宅一套"));
+        waitFor(r, "北京市东城区住宅一套");
         assertFalse(shows(r, "二手办公设备一批"));
         row(r.findViewById(R.id.recommend_rcv), 0, 0).performClick();
         assertEquals(1001, started(r, UnderlyingDetailsActivity.class).getIntExtra("id", 0));

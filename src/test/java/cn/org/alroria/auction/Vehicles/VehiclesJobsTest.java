@@ -1,9 +1,5 @@
 package cn.org.alroria.auction.Vehicles;
 
-import static cn.org.alroria.auction.AssetsInvestment.AssetsJobsTest.next;
-import static cn.org.alroria.auction.AssetsInvestment.AssetsJobsTest.shows;
-import static cn.org.alroria.auction.AssetsInvestment.AssetsJobsTest.type;
-import static cn.org.alroria.auction.AssetsInvestment.AssetsJobsTest.waitFor;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
@@ -32,11 +28,11 @@ public class VehiclesJobsTest extends PlatformTest {
         View categories = v.findViewById(R.id.category_recyclerView);
         waitFor(v, () -> shows(v, "2019款轿车一辆") && shows(categories, "轿车"));
         v.findViewById(R.id.ll_auction).performClick();
-        waitFor(v, () -> shows(v, "北京示例2024第一场拍卖会"));
+        waitFor(v, "北京示例2024第一场拍卖会");
         v.findViewById(R.id.ll_notice).performClick();
-        waitFor(v, () -> shows(v, "机动车专场拍卖公告"));
+        waitFor(v, "机动车专场拍卖公告");
         v.findViewById(R.id.rl_search).performClick();
-        next(v, ViechleSearchActivity.class);
+        started(v, ViechleSearchActivity.class);
     }
 
     @Test
@@ -45,8 +41,8 @@ public class VehiclesJobsTest extends PlatformTest {
                 new Intent(RuntimeEnvironment.getApplication(), ViechleSearchActivity.class).putExtra("index", 0));
         type(s, R.id.search_title_ret, "轿车");
         s.findViewById(R.id.search_title_tv).performClick();
-        ViechleSearchResultActivity r = launch(ViechleSearchResultActivity.class, next(s, ViechleSearchResultActivity.class));
-        waitFor(r, () -> shows(r, "2019款轿车一辆"));
+        ViechleSearchResultActivity r = launchStarted(s, ViechleSearchResultActivity.class);
+        waitFor(r, "2019款轿车一辆");
         assertFalse(shows(r, "机动车专场拍卖公告"));
         assertFalse(shows(r, "北京示例2024第一场拍卖会"));
     }

@@ -1,9 +1,5 @@
 package cn.org.alroria.auction.recyclable;
 
-import static cn.org.alroria.auction.Judicial.JudicialJobsTest.shows;
-import static cn.org.alroria.auction.Judicial.JudicialJobsTest.started;
-import static cn.org.alroria.auction.Judicial.JudicialJobsTest.type;
-import static cn.org.alroria.auction.Judicial.JudicialJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,12 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Method;
-
 import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Home.Activity.UnderlyingDetailsActivity;
 import cn.org.alroria.auction.Judicial.Activity.JudicialUnderlyDeActivity;
-import cn.org.alroria.auction.Judicial.JudicialJobsTest;
 import cn.org.alroria.auction.MainActivity;
 import cn.org.alroria.auction.PlatformTest;
 import cn.org.alroria.auction.R;
@@ -38,29 +31,19 @@ import cn.org.alroria.auction.recyclable.activity.WebRecyclableActivity;
 @Config(qualifiers = "h4000dp")
 public class RecyclableJobsTest extends PlatformTest {
 
-    /** Calls the portal page's bridge into the app, as the page's script does. */
-    private static void js(WebView web, String method, String... args) throws Exception {
-        Object bridge = shadowOf(web).getJavascriptInterface("jsandroid");
-        Class<?>[] types = new Class<?>[args.length];
-        java.util.Arrays.fill(types, String.class);
-        Method m = bridge.getClass().getDeclaredMethod(method, types);
-        m.setAccessible(true);
-        m.invoke(bridge, (Object[]) args);
-    }
-
     @Test
     public void portalOpensItsInvestmentListAndLots() throws Exception { // J45
         MainActivity main = launch(MainActivity.class, new Intent());
         // as the home page's recyclable entry does (its analytics call is left out: see the report)
         WebRecyclableActivity.startWebRecyclableActivity(main, ApiS.baseUrl + "/toapp-web/recycleStock?timestamp=" + System.currentTimeMillis(), "1");
-        WebRecyclableActivity w = launch(WebRecyclableActivity.class, started(main, WebRecyclableActivity.class));
+        WebRecyclableActivity w = launchStarted(main, WebRecyclableActivity.class);
         WebView web = w.findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(ApiS.baseUrl + "/toapp-web/recycleStock"));
 
-        js(web, "recyclableJsToAndroid_lot", "{\"lotId\":\"1004\",\"module\":\"2\"}");
+        callPageBridge(web, "recyclableJsToAndroid_lot", "{\"lotId\":\"1004\",\"module\":\"2\"}");
         assertEquals(1004, started(w, JudicialUnderlyDeActivity.class).getIntExtra("id", 0));
-        js(web, "recyclableJsToAndroid_investment");
-        RecyclableInvestmentActivity i = launch(RecyclableInvestmentActivity.class, started(w, RecyclableInvestmentActivity.class));
+        callPageBridge(web, "recyclableJsToAndroid_investment");
+        RecyclableInvestmentActivity i = launchStarted(w, RecyclableInvestmentActivity.class);
         waitFor(i, "废旧金属回收项目招商");
         assertFalse(shows(i, "写字楼整层招商"));
     }
@@ -70,9 +53,9 @@ public class RecyclableJobsTest extends PlatformTest {
         RecyclableSearchActivity s = launch(RecyclableSearchActivity.class, new Intent());
         type(s, R.id.search_title_ret, "废旧");
         s.findViewById(R.id.search_title_tv).performClick();
-        RecyclableSearchResultActivity r = launch(RecyclableSearchResultActivity.class, started(s, RecyclableSearchResultActivity.class));
+        RecyclableSearchResultActivity r = launchStarted(s, RecyclableSearchResultActivity.class);
         waitFor(r, "废旧钢材一批");
-        JudicialJobsTest.tapRow(r, "废旧钢材一批");
+        tapRow(r, "废旧钢材一批");
         Intent lot = started(r, UnderlyingDetailsActivity.class);
         assertEquals(1010, lot.getIntExtra("id", 0));
         assertEquals("504", lot.getStringExtra("meetid"));
