@@ -234,10 +234,10 @@ public abstract class PlatformTest {
         waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof MyDialog && d.isShowing()));
     }
 
-    /** Types a seeded account into the app's own login screen (organisation: on its organisation tab), agrees and taps log in. */
-    public static LoginActivity submitLogIn(String user, String password, boolean organisation) {
+    /** Types a seeded account into the app's own login screen (on the tab tapped first: the organisation's or the staff's; 0 for a person), agrees and taps log in. */
+    public static LoginActivity submitLogIn(String user, String password, int tab) {
         LoginActivity a = launch(LoginActivity.class, new Intent());
-        if (organisation) a.findViewById(R.id.iv_agency).performClick();
+        if (tab != 0) a.findViewById(tab).performClick();
         type(a, R.id.login_main_username, user);
         type(a, R.id.login_main_password, password);
         a.findViewById(R.id.apply_xy).performClick();
@@ -247,7 +247,7 @@ public abstract class PlatformTest {
 
     /** Logs a seeded person in through the app's own login screen and waits until the login is done. */
     public static void logIn(String user, String password) {
-        LoginActivity a = submitLogIn(user, password, false);
+        LoginActivity a = submitLogIn(user, password, 0);
         waitFor(a, a::isFinishing);
         assertTrue(SpManager.getIsLogin());
         assertEquals(user, SpManager.getLoginUserName());

@@ -75,12 +75,7 @@ public class StartTest extends PlatformTest {
 
     @Test
     public void aStoredStaffLoginStartsTheWorkbench() {
-        LoginActivity a = launch(LoginActivity.class, new Intent());
-        a.findViewById(R.id.login_main_cut).performClick();
-        type(a, R.id.login_main_username, "pfstaff01");
-        type(a, R.id.login_main_password, "Staff@123");
-        a.findViewById(R.id.apply_xy).performClick();
-        a.findViewById(R.id.login_main_loginbtn).performClick();
+        LoginActivity a = submitLogIn("pfstaff01", "Staff@123", R.id.login_main_cut);
         waitUntil(a::isFinishing);
         assertEquals(MyAuxilliaryActivity.class.getName(), afterSplash(launcher()).getComponent().getClassName());
     }

@@ -30,12 +30,7 @@ public abstract class PfStaffTest extends PlatformTest {
 
     @Before
     public void logInAsStaff() {
-        LoginActivity a = launch(LoginActivity.class, new Intent());
-        a.findViewById(R.id.login_main_cut).performClick();
-        type(a, R.id.login_main_username, staff());
-        type(a, R.id.login_main_password, "Staff@123");
-        a.findViewById(R.id.apply_xy).performClick();
-        a.findViewById(R.id.login_main_loginbtn).performClick();
+        LoginActivity a = submitLogIn(staff(), "Staff@123", R.id.login_main_cut);
         waitUntil(a::isFinishing);
         started(a, MyAuxilliaryActivity.class);
     }

@@ -338,7 +338,7 @@ public class HomeJobsTest extends PlatformTest {
 
     @Test
     public void depositInsuranceIsExplainedAndAnOrganisationAppliesForIt() throws Exception { // J18
-        waitUntil(submitLogIn("corp01", "Corp@123", true)::isFinishing);
+        waitUntil(submitLogIn("corp01", "Corp@123", R.id.iv_agency)::isFinishing);
         assertTrue(SpManager.getIsLogin());
         InsuranceJsActivity a = launch(InsuranceJsActivity.class, new Intent());
         waitFor(a, "申请开通");

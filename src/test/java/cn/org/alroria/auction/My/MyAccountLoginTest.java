@@ -49,19 +49,14 @@ public class MyAccountLoginTest extends PlatformTest {
         assertEquals("bidder01", SpManager.getUserName());
         assertEquals(0, SpManager.getUserType());
 
-        LoginActivity pf = launch(LoginActivity.class, new Intent());
-        pf.findViewById(R.id.login_main_cut).performClick();
-        type(pf, R.id.login_main_username, "pfstaff01");
-        type(pf, R.id.login_main_password, "Staff@123");
-        pf.findViewById(R.id.apply_xy).performClick();
-        pf.findViewById(R.id.login_main_loginbtn).performClick();
+        LoginActivity pf = submitLogIn("pfstaff01", "Staff@123", R.id.login_main_cut);
         started(pf, MyAuxilliaryActivity.class);
         assertEquals("pf", SpManager.getIsAccount());
     }
 
     @Test
     public void wrongPasswordAndWrongSmsCodeAreRefused() {
-        LoginActivity a = submitLogIn("bidder01", "Wrong@123", false);
+        LoginActivity a = submitLogIn("bidder01", "Wrong@123", 0);
         waitUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing() || SpManager.getIsLogin());
 
