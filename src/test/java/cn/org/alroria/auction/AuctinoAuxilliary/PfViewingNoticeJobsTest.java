@@ -1,7 +1,11 @@
 package cn.org.alroria.auction.AuctinoAuxilliary;
 
+import static org.junit.Assert.assertTrue;
+
 import android.content.Intent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,7 +91,10 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
         type(m, R.id.message_de_etmsg, "周六上午也可以看样。");
         m.findViewById(R.id.message_de_ivgo).performClick();
         waitFor(m, "周六上午也可以看样。");
-        waitFor(launch(MessageDeActivity.class, chat), "周六上午也可以看样。");
+        MessageDeActivity again = launch(MessageDeActivity.class, chat);
+        waitFor(again, "周六上午也可以看样。");
+        RecyclerView rows = again.findViewById(R.id.message_de_rcv);
+        assertTrue(shows(row(rows, rows.getAdapter().getItemCount() - 1, 0), "周六上午也可以看样。"));
         Platform.get().publish("chat/201/1012/pfstaff01/bidder01", "好的，谢谢。");
         waitFor(m, "好的，谢谢。");
     }

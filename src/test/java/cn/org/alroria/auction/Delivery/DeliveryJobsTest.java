@@ -2,6 +2,7 @@ package cn.org.alroria.auction.Delivery;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -19,6 +20,7 @@ import cn.org.alroria.auction.Delivery.Activity.DeliverWayActivity;
 import cn.org.alroria.auction.Delivery.Activity.DeliveryListActivity;
 import cn.org.alroria.auction.Delivery.Activity.DeliveryRecordActivity;
 import cn.org.alroria.auction.Delivery.Activity.DeliveryWayAddActivity;
+import cn.org.alroria.auction.Delivery.Activity.EditDeliveryWayActivity;
 import cn.org.alroria.auction.Delivery.Activity.PfAddDeliveryActivity;
 import cn.org.alroria.auction.Delivery.Activity.PfDeliveryDeActivity;
 import cn.org.alroria.auction.R;
@@ -86,6 +88,17 @@ public class DeliveryJobsTest extends PfStaffTest {
         back(list, add, a);
         waitFor(list, "(2024)京0101执200号");
         waitFor(list, "赵六");
+        tap(list, "(2024)京0101执200号");
+        PfDeliveryDeActivity de = launchStarted(list, PfDeliveryDeActivity.class);
+        waitFor(de, "赵六");
+        de.findViewById(R.id.pf_deliveryde_tvedit).performClick();
+        Intent edit = started(de);
+        PfAddDeliveryActivity e = launch(PfAddDeliveryActivity.class, edit);
+        waitUntil(() -> "钱送达".equals(((EditText) e.findViewById(R.id.pf_adddelivery_etcbr)).getText().toString()));
+        type(e, R.id.pf_adddelivery_etcbr, "孙承办");
+        e.findViewById(R.id.pf_adddelivery_tvyes).performClick();
+        back(de, edit, e);
+        waitFor(de, "孙承办");
     }
 
     @Test
@@ -110,9 +123,17 @@ public class DeliveryJobsTest extends PfStaffTest {
         back(ways, add, a);
         waitFor(ways, "电话无人接听");
 
-        row(ways, "已电话告知").findViewById(R.id.pf_deliverylist_item_btnjl).performClick();
+        row(ways, "已电话告知").findViewById(R.id.pf_deliverylist_item_btnbj).performClick();
+        Intent edit = started(ways);
+        EditDeliveryWayActivity e = launch(EditDeliveryWayActivity.class, edit);
+        waitUntil(() -> "已电话告知".equals(((EditText) e.findViewById(R.id.deliverway_addiphone_etbz)).getText().toString()));
+        type(e, R.id.deliverway_addiphone_etbz, "改约明日再拨");
+        e.findViewById(R.id.edit_deliveryway_tvyes).performClick();
+        back(ways, edit, e);
+        row(ways, "改约明日再拨").findViewById(R.id.pf_deliverylist_item_btnjl).performClick();
         DeliveryRecordActivity rec = launchStarted(ways, DeliveryRecordActivity.class);
-        waitFor(rec, "已电话告知");
+        waitFor(rec, "改约明日再拨");
+        assertTrue(shows(rec, "已电话告知"));
         assertNull(find(rec.getWindow().getDecorView(), "电话无人接听"));
     }
 }
