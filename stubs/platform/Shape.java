@@ -157,7 +157,7 @@ final class Shape {
                 return v;
             case "m":
                 return v.isJsonObject() ? v : null;
-            case "t": // a time the staff services write as text
+            case "t": // a time the reply holds as text
                 if (!v.isJsonPrimitive()) return null;
                 try {
                     return new JsonPrimitive(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(Long.parseLong(v.getAsString()))));
@@ -298,7 +298,7 @@ final class Shape {
                 continue;
             }
             T ft = fs.get(k);
-            if (ft == null || (k.equals("status") && (merged ? !ft.n.equals("b") : ft.n.equals("i")))) continue;
+            if (ft == null || (k.equals("status") && (merged ? !ft.n.equals("b") : ft.n.equals("i"))) || (merged && k.equals("message"))) continue; // a record's own message is its text
             JsonElement y = value(ft, e.getValue(), 0);
             if (y != null) out.add(k, y);
         }

@@ -48,6 +48,7 @@ import cn.org.alroria.auction.Home.Activity.InsuranceJsActivity;
 import cn.org.alroria.auction.Home.Activity.JudicialNoticeDeActivity;
 import cn.org.alroria.auction.Home.Activity.ModifyApplyAttachmentActivity;
 import cn.org.alroria.auction.Home.Activity.NoticeActivity;
+import cn.org.alroria.auction.Home.Activity.NoticeDetailsActivity;
 import cn.org.alroria.auction.Home.Activity.RemittanceAccountActivity;
 import cn.org.alroria.auction.Home.Activity.SearchActivity;
 import cn.org.alroria.auction.Home.Activity.SearchListActivity;
@@ -238,6 +239,13 @@ public class HomeJobsTest extends PlatformTest {
         assertTrue(shows(sf, "北京市东城区人民法院拍卖公告"));
         tapRow(sf, "北京市东城区房产（一拍）");
         assertEquals(1004, started(sf, JudicialUnderlyDeActivity.class).getIntExtra("id", 0));
+        NoticeDetailsActivity wt = launch(NoticeDetailsActivity.class, new Intent().putExtra("id", "308"));
+        waitUntil(() -> find(wt.getWindow().getDecorView(), "废旧物资专场拍卖会", true) != null);
+        assertTrue(shows(wt, "北京示例拍卖有限公司"));
+        assertFalse(shows(wt, "北京示例2024第一场拍卖会"));
+        ((TabLayout) wt.findViewById(R.id.noticede_tab)).getTabAt(1).view.performClick();
+        waitUntil(() -> find(wt.getWindow().getDecorView(), "废旧钢材一批", true) != null);
+        assertFalse(shows(wt, "北京市东城区住宅一套"));
     }
 
     @Test
@@ -315,6 +323,7 @@ public class HomeJobsTest extends PlatformTest {
         CashRegisterActivity c = launch(CashRegisterActivity.class, new Intent().putExtra("paymentCode", "P2004").putExtra("orderType", 1).putExtra("module", "1"));
         waitFor(c, "线下汇款");
         assertTrue(shows(c, "B2004"));
+        assertTrue(((TextView) c.findViewById(R.id.tv_create_time)).getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
         tapRow(c, "线下汇款");
         c.findViewById(R.id.tv_pay).performClick();
         assertEquals("请先阅读并同意协议", ShadowToast.getTextOfLatestToast());
@@ -358,18 +367,28 @@ public class HomeJobsTest extends PlatformTest {
         waitUntil(() -> "附件上传成功".equals(ShadowToast.getTextOfLatestToast()));
         o.findViewById(R.id.open_tvtj).performClick();
         dialog("您已申请开通保险");
-        assertEquals(1, JsonParser.parseString(platform("GET", "/paimai-web/insurance/bidder/apply/history/list", null)).getAsJsonObject().getAsJsonArray("data").size());
+        assertEquals(2, JsonParser.parseString(platform("GET", "/paimai-web/insurance/bidder/apply/history/list", null)).getAsJsonObject().getAsJsonArray("data").size());
     }
 
     @Test
     public void myLimitsAndPoliciesAreShownAndAnUnpaidPolicyIsCancelled() { // J19
-        InsuranceGlActivity g = launch(InsuranceGlActivity.class, new Intent());
+        UnderlyingDetailsActivity lot = launch(UnderlyingDetailsActivity.class, new Intent().putExtra("id", 1009).putExtra("meetid", "501").putExtra("status", "1"));
+        lot.findViewById(R.id.underdetails_tvbxck).performClick();
+        assertEquals("保险仅支持机构使用", ShadowToast.getTextOfLatestToast());
+        waitUntil(submitLogIn("corp01", "Corp@123", R.id.iv_agency)::isFinishing);
+        InsuranceJsActivity js = launch(InsuranceJsActivity.class, new Intent());
+        tap(js, "查看");
+        InsuranceGlActivity g = launchStarted(js, InsuranceGlActivity.class);
         waitFor(g, "保证金保险额度");
         ((TabLayout) g.findViewById(R.id.tablayout)).getTabAt(1).view.performClick();
         waitFor(g, "2019款轿车一辆");
+        assertFalse(shows(g, "null"));
         tapRow(g, "2019款轿车一辆");
         InsuranceDeActivity d = launchStarted(g, InsuranceDeActivity.class);
         waitUntil(() -> d.findViewById(R.id.insurancede_tvqxbd).isShown());
+        waitFor(d, "示例科技有限公司");
+        assertTrue(shows(d, "TB5702"));
+        assertFalse(shows(d, "null"));
         d.findViewById(R.id.insurancede_tvqxbd).performClick();
         dialog(R.id.twots_dialog_btnyes).performClick();
         waitFor(d, "保单已取消");

@@ -1,6 +1,7 @@
 package cn.org.alroria.auction.My;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -62,6 +63,11 @@ public class MySettingsFeeTest extends PlatformTest {
         fp.findViewById(R.id.orderfp_tvyes).performClick();
         waitFor(fp, fp::isFinishing);
         assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
+        HistoricalInvoiceActivity h = launch(HistoricalInvoiceActivity.class, new Intent());
+        RecyclerView hrv = h.findViewById(R.id.historical_rcv);
+        waitFor(h, () -> hrv.getAdapter() != null && hrv.getAdapter().getItemCount() == 2);
+        assertTrue(shows(row(hrv, 1, 0), "北京市东城区车位"));
+        assertTrue(shows(row(hrv, 1, 0), "开票中"));
     }
 
     @Test
@@ -73,6 +79,7 @@ public class MySettingsFeeTest extends PlatformTest {
         InvoiceDeActivity de = launchStarted(h, InvoiceDeActivity.class);
         waitFor(de, "个人普票");
         assertTrue(shows(de, "张三"));
+        assertFalse(shows(de, "发票备注"));
         de.findViewById(R.id.invoicede_tvcf).performClick();
         dialog(R.id.emil_dialog_tvyes).performClick();
         waitFor(de, () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));

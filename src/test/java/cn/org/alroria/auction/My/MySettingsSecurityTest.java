@@ -105,6 +105,7 @@ public class MySettingsSecurityTest extends PlatformTest {
         type(two, R.id.manualappeal_etyzm, code(two, R.id.manualappeal_btnyzm, "zhang.san@example.com"));
         two.findViewById(R.id.manualappeal_tvnext).performClick();
         dialog("修改邮箱成功");
+        assertTrue(platform("GET", "/base-user/my/security/info", null).contains("zhang.san@example.com"));
     }
 
     @Test
