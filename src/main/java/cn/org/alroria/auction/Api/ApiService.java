@@ -755,6 +755,14 @@ public interface ApiService {
     @POST(pm_web + "save/assetsIntention")
     Observable<Object> getSaveInentionData(@Body RequestBody requestBody);
 
+    /* 资产登记发送短信验证码 */
+    @GET(pm_web + "send/assetsRegister/captcha")
+    Observable<AutomatinopictureBean> sendAssertCaptcha(@QueryMap Map<String, Object> map);
+
+    /* 资产登记保存 */
+    @POST(pm_web + "save/assetsRegister")
+    Observable<AttentionBaseBean> saveAssert(@Body RequestBody requestBody);
+
     /* 获取拍卖会发言记录 */
     @GET(pm_web + "auctionmeet/speaklogs")
     Observable<BaseResponse<List<SpeakLogBean>>> getSpeaklogsData(@QueryMap Map<String, Object> map);

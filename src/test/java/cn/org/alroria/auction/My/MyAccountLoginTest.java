@@ -7,12 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.webkit.WebView;
+
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,9 +36,11 @@ import cn.org.alroria.auction.PlatformTest;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.widget.AlertSlideCaptchaDialog;
+import cn.org.alroria.auction.widget.MyDialog;
+import cn.org.alroria.auction.wxapi.WXEntryActivity;
 import platform.Platform;
 
-/** J48-J52: log in, register (person, organisation), bind after WeChat, recover a password. */
+/** J48-J52: log in, register (person, organisation), WeChat's answer and binding after it, recover a password. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountLoginTest extends PlatformTest {
 
@@ -151,6 +158,22 @@ public class MyAccountLoginTest extends PlatformTest {
 
     @Test
     public void wechatAccountIsBoundToTheTypedAccount() {
+        LoginActivity login = launch(LoginActivity.class, new Intent());
+        waitUntilLoaded();
+        // WeChat answers the login request through its SDK's channel, to the app's wxapi.WXEntryActivity
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-code-1";
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = login.getPackageName();
+        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        assertTrue(launch(WXEntryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).isFinishing());
+        // the login screen took the code: it asks WeChat's token server (not here) for the account's ids
+        assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof MyDialog && d.isShowing()));
+
         RelationNumberActivity a = launch(RelationNumberActivity.class,
                 new Intent().putExtra("opentid", "wx-open-1").putExtra("unionid", "wx-union-1"));
         type(a, R.id.relation_login_username, "bidder01");

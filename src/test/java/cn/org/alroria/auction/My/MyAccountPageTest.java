@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,9 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,11 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
 
 import cn.org.alroria.auction.Api.ApiS;
@@ -224,25 +216,10 @@ public class MyAccountPageTest extends PlatformTest {
         vp.computeScroll();
     }
 
-    /** The user takes a photo from the album for a slot: the picker hands the chosen file back. */
+    /** The user takes a photo from the album for a slot. */
     private static void pickPhoto(Activity a, int slot) throws Exception {
         a.findViewById(slot).performClick();
-        // the picker's guard against double taps is static: a tap of an earlier test must not count
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, SystemClock.elapsedRealtime() - 1000);
-        tapInDialog("相册");
-        started(a); // the album picker: its answer is handed back below
-        File f = File.createTempFile("idphoto", ".png");
-        Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getPath());
-        m.setRealPath(f.getPath());
-        m.setMimeType("image/png");
-        m.setWidth(10);
-        m.setHeight(10);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(m)));
-        waitUntilLoaded();
+        pickPhoto(a, () -> tapInDialog("相册"));
     }
 
     private static boolean has(View root, String text) {

@@ -3,8 +3,12 @@ package cn.org.alroria.auction.My;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 import cn.org.alroria.auction.Home.Activity.UnderlyingDetailsActivity;
+import cn.org.alroria.auction.My.Activity.AuctionRegisterActivity;
 import cn.org.alroria.auction.My.Activity.BasicMsgActivity;
 import cn.org.alroria.auction.My.Activity.FeedbackActivity;
 import cn.org.alroria.auction.My.Activity.InfomationGatherActivity;
@@ -29,8 +36,9 @@ import cn.org.alroria.auction.My.Activity.WebXyActivity;
 import cn.org.alroria.auction.PlatformTest;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.SpManager;
+import platform.Platform;
 
-/** J65-J69, J74, J75: attachments, feedback, settings, switching account, privacy, agreements, recommendations. */
+/** J65-J69, J74-J76: attachments, feedback, settings, switching account, privacy, agreements, recommendations, registering an asset for sale. */
 @RunWith(RobolectricTestRunner.class)
 public class MySettingsTest extends PlatformTest {
 
@@ -114,5 +122,36 @@ public class MySettingsTest extends PlatformTest {
         assertFalse(shows(r, "二手办公设备一批"));
         row(r.findViewById(R.id.recommend_rcv), 0, 0).performClick();
         assertEquals(1001, started(r, UnderlyingDetailsActivity.class).getIntExtra("id", 0));
+    }
+
+    @Test
+    public void assetIsRegisteredForSaleWithTheSmsCode() throws Exception { // J76
+        AuctionRegisterActivity a = launch(AuctionRegisterActivity.class, new Intent().putExtra("registerType", AuctionRegisterActivity.REGISTER_PM));
+        waitUntilLoaded();
+        tapRow(a, "机动车");
+        a.findViewById(R.id.rl_assert_location).performClick();
+        NumberPicker province = (NumberPicker) dialog(R.id.options1);
+        province.setValue(Arrays.asList(province.getDisplayedValues()).indexOf("上海"));
+        tapInDialog("完成");
+        a.findViewById(R.id.rl_seller_location).performClick();
+        tapInDialog("完成");
+        assertEquals("上海 上海市", ((TextView) a.findViewById(R.id.tv_asset_location)).getText().toString());
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        pickPhoto(a, () -> row(a.findViewById(R.id.rv_img), 0, 0).performClick());
+        assertEquals("1", ((TextView) a.findViewById(R.id.tv_img_num)).getText().toString());
+        type(a, R.id.et_asset_desc, "2018款商务车一辆，行驶六万公里");
+        type(a, R.id.et_name, "李四");
+        type(a, R.id.et_phone, "13900000076");
+        type(a, R.id.et_img_code, "1234");
+        a.findViewById(R.id.get_code).performClick();
+        waitUntil(() -> Platform.sentCode("13900000076") != null);
+        a.findViewById(R.id.btn_check).performClick();
+        type(a, R.id.et_code, "000000".equals(Platform.sentCode("13900000076")) ? "111111" : "000000");
+        a.findViewById(R.id.commit).performClick();
+        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.isFinishing());
+        type(a, R.id.et_code, Platform.sentCode("13900000076"));
+        a.findViewById(R.id.commit).performClick();
+        waitFor(a, a::isFinishing);
     }
 }

@@ -2,12 +2,14 @@ package cn.org.alroria.auction.AssetsInvestment.Bean;
 
 import cn.org.alroria.auction.Utils.IDontObfuscate;
 
+import com.contrarywind.interfaces.IPickerViewData;
+
 import java.util.List;
 
 /**
  * 省份及其城市
  */
-public class ProvinceBean extends IDontObfuscate {
+public class ProvinceBean extends IDontObfuscate implements IPickerViewData {
     private int proId;
     private String proName;
     private List<CitiesBean> cities;
@@ -28,6 +30,11 @@ public class ProvinceBean extends IDontObfuscate {
         this.proName = proName;
     }
 
+    @Override
+    public String getPickerViewText() {
+        return proName;
+    }
+
     public List<CitiesBean> getCities() {
         return cities;
     }
@@ -36,7 +43,7 @@ public class ProvinceBean extends IDontObfuscate {
         this.cities = cities;
     }
 
-    public static class CitiesBean extends IDontObfuscate {
+    public static class CitiesBean extends IDontObfuscate implements IPickerViewData {
         private int cityId;
         private String cityName;
 
@@ -54,6 +61,11 @@ public class ProvinceBean extends IDontObfuscate {
 
         public void setCityName(String cityName) {
             this.cityName = cityName;
+        }
+
+        @Override
+        public String getPickerViewText() {
+            return cityName;
         }
     }
 }

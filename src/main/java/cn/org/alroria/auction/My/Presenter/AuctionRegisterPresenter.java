@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import cn.org.alroria.auction.AssetsInvestment.Bean.ProvinceBean;
+import cn.org.alroria.auction.Base.BaseObjectBean;
 import cn.org.alroria.auction.Home.Bean.AttentionBaseBean;
 import cn.org.alroria.auction.Home.Bean.WtTypeBean;
 import cn.org.alroria.auction.Home.Model.AuctionRegisterModel;
@@ -140,7 +141,7 @@ public class AuctionRegisterPresenter extends AuctionRegisterContract.Presenter 
             @Override
             public void onNext(Object o) {
                 if (getView() != null)
-                    getView().GetImgSuccess((List<ImageFileBean>) o);
+                    getView().GetImgSuccess(((BaseObjectBean<List<ImageFileBean>>) o).getData());
             }
 
             @Override
