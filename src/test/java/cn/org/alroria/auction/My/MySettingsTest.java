@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -29,6 +30,7 @@ import cn.org.alroria.auction.My.Activity.RecommendActivity;
 import cn.org.alroria.auction.My.Activity.SetActivity;
 import cn.org.alroria.auction.My.Activity.SwitchAccountActivity;
 import cn.org.alroria.auction.My.Activity.UserAgreementListActivity;
+import cn.org.alroria.auction.My.Activity.UserAttachmentAddImgActivity;
 import cn.org.alroria.auction.My.Activity.UserAttachmentEditFileActivity;
 import cn.org.alroria.auction.My.Activity.UserAttachmentFileActivity;
 import cn.org.alroria.auction.My.Activity.UserAttachmentHomePageActivity;
@@ -65,6 +67,21 @@ public class MySettingsTest extends PlatformTest {
         waitFor(edit, edit::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertFalse(platform("GET", "/base-user/user/attachment/file?typeName=%E8%BA%AB%E4%BB%BD%E8%AF%81", null).contains("身份证正面"));
+
+        home.findViewById(R.id.tv_add).performClick();
+        UserAttachmentAddImgActivity add = launchStarted(home, UserAttachmentAddImgActivity.class);
+        waitUntilLoaded();
+        add.findViewById(R.id.tv_select_type).performClick();
+        dialog(R.id.tv_finish).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        RecyclerView grid = add.findViewById(R.id.rcv_img);
+        row(grid, 0, 0).performClick();
+        pickPhoto(add, () -> tapInDialog("相册"));
+        waitFor(add, () -> grid.getAdapter().getItemCount() == 2);
+        add.findViewById(R.id.tv_sure).performClick();
+        waitFor(add, add::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(platform("GET", "/base-user/user/attachment/file?typeName=%E8%BA%AB%E4%BB%BD%E8%AF%81", null).contains("idphoto"));
     }
 
     @Test
