@@ -1,5 +1,6 @@
 package cn.org.alroria.auction.AuctinoAuxilliary;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,6 +12,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Calendar;
+
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.EditTextWebActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.KyAddTxActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.KyAppointmentActivity;
@@ -20,6 +23,7 @@ import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MyAuxilliaryActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfAddCaseActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfAddNoticeActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfCaseDetailsActivity;
+import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfCaseHistoryActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfKyManageActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfKyManagerDeActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfKyUnderlyDeActivity;
@@ -59,7 +63,11 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
         t.findViewById(R.id.pf_addky_tvendtime).performClick();
         pick();
         t.findViewById(R.id.base_back_title_tvsave).performClick();
-        tapInDialog("确定");
+        dialog("预约截止时间已过");
+        tapInDialog("取消");
+        t.findViewById(R.id.pf_addky_tvendtime).performClick();
+        pick(Calendar.getInstance().get(Calendar.YEAR) + 1 - 1900); // the wheels start at 1900
+        t.findViewById(R.id.base_back_title_tvsave).performClick();
         back(k, add, t);
         waitFor(k, "北京市东城区示例路9号");
 
@@ -148,5 +156,9 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
         a.findViewById(R.id.base_back_title_tvsave).performClick();
         back(c, add, a);
         waitUntil(() -> find(row(c, "看样"), "赵辅助") != null);
+        tap(c, "记录历史");
+        PfCaseHistoryActivity h = launchStarted(c, PfCaseHistoryActivity.class);
+        waitFor(h, "已安排看样。");
+        assertFalse(shows(h, "null"));
     }
 }
