@@ -6,9 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -23,10 +26,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MyAuxilliaryActivity;
 import cn.org.alroria.auction.MainActivity;
+import cn.org.alroria.auction.My.Activity.AgencyInformationActivity;
+import cn.org.alroria.auction.My.Activity.ArtificialCompleteActivity;
+import cn.org.alroria.auction.My.Activity.ArtificialPictureActivity;
+import cn.org.alroria.auction.My.Activity.EnterpriseCertificationActivity;
 import cn.org.alroria.auction.My.Activity.EnterpriseRgcallActivity;
 import cn.org.alroria.auction.My.Activity.EnterpriseRgemilActivity;
 import cn.org.alroria.auction.My.Activity.ForgotPwdActivity;
 import cn.org.alroria.auction.My.Activity.ForgotPwdCodeActivity;
+import cn.org.alroria.auction.My.Activity.InformationActivity;
 import cn.org.alroria.auction.My.Activity.LoginActivity;
 import cn.org.alroria.auction.My.Activity.NewsPwdActivity;
 import cn.org.alroria.auction.My.Activity.RegisteriPhoneActivity;
@@ -40,7 +48,7 @@ import cn.org.alroria.auction.widget.MyDialog;
 import cn.org.alroria.auction.wxapi.WXEntryActivity;
 import platform.Platform;
 
-/** J48-J52: log in, register (person, organisation), WeChat's answer and binding after it, recover a password. */
+/** J48-J54: log in, register (person, organisation) and verify the new account, WeChat's answer and binding after it, recover a password. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountLoginTest extends PlatformTest {
 
@@ -84,7 +92,7 @@ public class MyAccountLoginTest extends PlatformTest {
     }
 
     @Test
-    public void personRegistersByPhoneAndIsLoggedIn() {
+    public void personRegistersByPhoneAndHasTheRealNameReviewed() throws Exception {
         RegisteriPhoneActivity a = launch(RegisteriPhoneActivity.class, new Intent());
         type(a, R.id.register_et_iphone, "13800000009");
         a.findViewById(R.id.register_iphone_bnt_hq).performClick();
@@ -106,6 +114,23 @@ public class MyAccountLoginTest extends PlatformTest {
         assertTrue(SpManager.getIsLogin());
         assertEquals("newbidder9", SpManager.getUserName());
         assertEquals(0, SpManager.getUserType());
+
+        InformationActivity info = launch(InformationActivity.class, new Intent());
+        waitUntil(() -> info.findViewById(R.id.information_novalidation_bntrg).isShown());
+        info.findViewById(R.id.information_novalidation_bntrg).performClick();
+        ArtificialPictureActivity v = launchStarted(info, ArtificialPictureActivity.class);
+        waitUntil(() -> v.findViewById(R.id.artificial_pi_etname).isFocusable());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        for (int slot : new int[]{R.id.artificial_pi_ivzm, R.id.artificial_pi_ivbm, R.id.artificial_pi_ivsc}) pickPhoto(v, slot);
+        type(v, R.id.artificial_pi_etname, "李四");
+        type(v, R.id.artificial_pi_etid, "110101199003071235");
+        v.findViewById(R.id.artificial_pi_tvgo).performClick();
+        assertEquals("gr", started(v, ArtificialCompleteActivity.class).getStringExtra("type"));
+
+        InformationActivity after = launch(InformationActivity.class, new Intent());
+        waitUntil(() -> after.findViewById(R.id.information_yes_layout).isShown()
+                && "李四".contentEquals(((TextView) after.findViewById(R.id.information_yestvname)).getText()));
+        assertEquals("110101199003071235", ((TextView) after.findViewById(R.id.information_yes_tvnum)).getText().toString());
     }
 
     @Test
@@ -129,13 +154,17 @@ public class MyAccountLoginTest extends PlatformTest {
     }
 
     @Test
-    public void organisationRegistersByMailThenPhone() {
+    public void organisationRegistersByMailThenPhoneAndIsCertified() throws Exception {
         EnterpriseRgemilActivity a = launch(EnterpriseRgemilActivity.class, new Intent());
         type(a, R.id.qy_register_et_emill, "neworg@example.com");
         a.findViewById(R.id.qy_register_email_bnt_hq).performClick();
-        waitUntil(() -> Platform.sentCode("neworg@example.com") != null);
-        type(a, R.id.qy_register_et_emailyz, Platform.sentCode("neworg@example.com"));
+        waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        type(a, R.id.qy_register_et_emailyz, "000000".equals(Platform.sentCode("neworg@example.com")) ? "111111" : "000000");
         a.findViewById(R.id.qy_caapatcooperation_ck_yes).performClick();
+        a.findViewById(R.id.qy_register_iphone_bnt_next).performClick();
+        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(a).getNextStartedActivity());
+        type(a, R.id.qy_register_et_emailyz, Platform.sentCode("neworg@example.com"));
         a.findViewById(R.id.qy_register_iphone_bnt_next).performClick();
         Intent call = started(a);
         assertEquals("neworg@example.com", call.getStringExtra("emil"));
@@ -154,6 +183,27 @@ public class MyAccountLoginTest extends PlatformTest {
         assertEquals("qy", main.getStringExtra("usertype"));
         assertEquals("neworg01", SpManager.getUserName());
         assertEquals(1, SpManager.getUserType());
+
+        AgencyInformationActivity info = launch(AgencyInformationActivity.class, new Intent());
+        waitUntil(() -> info.findViewById(R.id.agencyinfor_bntrz).isShown());
+        info.findViewById(R.id.agencyinfor_bntrz).performClick();
+        EnterpriseCertificationActivity c = launchStarted(info, EnterpriseCertificationActivity.class);
+        waitUntil(() -> c.findViewById(R.id.enterprise_pi_etorgnum).isFocusable());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        for (int slot : new int[]{R.id.enterprise_pi_ivorgzm, R.id.enterprise_pi_ivzm, R.id.enterprise_pi_ivbm}) pickPhoto(c, slot);
+        type(c, R.id.enterprise_pi_etorgname, "示例二号科技有限公司");
+        type(c, R.id.enterprise_pi_etorgnum, "91110101000000001X");
+        type(c, R.id.enterprise_pi_etfrname, "周七");
+        type(c, R.id.enterprise_pi_etfrnum, "110101198002021235");
+        c.findViewById(R.id.rl_id_validity_type).performClick();
+        tapInDialog("长期");
+        c.findViewById(R.id.enterprise_pi_tvnext).performClick();
+        assertEquals("jg", started(c, ArtificialCompleteActivity.class).getStringExtra("type"));
+
+        AgencyInformationActivity after = launch(AgencyInformationActivity.class, new Intent());
+        waitUntil(() -> after.findViewById(R.id.agencyinfor_yes).isShown()
+                && "示例二号科技有限公司".contentEquals(((TextView) after.findViewById(R.id.agencyinfor_tvcompanyname)).getText()));
+        assertEquals("91110101000000001X", ((TextView) after.findViewById(R.id.agencyinfor_tvidnum)).getText().toString());
     }
 
     @Test
@@ -192,6 +242,10 @@ public class MyAccountLoginTest extends PlatformTest {
         solveSlideCaptcha();
         tapInDialog("手机验证");
         ForgotPwdCodeActivity b = launchStarted(a, ForgotPwdCodeActivity.class);
+        type(b, R.id.forgotpwdcode_etyzm, "000000".equals(Platform.sentCode("13800000002")) ? "111111" : "000000");
+        b.findViewById(R.id.forgotpwdcode_bntnext).performClick();
+        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(b).getNextStartedActivity());
         type(b, R.id.forgotpwdcode_etyzm, Platform.sentCode("13800000002"));
         b.findViewById(R.id.forgotpwdcode_bntnext).performClick();
         NewsPwdActivity c = launchStarted(b, NewsPwdActivity.class);
@@ -202,6 +256,12 @@ public class MyAccountLoginTest extends PlatformTest {
 
         logIn("corp01", "Corp@4567");
         assertEquals("corp01", SpManager.getUserName());
+    }
+
+    /** The user takes a photo from the album for a slot. */
+    private static void pickPhoto(Activity a, int slot) throws Exception {
+        a.findViewById(slot).performClick();
+        pickPhoto(a, () -> tapInDialog("相册"));
     }
 
     /** The user slides the captcha: its page hands a passed result to the dialog's bridge. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -22,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -32,10 +30,6 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Home.Activity.CashRegisterActivity;
 import cn.org.alroria.auction.Home.Activity.UnderlyingDetailsActivity;
 import cn.org.alroria.auction.MainActivity;
-import cn.org.alroria.auction.My.Activity.AgencyInformationActivity;
-import cn.org.alroria.auction.My.Activity.ArtificialCompleteActivity;
-import cn.org.alroria.auction.My.Activity.ArtificialPictureActivity;
-import cn.org.alroria.auction.My.Activity.EnterpriseCertificationActivity;
 import cn.org.alroria.auction.My.Activity.FinalPaymentListActivity;
 import cn.org.alroria.auction.My.Activity.InformationActivity;
 import cn.org.alroria.auction.My.Activity.MailActivity;
@@ -49,7 +43,7 @@ import cn.org.alroria.auction.PlatformTest;
 import cn.org.alroria.auction.R;
 import platform.Platform;
 
-/** J47, J53-J61: my page and the screens it leads to, logged in as the seeded bidder. */
+/** J47, J55-J61: my page and the screens it leads to, logged in as the seeded bidder. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountPageTest extends PlatformTest {
 
@@ -91,48 +85,6 @@ public class MyAccountPageTest extends PlatformTest {
 
         InformationActivity c = launch(InformationActivity.class, new Intent());
         waitUntil(() -> "bidder03new".contentEquals(((TextView) c.findViewById(R.id.information_base_tvname)).getText()));
-    }
-
-    @Test
-    public void realNameIsSubmittedForManualReview() throws Exception {
-        logIn("13800000004", "Bidder@123");
-        InformationActivity info = launch(InformationActivity.class, new Intent());
-        waitUntil(() -> info.findViewById(R.id.information_novalidation_bntrg).isShown());
-        info.findViewById(R.id.information_novalidation_bntrg).performClick();
-        ArtificialPictureActivity a = launchStarted(info, ArtificialPictureActivity.class);
-        waitUntil(() -> a.findViewById(R.id.artificial_pi_etname).isFocusable());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        for (int slot : new int[]{R.id.artificial_pi_ivzm, R.id.artificial_pi_ivbm, R.id.artificial_pi_ivsc}) pickPhoto(a, slot);
-        type(a, R.id.artificial_pi_etname, "李四");
-        type(a, R.id.artificial_pi_etid, "110101199003071235");
-        a.findViewById(R.id.artificial_pi_tvgo).performClick();
-        Intent done = started(a, ArtificialCompleteActivity.class);
-        assertEquals("gr", done.getStringExtra("type"));
-
-        InformationActivity after = launch(InformationActivity.class, new Intent());
-        waitUntil(() -> after.findViewById(R.id.information_yes_layout).isShown()
-                && "李四".contentEquals(((TextView) after.findViewById(R.id.information_yestvname)).getText()));
-    }
-
-    @Test
-    public void organisationIsSubmittedForCertification() throws Exception {
-        logIn("corp02", "Corp@123");
-        EnterpriseCertificationActivity a = launch(EnterpriseCertificationActivity.class, new Intent());
-        waitUntil(() -> a.findViewById(R.id.enterprise_pi_etorgnum).isFocusable());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        for (int slot : new int[]{R.id.enterprise_pi_ivorgzm, R.id.enterprise_pi_ivzm, R.id.enterprise_pi_ivbm}) pickPhoto(a, slot);
-        type(a, R.id.enterprise_pi_etorgname, "示例二号科技有限公司");
-        type(a, R.id.enterprise_pi_etorgnum, "91110101000000001X");
-        type(a, R.id.enterprise_pi_etfrname, "周七");
-        type(a, R.id.enterprise_pi_etfrnum, "110101198002021235");
-        a.findViewById(R.id.rl_id_validity_type).performClick();
-        tapInDialog("长期");
-        a.findViewById(R.id.enterprise_pi_tvnext).performClick();
-        assertEquals("jg", started(a, ArtificialCompleteActivity.class).getStringExtra("type"));
-
-        AgencyInformationActivity info = launch(AgencyInformationActivity.class, new Intent());
-        waitUntil(() -> info.findViewById(R.id.agencyinfor_yes).isShown()
-                && "示例二号科技有限公司".contentEquals(((TextView) info.findViewById(R.id.agencyinfor_tvcompanyname)).getText()));
     }
 
     @Test
@@ -214,12 +166,6 @@ public class MyAccountPageTest extends PlatformTest {
         ViewPager vp = a.findViewById(R.id.mycompete_viewpager);
         vp.computeScroll();
         vp.computeScroll();
-    }
-
-    /** The user takes a photo from the album for a slot. */
-    private static void pickPhoto(Activity a, int slot) throws Exception {
-        a.findViewById(slot).performClick();
-        pickPhoto(a, () -> tapInDialog("相册"));
     }
 
     private static boolean has(View root, String text) {

@@ -23,6 +23,7 @@ import cn.org.alroria.auction.My.Activity.ChangeNewPwdActivity;
 import cn.org.alroria.auction.My.Activity.ChangePwdActivity;
 import cn.org.alroria.auction.My.Activity.JmrUpEmailActivity;
 import cn.org.alroria.auction.My.Activity.ManualAppealActivity;
+import cn.org.alroria.auction.My.Activity.ModifyUserNameActivity;
 import cn.org.alroria.auction.My.Activity.UpCallActivity;
 import cn.org.alroria.auction.My.Activity.UpCallTwoActivity;
 import cn.org.alroria.auction.PlatformTest;
@@ -68,6 +69,22 @@ public class MySettingsSecurityTest extends PlatformTest {
         n.findViewById(R.id.changenewpwd_bnt_yes).performClick();
         dialog("恭喜您！修改成功");
         logIn("bidder02", "NewPass@456");
+    }
+
+    @Test
+    public void userNameIsChangedOnceAYear() {
+        waitFor(security, "(一年仅可修改一次)");
+        security.findViewById(R.id.rl_user_name).performClick();
+        ModifyUserNameActivity m = launchStarted(security, ModifyUserNameActivity.class);
+        type(m, R.id.et_name, "zhaoliu_2");
+        type(m, R.id.upcall_etmailivyzm, "1234");
+        type(m, R.id.upcall_etcallyzm, code(m, R.id.upcall_btnhq, "13800000003"));
+        m.findViewById(R.id.tv_commit).performClick();
+        waitFor(m, m::isFinishing);
+        AccountSecurityActivity again = launch(AccountSecurityActivity.class, new Intent());
+        waitFor(again, "zhaoliu_2");
+        assertTrue(waitFor(again, "允许再次修改").getText().toString().matches("\\(\\d{4}-\\d\\d-\\d\\d.*"));
+        logIn("zhaoliu_2", "Bidder@456");
     }
 
     @Test
