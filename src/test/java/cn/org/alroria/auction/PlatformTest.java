@@ -78,6 +78,15 @@ public abstract class PlatformTest {
         }
     }
 
+    /** Lets a second tap on a view pass: the app drops taps within a second of the last (AntiShakeUtils, Utils.isInvalidClick). */
+    public static void pause() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Starts a screen through its whole creation, as the system does. */
     public static <T extends Activity> T launch(Class<T> screen, Intent intent) {
         ActivityController<T> c = Robolectric.buildActivity(screen, intent);

@@ -119,10 +119,10 @@ public class DateUtil {
     }
 
     /**
-     * Zero-based, as Calendar.MONTH.
+     * One-based, 1 for January.
      */
     public static int getMonth(long millis) {
-        return calendar(millis).get(Calendar.MONTH);
+        return calendar(millis).get(Calendar.MONTH) + 1;
     }
 
     public static int getDay(long millis) {
@@ -134,7 +134,7 @@ public class DateUtil {
      * its months.
      */
     public static String getYearMonth(long millis) {
-        return "" + getYear(millis) + (getMonth(millis) + 1);
+        return "" + getYear(millis) + getMonth(millis);
     }
 
     public static String getYearStr(String millis) {

@@ -63,9 +63,9 @@ public class PfLotJobsTest extends PfStaffTest {
         tap(home, "标的管理");
         PfUnderlyManagerActivity m = launchStarted(home, PfUnderlyManagerActivity.class);
         waitFor(m, "法院辅助拍卖：土地（调查完成）");
-        m.findViewById(R.id.pf_del_tv).performClick();
+        tap(m, "删除");
         row(m, "法院辅助拍卖：土地（调查完成）").findViewById(R.id.pfunderlyinglist_item_ivselect).performClick();
-        m.findViewById(R.id.pf_del_tv).performClick();
+        tap(m, "确定");
         tapInDialog("确定");
         waitUntil(() -> find(m.getWindow().getDecorView(), "土地") == null);
         waitFor(m, "法院辅助拍卖：商铺（调查中）");

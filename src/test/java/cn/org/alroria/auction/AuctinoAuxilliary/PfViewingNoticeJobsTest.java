@@ -27,6 +27,7 @@ import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfCaseHistoryActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfKyManageActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfKyManagerDeActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfKyUnderlyDeActivity;
+import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfNoticeDeActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfNoticeListActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfRelevanceBdActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfUnderlyDetailsActivity;
@@ -95,6 +96,7 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
         Intent chat = started(list);
         MessageDeActivity m = launch(MessageDeActivity.class, chat);
         waitFor(m, "请问什么时候可以看样？");
+        assertFalse(shows(m, "暂无数据"));
         waitUntil(() -> MessageListActivity.getInstance().isConnected());
         type(m, R.id.message_de_etmsg, "周六上午也可以看样。");
         m.findViewById(R.id.message_de_ivgo).performClick();
@@ -113,7 +115,7 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
         tap(home, "公告管理");
         PfNoticeListActivity list = launchStarted(home, PfNoticeListActivity.class);
         waitFor(list, "辅助拍卖公告：住宅");
-        list.findViewById(R.id.pf_noticelist_tvadd).performClick();
+        tap(list, "+ 新增");
         Intent add = started(list);
         PfAddNoticeActivity a = launch(PfAddNoticeActivity.class, add);
         type(a, R.id.pf_addnotice_ettitle, "辅助拍卖公告：土地");
@@ -134,6 +136,32 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
         a.findViewById(R.id.pf_addnotice_tvyes).performClick();
         back(list, add, a);
         waitUntil(() -> find(row(list, "辅助拍卖公告：土地"), "已发布") != null);
+        waitFor(list, "土地拍卖公告正文。");
+
+        tapRow(list, "辅助拍卖公告：住宅");
+        Intent open = started(list);
+        PfNoticeDeActivity de = launch(PfNoticeDeActivity.class, open);
+        tap(de, "撤回发布");
+        waitFor(de, "修改");
+        assertFalse(shows(de, "公告被驳回"));
+        de.findViewById(R.id.base_back_title_ivback).performClick();
+        back(list, open, de);
+        waitUntil(() -> find(row(list, "辅助拍卖公告：住宅"), "未发布") != null);
+
+        tap(list, "+ 新增");
+        Intent draft = started(list);
+        PfAddNoticeActivity d = launch(PfAddNoticeActivity.class, draft);
+        type(d, R.id.pf_addnotice_ettitle, "辅助拍卖公告：草稿");
+        type(d, R.id.pf_addnotice_etah, "(2024)京0101执201号");
+        pause();
+        d.findViewById(R.id.pf_addnotice_tvzc).performClick();
+        back(list, draft, d);
+        tap(list, "删除");
+        row(list, "辅助拍卖公告：草稿").findViewById(R.id.pf_notice_fg_item_ivselect).performClick();
+        tap(list, "确定");
+        tapInDialog("确定");
+        waitUntil(() -> find(list.getWindow().getDecorView(), "草稿") == null);
+        waitFor(list, "辅助拍卖公告：土地");
     }
 
     @Test

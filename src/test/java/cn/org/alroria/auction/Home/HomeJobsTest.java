@@ -102,15 +102,6 @@ public class HomeJobsTest extends PlatformTest {
         return null;
     }
 
-    /** Lets a second tap on a view pass: the app drops taps within a second of the last (AntiShakeUtils). */
-    static void pause() {
-        try {
-            Thread.sleep(1100);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     @Test
     public void homePageShowsTheSeededAuctionsAndLotsAndTakesNotInterested() { // J2
         MainActivity main = launch(MainActivity.class, new Intent());
@@ -142,6 +133,10 @@ public class HomeJobsTest extends PlatformTest {
             Intent download = shadowOf(main.getApplication()).getNextStartedService();
             assertEquals(UpdateService.class.getName(), download.getComponent().getClassName());
             assertEquals(Platform.get().baseUrl() + "/files/seed-app.apk", download.getStringExtra("FileSrc"));
+            Robolectric.buildService(UpdateService.class, download).create().startCommand(0, 1);
+            Intent install = started(main);
+            assertEquals("application/vnd.android.package-archive", install.getType());
+            assertEquals("content", install.getData().getScheme());
         } finally {
             ApiS.Version = version;
         }

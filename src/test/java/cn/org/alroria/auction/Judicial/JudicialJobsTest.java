@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.Calendar;
 
 import cn.org.alroria.auction.Home.Activity.JudicialNoticeDeActivity;
 import cn.org.alroria.auction.Home.Activity.JudicialSearchActivity;
@@ -87,7 +90,10 @@ public class JudicialJobsTest extends PlatformTest {
     @Test
     public void courtNoticesListOpensANotice() { // J25
         CourtNoticeActivity a = launch(CourtNoticeActivity.class, new Intent());
-        waitFor(a, "北京市东城区人民法院拍卖公告");
+        Calendar published = Calendar.getInstance();
+        published.add(Calendar.DAY_OF_MONTH, -7); // as the seed publishes it
+        TextView month = row(waitFor(a, "北京市东城区人民法院拍卖公告")).findViewById(R.id.tv_month);
+        assertEquals(String.valueOf(published.get(Calendar.MONTH) + 1), month.getText().toString());
         tapRow(a, "北京市东城区人民法院拍卖公告");
         assertEquals("302", started(a, JudicialNoticeDeActivity.class).getStringExtra("id"));
     }

@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
+import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Home.Activity.UnderlyingDetailsActivity;
 import cn.org.alroria.auction.My.Activity.AuctionRegisterActivity;
 import cn.org.alroria.auction.My.Activity.BasicMsgActivity;
@@ -97,6 +98,7 @@ public class MySettingsTest extends PlatformTest {
     @Test
     public void logOutFromSettings() {
         SetActivity set = launch(SetActivity.class, new Intent());
+        assertTrue(shows(set, "V" + ApiS.Version));
         set.findViewById(R.id.set_btnlogout).performClick();
         dialog(R.id.redts_dialog_btnyes).performClick();
         waitFor(set, set::isFinishing);

@@ -7,6 +7,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import cn.org.alroria.auction.Base.BaseActivity;
 import cn.org.alroria.auction.Base.BasePresenter;
 import cn.org.alroria.auction.Base.BaseView;
@@ -58,8 +61,15 @@ public class EditTextWebActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 String html = "".equals(et_content.getText().toString().trim()) ? "" : Html.toHtml(et_content.getText());
+                // Html.toHtml writes each non-ASCII character as a numeric entity: write them back as text.
+                Matcher m = Pattern.compile("&#(\\d+);").matcher(html);
+                StringBuffer sb = new StringBuffer();
+                while (m.find()) {
+                    m.appendReplacement(sb, new String(Character.toChars(Integer.parseInt(m.group(1)))));
+                }
+                m.appendTail(sb);
                 String key = "notice".equals(type) ? "noticemsg" : "js".equals(type) ? "bdjs" : "xz".equals(type) ? "jpxz" : "zyts";
-                setResult(RESULT_OK, new Intent().putExtra(key, html));
+                setResult(RESULT_OK, new Intent().putExtra(key, sb.toString()));
                 finish();
             }
         });

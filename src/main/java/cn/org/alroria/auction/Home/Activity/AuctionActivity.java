@@ -320,14 +320,13 @@ public class AuctionActivity extends BaseActivity<CalendarContract.View, Calenda
     public void GetCalendarSuccess(List<List<CalendarBean>> list) {
         if (list != null) {
             if (list.size() > 0) {
-                // The lower bound is the first day of the first group. Month is stored with +1
-                // here, while maxMonth comes from the first entry of the last group and maxDay
-                // from the last entry of that group. Each group must be non-empty, or get(0)
-                // throws.
+                // The lower bound is the first day of the first group, while maxMonth comes from
+                // the first entry of the last group and maxDay from the last entry of that group.
+                // Each group must be non-empty, or get(0) throws.
                 minYear = DateUtil.getYear(list.get(0).get(0).getDay());
-                minMonth = DateUtil.getMonth(list.get(0).get(0).getDay()) + 1;
+                minMonth = DateUtil.getMonth(list.get(0).get(0).getDay());
                 minDay = DateUtil.getDay(list.get(0).get(0).getDay());
-                maxMonth = DateUtil.getMonth(list.get(list.size() - 1).get(0).getDay()) + 1;
+                maxMonth = DateUtil.getMonth(list.get(list.size() - 1).get(0).getDay());
                 maxYear = DateUtil.getYear(list.get(list.size() - 1).get(0).getDay());
                 maxDay = DateUtil.getDay(list.get(list.size() - 1).get(list.get(list.size() - 1).size() - 1).getDay());
             }
