@@ -2,6 +2,8 @@ package cn.org.alroria.auction.ggzy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
@@ -32,6 +34,7 @@ public class GgzyJobsTest extends PlatformTest {
         WebGgzyActivity w = launch(WebGgzyActivity.class, new Intent(RuntimeEnvironment.getApplication(), WebGgzyActivity.class)
                 .putExtra("url", ApiS.baseUrl + "/toapp-web/publicResources?timestamp=1"));
         WebView web = w.findViewById(R.id.webview);
+        assertTrue(platform("GET", shadowOf(web).getLastLoadedUrl().substring(ApiS.baseUrl.length()), null).contains("<title>公共资源</title>"));
         callPageBridge(web, "publicResourcesJsToAndroid_more", "ggzy-1");
         GgzyUnderlyListActivity lots = launchStarted(w, GgzyUnderlyListActivity.class);
         waitFor(lots, "公共资源：车位使用权");

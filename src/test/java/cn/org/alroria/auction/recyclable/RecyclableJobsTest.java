@@ -39,6 +39,7 @@ public class RecyclableJobsTest extends PlatformTest {
         WebRecyclableActivity w = launchStarted(main, WebRecyclableActivity.class);
         WebView web = w.findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith(ApiS.baseUrl + "/toapp-web/recycleStock"));
+        assertTrue(platform("GET", shadowOf(web).getLastLoadedUrl().substring(ApiS.baseUrl.length()), null).contains("<title>再生资源</title>"));
 
         callPageBridge(web, "recyclableJsToAndroid_lot", "{\"lotId\":\"1004\",\"module\":\"2\"}");
         assertEquals(1004, started(w, JudicialUnderlyDeActivity.class).getIntExtra("id", 0));
