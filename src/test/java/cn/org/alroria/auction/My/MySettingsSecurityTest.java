@@ -1,5 +1,6 @@
 package cn.org.alroria.auction.My;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.org.alroria.auction.MainActivity;
 import cn.org.alroria.auction.My.Activity.AccountSecurityActivity;
+import cn.org.alroria.auction.My.Activity.CallAppealActivity;
 import cn.org.alroria.auction.My.Activity.CancelAccountActivity;
 import cn.org.alroria.auction.My.Activity.CancelAccountEndActivity;
 import cn.org.alroria.auction.My.Activity.CancelAccountIphoneActivity;
@@ -26,12 +28,13 @@ import cn.org.alroria.auction.My.Activity.ManualAppealActivity;
 import cn.org.alroria.auction.My.Activity.ModifyUserNameActivity;
 import cn.org.alroria.auction.My.Activity.UpCallActivity;
 import cn.org.alroria.auction.My.Activity.UpCallTwoActivity;
+import cn.org.alroria.auction.My.Activity.UpcallAppealActivity;
 import cn.org.alroria.auction.PlatformTest;
 import cn.org.alroria.auction.R;
 
 import platform.Platform;
 
-/** J70-J73: password, bound phone and mail, closing the account. Each test changes the account: it starts on a fresh platform. */
+/** J70-J73: password and user name, bound phone (and the appeal when the old one is lost) and mail, closing the account. Each test changes the account: it starts on a fresh platform. */
 @RunWith(RobolectricTestRunner.class)
 public class MySettingsSecurityTest extends PlatformTest {
 
@@ -107,6 +110,24 @@ public class MySettingsSecurityTest extends PlatformTest {
         two.findViewById(R.id.upcall2_tvnext).performClick();
         dialog("恭喜您！修改成功");
         assertTrue(platform("GET", "/base-user/my/security/info", null).contains("13900000009"));
+    }
+
+    @Test
+    public void phoneAppealGoesOnOnlyWithTheRightCode() {
+        security.findViewById(R.id.rl_phone).performClick();
+        UpCallActivity one = launchStarted(security, UpCallActivity.class);
+        one.findViewById(R.id.upcall_tvrg).performClick();
+        CallAppealActivity a = launchStarted(one, CallAppealActivity.class);
+        type(a, R.id.callappeal_etcall, "13900000008");
+        type(a, R.id.callappeal_etmailivyzm, "1234");
+        String right = code(a, R.id.callappeal_btnhq, "13900000008");
+        type(a, R.id.callappeal_etcallyzm, right.equals("000000") ? "111111" : "000000");
+        a.findViewById(R.id.callappeal_tvnext).performClick();
+        waitFor(a, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(a).getNextStartedActivity());
+        type(a, R.id.callappeal_etcallyzm, right);
+        a.findViewById(R.id.callappeal_tvnext).performClick();
+        assertEquals("13900000008", started(a, UpcallAppealActivity.class).getStringExtra("newcall"));
     }
 
     @Test
