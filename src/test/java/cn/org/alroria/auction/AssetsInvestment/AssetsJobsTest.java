@@ -110,6 +110,8 @@ public class AssetsJobsTest extends PlatformTest {
         AssetsInvestmentDetailsActivity detail = launchStarted(list, AssetsInvestmentDetailsActivity.class);
         waitFor(detail, () -> shows(detail, "我有意向"));
         assertTrue(shows(detail, "写字楼整层招商") && shows(detail, "示例资产管理公司"));
+        assertTrue(shows(detail, "抵押担保") && shows(detail, "(2023)京0101民初100号"));
+        assertFalse(shows(detail, "null"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package cn.org.alroria.auction.AuctinoAuxilliary;
 
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -34,10 +35,13 @@ public class PfLotJobsTest extends PfStaffTest {
         Intent edit = started(de);
         PfAddUnderlyActivity a = launch(PfAddUnderlyActivity.class, edit);
         waitFor(a, "北京市东城区人民法院");
+        assertTrue(shows(a, "房产-住宅"));
         type(a, R.id.pf_addunderly_msg_tvname, "法院辅助拍卖：商铺（已修缮）");
         a.findViewById(R.id.pf_addunderly_tvyes).performClick();
         back(de, edit, a);
         waitFor(de, "法院辅助拍卖：商铺（已修缮）");
+        tap(de, "修改标的");
+        waitFor(launch(PfAddUnderlyActivity.class, started(de)), "房产-住宅");
     }
 
     @Test

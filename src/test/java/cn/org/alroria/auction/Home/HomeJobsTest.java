@@ -260,6 +260,7 @@ public class HomeJobsTest extends PlatformTest {
         AuctionHallActivity a = launch(AuctionHallActivity.class, new Intent().putExtra("id", 503));
         waitFor(a, "公共资源：车位使用权");
         assertTrue(shows(a, "公共资源交易专场"));
+        assertTrue(shows(a, "联系电话：010-80000004"));
         assertFalse(shows(a, "北京市东城区住宅一套"));
         a.findViewById(R.id.iv_right_left).performClick();
         waitUntil(() -> platform("POST", "/paimai-search/user/attention/meet/list", "{}").contains("公共资源交易专场"));

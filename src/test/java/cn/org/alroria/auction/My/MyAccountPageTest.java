@@ -138,6 +138,7 @@ public class MyAccountPageTest extends PlatformTest {
         MyApplyActivity a = launch(MyApplyActivity.class, new Intent());
         View root = a.getWindow().getDecorView();
         waitUntil(() -> has(root, "法院辅助拍卖：住宅（看样中）"));
+        assertTrue(has(root, "看样地点：北京市东城区示例路1号"));
         findOnScreen(root, "取消预约").performClick();
         tapInDialog("确定");
         waitUntil(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -1,5 +1,6 @@
 package cn.org.alroria.auction.Vehicles;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import cn.org.alroria.auction.Home.Activity.UnderlyingDetailsActivity;
 import cn.org.alroria.auction.PlatformTest;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Vehicles.activity.VerhickesActivity;
@@ -27,6 +29,9 @@ public class VehiclesJobsTest extends PlatformTest {
         VerhickesActivity v = launch(VerhickesActivity.class, new Intent(RuntimeEnvironment.getApplication(), VerhickesActivity.class));
         View categories = v.findViewById(R.id.category_recyclerView);
         waitFor(v, () -> shows(v, "2019款轿车一辆") && shows(categories, "轿车"));
+        assertFalse(shows(v, "元/元"));
+        tapRow(v, "2019款轿车一辆");
+        assertEquals(1009, started(v, UnderlyingDetailsActivity.class).getIntExtra("id", 0));
         v.findViewById(R.id.ll_auction).performClick();
         waitFor(v, "北京示例2024第一场拍卖会");
         v.findViewById(R.id.ll_notice).performClick();
