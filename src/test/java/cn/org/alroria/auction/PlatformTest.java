@@ -125,6 +125,11 @@ public abstract class PlatformTest {
         return find(a.getWindow().getDecorView(), text);
     }
 
+    /** Whether the screen prints a field as "null" or a time as raw milliseconds. */
+    public static boolean showsNullOrMillis(Activity a) {
+        return shownTexts(a.getWindow().getDecorView()).stream().anyMatch(t -> t.contains("null") || t.matches("(?s).*\\d{13}.*"));
+    }
+
     public static boolean shows(View root, String text) {
         return find(root, text) != null;
     }

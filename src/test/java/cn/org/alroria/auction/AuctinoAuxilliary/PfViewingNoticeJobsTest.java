@@ -187,6 +187,6 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
         tap(c, "记录历史");
         PfCaseHistoryActivity h = launchStarted(c, PfCaseHistoryActivity.class);
         waitFor(h, "已安排看样。");
-        assertFalse(shows(h, "null"));
+        assertFalse(showsNullOrMillis(h));
     }
 }

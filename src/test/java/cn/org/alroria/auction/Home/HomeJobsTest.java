@@ -229,9 +229,11 @@ public class HomeJobsTest extends PlatformTest {
         SwNoticeDeActivity sw = launch(SwNoticeDeActivity.class, new Intent().putExtra("id", "303").putExtra("type", ""));
         waitFor(sw, "发布媒体：示例日报");
         assertTrue(shows(sw, "媒体公告：债权转让公告"));
+        assertFalse(showsNullOrMillis(sw));
         JudicialNoticeDeActivity sf = launch(JudicialNoticeDeActivity.class, new Intent().putExtra("id", "302"));
         waitFor(sf, "北京市东城区房产（一拍）");
         assertTrue(shows(sf, "北京市东城区人民法院拍卖公告"));
+        assertFalse(showsNullOrMillis(sf));
         tapRow(sf, "北京市东城区房产（一拍）");
         assertEquals(1004, started(sf, JudicialUnderlyDeActivity.class).getIntExtra("id", 0));
         NoticeDetailsActivity wt = launch(NoticeDetailsActivity.class, new Intent().putExtra("id", "308"));
@@ -251,6 +253,7 @@ public class HomeJobsTest extends PlatformTest {
         CjNoticeDetailActivity d = launchStarted(a, CjNoticeDetailActivity.class);
         waitFor(d, "二手办公设备一批");
         assertTrue(shows(d, "北京示例拍卖有限公司"));
+        assertFalse(showsNullOrMillis(d));
         tapRow(d, "二手办公设备一批");
         assertEquals(1003, started(d, UnderlyingDetailsActivity.class).getIntExtra("id", 0));
     }
@@ -378,13 +381,13 @@ public class HomeJobsTest extends PlatformTest {
         waitFor(g, "保证金保险额度");
         ((TabLayout) g.findViewById(R.id.tablayout)).getTabAt(1).view.performClick();
         waitFor(g, "2019款轿车一辆");
-        assertFalse(shows(g, "null"));
+        assertFalse(showsNullOrMillis(g));
         tapRow(g, "2019款轿车一辆");
         InsuranceDeActivity d = launchStarted(g, InsuranceDeActivity.class);
         waitUntil(() -> d.findViewById(R.id.insurancede_tvqxbd).isShown());
         waitFor(d, "示例科技有限公司");
         assertTrue(shows(d, "TB5702"));
-        assertFalse(shows(d, "null"));
+        assertFalse(showsNullOrMillis(d));
         d.findViewById(R.id.insurancede_tvqxbd).performClick();
         dialog(R.id.twots_dialog_btnyes).performClick();
         waitFor(d, "保单已取消");

@@ -125,6 +125,7 @@ public class MyAccountPageTest extends PlatformTest {
         MyAttentionActivity a = launch(MyAttentionActivity.class, new Intent());
         View root = a.getWindow().getDecorView();
         waitUntil(() -> has(root, "北京市东城区住宅一套"));
+        assertFalse(showsNullOrMillis(a));
         row(a, R.id.interest_fg_rcv, "北京市东城区住宅一套").findViewById(R.id.iv_lot_attention).performClick();
         waitUntil(() -> "取关成功".equals(ShadowToast.getTextOfLatestToast()));
 
@@ -138,7 +139,7 @@ public class MyAccountPageTest extends PlatformTest {
         MyApplyActivity a = launch(MyApplyActivity.class, new Intent());
         View root = a.getWindow().getDecorView();
         waitUntil(() -> has(root, "法院辅助拍卖：住宅（看样中）"));
-        assertTrue(has(root, "看样地点：北京市东城区示例路1号"));
+        assertTrue(has(root, "看样地点：北京市东城区示例路1号") && !showsNullOrMillis(a));
         findOnScreen(root, "取消预约").performClick();
         tapInDialog("确定");
         waitUntil(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));

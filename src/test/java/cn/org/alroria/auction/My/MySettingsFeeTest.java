@@ -68,6 +68,7 @@ public class MySettingsFeeTest extends PlatformTest {
         waitFor(h, () -> hrv.getAdapter() != null && hrv.getAdapter().getItemCount() == 2);
         assertTrue(shows(row(hrv, 1, 0), "北京市东城区车位"));
         assertTrue(shows(row(hrv, 1, 0), "开票中"));
+        assertFalse(showsNullOrMillis(h));
     }
 
     @Test
@@ -79,7 +80,7 @@ public class MySettingsFeeTest extends PlatformTest {
         InvoiceDeActivity de = launchStarted(h, InvoiceDeActivity.class);
         waitFor(de, "个人普票");
         assertTrue(shows(de, "张三"));
-        assertFalse(shows(de, "发票备注"));
+        assertFalse(shows(de, "发票备注") || showsNullOrMillis(de));
         de.findViewById(R.id.invoicede_tvcf).performClick();
         dialog(R.id.emil_dialog_tvyes).performClick();
         waitFor(de, () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
