@@ -212,6 +212,7 @@ public class HomeJobsTest extends PlatformTest {
     public void noticeListsShowEachKindAndNarrowToTheSearch() { // J8
         NoticeActivity a = launch(NoticeActivity.class, new Intent().putExtra("type", 0));
         waitFor(a, "媒体公告：债权转让公告");
+        assertFalse(showsNullOrMillis(a));
         TabLayout tabs = a.findViewById(R.id.allnotice_tab);
         tabs.getTabAt(1).view.performClick();
         waitFor(a, "北京市东城区人民法院拍卖公告");
