@@ -110,6 +110,23 @@ public abstract class PlatformTest {
         }
     }
 
+    /** Whether the screen shows the first text above the second. */
+    public static boolean above(Activity a, String first, String second) {
+        List<String> shown = shownTexts(a.getWindow().getDecorView());
+        return shown.indexOf(first) >= 0 && shown.indexOf(first) < shown.indexOf(second);
+    }
+
+    /** Picks a province, a city and a district in the open region picker. */
+    public static void pickRegion(Activity a, String... names) {
+        int[] columns = {R.id.assets_droploca_rcvleft, R.id.assets_droploca_rcvmid, R.id.assets_droploca_rcvright};
+        for (int i = 0; i < names.length; i++) {
+            View column = a.findViewById(columns[i]);
+            String name = names[i];
+            waitFor(a, () -> shows(column, name));
+            tapRow(column, name);
+        }
+    }
+
     /** Waits until the condition holds; on a timeout tells what the screen shows and the last toast. */
     public static void waitFor(Activity a, BooleanSupplier condition) {
         try {

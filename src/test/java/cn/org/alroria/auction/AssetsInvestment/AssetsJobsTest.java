@@ -44,15 +44,18 @@ public class AssetsJobsTest extends PlatformTest {
         MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.findViewById(R.id.caa_shop_layout).performClick();
         waitFor(main, () -> shows(main, "资产招商：厂房使用权"));
+        AssetsAllFragment all = (AssetsAllFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AssetsAllFragment).findFirst().get();
+        View fin = all.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof AssetsFragment).findFirst().get().getView();
+        assertFalse(shows(fin, "资产招商：设备处置") || shows(fin, "北京市东城区住宅一套")); // a bankruptcy asset, an entrusted lot
         tapRow(main, "资产招商：厂房使用权");
         assertEquals(1007, started(main, AssetsZzUnderlyDeActivity.class).getIntExtra("id", 0));
         main.findViewById(R.id.iv_attract_investment).performClick();
         ReferralsInvestmentActivity invest = launchStarted(main, ReferralsInvestmentActivity.class);
         waitFor(invest, () -> shows(invest, "写字楼整层招商"));
         main.findViewById(R.id.tv_pc).performClick();
-        AssetsAllFragment all = (AssetsAllFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AssetsAllFragment).findFirst().get();
         View pc = all.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof PcAssetsFragment).findFirst().get().getView();
         waitFor(main, () -> shows(pc, "资产招商：设备处置"));
+        assertFalse(shows(pc, "资产招商：厂房使用权"));
         pc.findViewById(R.id.assets_fg_noticelist).performClick();
         assertEquals("pc", started(main, AssetsConsultActivity.class).getStringExtra("type"));
     }

@@ -1,21 +1,30 @@
 package cn.org.alroria.auction.AuctinoAuxilliary;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MyAuxilliaryActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfAddRemindActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfAddUnderlyActivity;
+import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfAddUnderlyTypeActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfAmendAuctionStypeActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfRemindListActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfUnderlyDetailsActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfUnderlyManagerActivity;
+import cn.org.alroria.auction.AuctinoAuxilliary.Fragment.PfFinishFragment;
 import cn.org.alroria.auction.R;
 
 /** J79-J82: a lot's data, auction status, the lot manager's multi-delete and the lot's reminders. */
@@ -36,6 +45,17 @@ public class PfLotJobsTest extends PfStaffTest {
         PfAddUnderlyActivity a = launch(PfAddUnderlyActivity.class, edit);
         waitFor(a, "北京市东城区人民法院");
         assertTrue(shows(a, "房产-住宅"));
+        a.findViewById(R.id.pf_addunderly_msg_tvtype).performClick();
+        Intent pickType = started(a, PfAddUnderlyTypeActivity.class);
+        PfAddUnderlyTypeActivity t = launch(PfAddUnderlyTypeActivity.class, pickType);
+        View one = t.findViewById(R.id.pf_addtype_rcvone), two = t.findViewById(R.id.pf_addtype_rcvtwo);
+        waitFor(t, () -> shows(one, "房产"));
+        assertEquals(Arrays.asList("房产"), shownTexts(one)); // the judicial types the court's lots carry, each once
+        tapRow(one, "房产");
+        waitFor(t, () -> shows(two, "住宅"));
+        assertFalse(shows(two, "轿车"));
+        tapRow(two, "住宅");
+        back(a, pickType, t);
         type(a, R.id.pf_addunderly_msg_tvname, "法院辅助拍卖：商铺（已修缮）");
         a.findViewById(R.id.pf_addunderly_tvyes).performClick();
         back(de, edit, a);
@@ -67,12 +87,17 @@ public class PfLotJobsTest extends PfStaffTest {
         tap(home, "标的管理");
         PfUnderlyManagerActivity m = launchStarted(home, PfUnderlyManagerActivity.class);
         waitFor(m, "法院辅助拍卖：土地（调查完成）");
+        assertNull(find(m.getWindow().getDecorView(), "林地"));
         tap(m, "删除");
         row(m, "法院辅助拍卖：土地（调查完成）").findViewById(R.id.pfunderlyinglist_item_ivselect).performClick();
         tap(m, "确定");
         tapInDialog("确定");
         waitUntil(() -> find(m.getWindow().getDecorView(), "土地") == null);
         waitFor(m, "法院辅助拍卖：商铺（调查中）");
+        ((TabLayout) m.findViewById(R.id.mycompete_tablayout)).getTabAt(1).view.performClick();
+        View done = m.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PfFinishFragment).findFirst().get().getView();
+        waitFor(m, () -> shows(done, "法院辅助拍卖：林地（已完成）"));
+        assertFalse(shows(done, "商铺") || shows(done, "车库"));
     }
 
     @Test

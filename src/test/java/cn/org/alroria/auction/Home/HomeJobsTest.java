@@ -171,6 +171,17 @@ public class HomeJobsTest extends PlatformTest {
         type(a, R.id.search_title_ret, "商铺");
         a.findViewById(R.id.search_title_tv).performClick();
         waitFor(a, () -> shows(a, "东城区商铺一间") && !shows(a, "北京市东城区住宅一套")); // the list empties before the answer
+        type(a, R.id.search_title_ret, "东城区");
+        a.findViewById(R.id.search_title_tv).performClick();
+        waitFor(a, () -> shows(a, "东城区商铺一间") && shows(a, "北京市东城区住宅一套"));
+        assertTrue(above(a, "北京市东城区住宅一套", "东城区商铺一间"));
+        tap(a, "默认排序");
+        waitFor(a, "价格由低到高");
+        tapRow(a, "价格由低到高");
+        waitFor(a, () -> shows(a, "北京市东城区住宅一套") && above(a, "东城区商铺一间", "北京市东城区住宅一套"));
+        tap(a, "所在地");
+        pickRegion(a, "上海", "上海市", "黄浦区");
+        waitFor(a, () -> shows(a, "暂无标的") && !shows(a, "东城区商铺一间") && !shows(a, "北京市东城区住宅一套")); // none in 东城区 of 黄浦区
     }
 
     @Test
@@ -249,6 +260,12 @@ public class HomeJobsTest extends PlatformTest {
     @Test
     public void transactionPublicityOpensItsDetailAndLot() { // J10
         CjNoticeActivity a = launch(CjNoticeActivity.class, new Intent());
+        waitFor(a, "成交公示：二手办公设备一批");
+        type(a, R.id.search_title_ret, "住宅");
+        a.findViewById(R.id.search_title_tv).performClick();
+        waitFor(a, () -> !shows(a, "成交公示：二手办公设备一批"));
+        type(a, R.id.search_title_ret, "办公");
+        a.findViewById(R.id.search_title_tv).performClick();
         waitFor(a, "成交公示：二手办公设备一批");
         tapRow(a, "成交公示：二手办公设备一批");
         CjNoticeDetailActivity d = launchStarted(a, CjNoticeDetailActivity.class);

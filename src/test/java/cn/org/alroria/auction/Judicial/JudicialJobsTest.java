@@ -46,12 +46,20 @@ public class JudicialJobsTest extends PlatformTest {
 
     @Test
     public void judicialLotsOfATypeNarrowToTheSearchedName() { // J22
-        JudicialUnderlyActivity a = launch(JudicialUnderlyActivity.class, new Intent().putExtra("title", "房产").putExtra("id", "1"));
+        JudicialUnderlyActivity a = launch(JudicialUnderlyActivity.class, new Intent().putExtra("title", "房产").putExtra("id", "6"));
         waitFor(a, "北京市东城区车位");
         assertTrue(shows(a, "上海市黄浦区房产（二拍）"));
-        type(a, R.id.search_title_ret, "上海");
+        assertTrue(above(a, "北京市东城区房产（一拍）", "北京市东城区车位"));
+        tap(a, "默认排序");
+        waitFor(a, "价格由高到低");
+        tapRow(a, "价格由高到低");
+        waitFor(a, () -> shows(a, "北京市东城区房产（一拍）") && above(a, "北京市东城区车位", "北京市东城区房产（一拍）"));
+        tap(a, "所在地");
+        pickRegion(a, "北京", "北京市", "东城区");
+        waitFor(a, () -> shows(a, "北京市东城区车位") && !shows(a, "上海市黄浦区房产（二拍）"));
+        type(a, R.id.search_title_ret, "车位");
         a.findViewById(R.id.search_title_tv).performClick();
-        waitFor(a, () -> shows(a, "上海市黄浦区房产（二拍）") && !shows(a, "北京市东城区车位")); // the list empties before the answer
+        waitFor(a, () -> shows(a, "北京市东城区车位") && !shows(a, "北京市东城区房产（一拍）")); // the list empties before the answer
     }
 
     @Test

@@ -34,8 +34,10 @@ public class VehiclesJobsTest extends PlatformTest {
         assertEquals(1009, started(v, UnderlyingDetailsActivity.class).getIntExtra("id", 0));
         v.findViewById(R.id.ll_auction).performClick();
         waitFor(v, "北京示例2024第一场拍卖会");
+        assertFalse(shows(v, "北京示例2024办公设备专场") || shows(v, "废旧物资专场拍卖会")); // no vehicles in their notices
         v.findViewById(R.id.ll_notice).performClick();
         waitFor(v, "机动车专场拍卖公告");
+        assertFalse(shows(v, "北京示例2024第一场拍卖会公告") || shows(v, "废旧钢材一批拍卖公告"));
         v.findViewById(R.id.rl_search).performClick();
         started(v, ViechleSearchActivity.class);
     }
