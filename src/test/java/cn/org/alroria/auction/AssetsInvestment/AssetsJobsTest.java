@@ -164,6 +164,7 @@ public class AssetsJobsTest extends PlatformTest {
         lot.findViewById(R.id.underdetails_tvapply).performClick();
         AutonomyApplyActivity apply = launchStarted(lot, AutonomyApplyActivity.class);
         waitFor(apply, () -> shows(apply, "资产招商：设备处置") && shows(apply, "赵六"));
+        assertTrue(shows(apply, "资产招商：设备处置竞价公告"));
         apply.findViewById(R.id.zzapply_btn_yes).performClick();
         assertEquals("请阅读并同意以上所有事项", ShadowToast.getTextOfLatestToast());
         apply.findViewById(R.id.zzapply_cbxy).performClick();

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -62,6 +63,7 @@ import cn.org.alroria.auction.MainActivity;
 import cn.org.alroria.auction.My.Activity.InsuranceDeActivity;
 import cn.org.alroria.auction.My.Activity.InsuranceGlActivity;
 import cn.org.alroria.auction.My.Activity.OpenInsuranceActivity;
+import cn.org.alroria.auction.My.Activity.TrustMoneyActivity;
 import cn.org.alroria.auction.PlatformTest;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.SpManager;
@@ -293,14 +295,22 @@ public class HomeJobsTest extends PlatformTest {
                 new Intent().putExtra("id", 1002).putExtra("meetid", "501").putExtra("status", "0"));
         waitFor(d, "东城区商铺一间");
         assertTrue(shows(d, "北京示例拍卖有限公司"));
+        waitFor(d, "标的物清单.pdf");
         d.findViewById(R.id.fl_sc).performClick();
         waitUntil(() -> platform("POST", "/paimai-search/user/attention/lot/list", "{}").contains("东城区商铺一间"));
+        UnderlyingDetailsActivity sold = launch(UnderlyingDetailsActivity.class, new Intent().putExtra("id", 1003).putExtra("meetid", "502").putExtra("status", "3"));
+        waitFor(sold, () -> sold.findViewById(R.id.iv_publicity).isShown());
     }
 
     @Test
     public void aBidAboveThePriceIsTakenAndComesBackLive() { // J13
+        logIn("bidder02", "Bidder@456"); // verified
+        platform("POST", "/paimai-auction/apply/lot/batch", "{\"lotIds\":[1001],\"isOffline\":\"0\"}");
         Platform.get().markDepositPaid("1001");
-        WtBidPriceActivity b = launch(WtBidPriceActivity.class, new Intent().putExtra("id", 1001).putExtra("meetid", "501"));
+        UnderlyingDetailsActivity d = launch(UnderlyingDetailsActivity.class, new Intent().putExtra("id", 1001).putExtra("meetid", "501").putExtra("status", "1"));
+        waitFor(d, () -> d.findViewById(R.id.iv_bid_entrance).isShown());
+        d.findViewById(R.id.iv_bid_entrance).performClick();
+        WtBidPriceActivity b = launchStarted(d, WtBidPriceActivity.class);
         TextView money = b.findViewById(R.id.bid_tvmoney);
         waitUntil(() -> "12500".equals(money.getText().toString()));
         b.findViewById(R.id.bid_tvbid).performClick();
@@ -312,8 +322,12 @@ public class HomeJobsTest extends PlatformTest {
 
     @Test
     public void applyingForALotLeadsToTheCashierWithTheDepositUnpaid() { // J14
-        ApplyActivity a = launch(ApplyActivity.class, new Intent().putExtra("id", "1009").putExtra("linkTel", "010-80000001").putExtra("meetid", "501"));
+        logIn("bidder02", "Bidder@456"); // verified
+        UnderlyingDetailsActivity d = launch(UnderlyingDetailsActivity.class, new Intent().putExtra("id", 1009).putExtra("meetid", "501").putExtra("status", "1"));
+        tap(d, "我要报名");
+        ApplyActivity a = launchStarted(d, ApplyActivity.class);
         waitFor(a, "¥2000");
+        assertTrue(shows(a, "北京示例2024第一场拍卖会公告"));
         a.findViewById(R.id.apply_btn_yes).performClick();
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.apppay_lixs).performClick();
@@ -328,11 +342,18 @@ public class HomeJobsTest extends PlatformTest {
 
     @Test
     public void applicationAttachmentsAreResubmitted() { // J15
-        ModifyApplyAttachmentActivity a = launch(ModifyApplyAttachmentActivity.class, new Intent().putExtra("meetid", "501"));
-        waitFor(a, "北京示例2024第一场拍卖会");
+        TrustMoneyActivity t = launch(TrustMoneyActivity.class, new Intent());
+        View row = row(waitFor(t, "北京市东城区住宅一套"));
+        click(find(row, "修改报名资料"));
+        ModifyApplyAttachmentActivity a = launchStarted(t, ModifyApplyAttachmentActivity.class);
+        waitFor(a, "身份证照片不清晰，请重新上传");
+        assertTrue(shows(a, "竞买申请书.pdf"));
         a.findViewById(R.id.tv_commit).performClick();
         waitUntil(a::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        ModifyApplyAttachmentActivity again = launch(ModifyApplyAttachmentActivity.class, a.getIntent());
+        waitFor(again, "资料已提交，等待审核");
+        assertFalse(shows(again, "身份证照片不清晰，请重新上传"));
     }
 
     @Test
@@ -346,6 +367,11 @@ public class HomeJobsTest extends PlatformTest {
         assertEquals("请先阅读并同意协议", ShadowToast.getTextOfLatestToast());
         c.findViewById(R.id.apply_online_xy).performClick();
         dialog(R.id.web_xieyi_tvyes).performClick();
+        tapRow(c, "银联");
+        pause();
+        c.findViewById(R.id.tv_pay).performClick();
+        waitUntil(() -> ShadowLog.getLogsForTag("UPPayAssistEx").size() > 0); // the UnionPay plug-in was asked to pay the order
+        tapRow(c, "线下汇款");
         pause();
         c.findViewById(R.id.tv_pay).performClick();
         RemittanceAccountActivity r = launchStarted(c, RemittanceAccountActivity.class);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,6 +66,15 @@ public class JudicialBidderJobsTest extends PlatformTest {
         assertEquals("1004", records.getStringExtra("id"));
         JudicialRecordsActivity r = launch(JudicialRecordsActivity.class, records);
         waitFor(r, "B009");
+
+        platform("GET", "/paimai-sf-auction/sf/apply/lot?lotId=1004", null);
+        Platform.get().markDepositPaid("1004");
+        JudicialUnderlyDeActivity bid = lot(1004);
+        TextView money = bid.findViewById(R.id.bid_tvmoney);
+        waitUntil(() -> "11000".equals(money.getText().toString())); // above B009's 10500 by one step
+        bid.findViewById(R.id.bid_tvbid).performClick();
+        dialog("出价金额：￥11000").findViewById(R.id.tip_dialog_tvconfirm).performClick();
+        toast("出价成功");
     }
 
     @Test
@@ -77,6 +87,7 @@ public class JudicialBidderJobsTest extends PlatformTest {
         SfApplyActivity s = launch(SfApplyActivity.class, apply);
         waitFor(s, "赵六");
         assertTrue(shows(s, "上海市黄浦区房产（二拍）"));
+        assertTrue(shows(s, "上海市黄浦区人民法院拍卖公告"));
         s.findViewById(R.id.zzapply_btn_yes).performClick();
         assertEquals("请阅读并同意以上所有事项", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(s).getNextStartedActivity());
@@ -88,6 +99,7 @@ public class JudicialBidderJobsTest extends PlatformTest {
 
         JudicialUnderlyDeActivity after = lot(1005);
         waitFor(after, "去支付 2,000元");
+        assertTrue(platform("GET", "/paimai-sf-web/web/find/myauction", null).contains("上海市黄浦区房产（二拍）"));
     }
 
     @Test

@@ -88,10 +88,17 @@ public class MyAccountPageTest extends PlatformTest {
     }
 
     @Test
-    public void myBidsWonTabShowsOnlyTheWonLot() {
+    public void myBidsTabsListTheLotsInTheirState() { // J56
         MyCompeteActivity a = launch(MyCompeteActivity.class, new Intent().putExtra("type", 3));
-        waitUntil(() -> has(a.getWindow().getDecorView(), "二手办公设备一批"));
-        assertFalse(has(a.getWindow().getDecorView(), "北京市东城区住宅一套"));
+        View root = a.getWindow().getDecorView();
+        waitUntil(() -> has(root, "二手办公设备一批"));
+        assertFalse(has(root, "北京市东城区住宅一套"));
+        tab(a, 1); // 参拍中
+        waitUntil(() -> has(root, "北京市东城区住宅一套"));
+        assertFalse(has(root, "东城区商铺一间") || has(root, "二手办公设备一批"));
+        tab(a, 2); // 待开拍
+        waitUntil(() -> has(root, "东城区商铺一间"));
+        assertFalse(has(root, "北京市东城区住宅一套"));
     }
 
     @Test
@@ -99,6 +106,7 @@ public class MyAccountPageTest extends PlatformTest {
         FinalPaymentListActivity a = launch(FinalPaymentListActivity.class, new Intent());
         tab(a, 1);
         waitUntil(() -> has(a.getWindow().getDecorView(), "二手办公设备一批") && has(a.getWindow().getDecorView(), "待支付"));
+        assertFalse(has(a.getWindow().getDecorView(), "成交数量")); // the quantity is not known yet, and is not the deposit
         findOnScreen(a.getWindow().getDecorView(), "去支付").performClick();
         Intent cashier = started(a, CashRegisterActivity.class);
         assertEquals("P3005", cashier.getStringExtra("paymentCode"));
@@ -110,6 +118,9 @@ public class MyAccountPageTest extends PlatformTest {
         tab(a, 1);
         View lot = row(a, R.id.trustmoney_rcv, "东城区商铺一间");
         assertTrue(has(lot, "待支付"));
+        lot.performClick();
+        WtDepositDetailsActivity detail = launch(WtDepositDetailsActivity.class, started(a, WtDepositDetailsActivity.class));
+        waitFor(detail, "B2004");
         findOnScreen(lot, "去支付").performClick();
         dialog("您有未缴纳的平台软件使用费");
         assertFalse(shadowOf(a).getNextStartedActivity() != null);
@@ -157,6 +168,8 @@ public class MyAccountPageTest extends PlatformTest {
         row(a, R.id.mail_rcv, "保证金待缴纳").performClick();
         Intent target = started(a, WtDepositDetailsActivity.class);
         assertEquals("2004", target.getStringExtra("id"));
+        WtDepositDetailsActivity d = launch(WtDepositDetailsActivity.class, target);
+        waitUntil(() -> has(d.getWindow().getDecorView(), "东城区商铺一间"));
         // opening the mails marks them read: the platform's unread count, which my page shows, is 0
         waitUntil(() -> "0".equals(ApiS.getApiService().getInMailNumData(Collections.<String, Object>singletonMap("state", "0")).blockingFirst()));
     }

@@ -9,6 +9,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +23,7 @@ import cn.org.alroria.auction.My.Activity.InvoiceDeActivity;
 import cn.org.alroria.auction.My.Activity.InvoiceGlActivity;
 import cn.org.alroria.auction.My.Activity.OrderFpActivity;
 import cn.org.alroria.auction.My.Activity.OrderKpActivity;
+import cn.org.alroria.auction.My.Activity.SoftwareChargeDetailsActivity;
 import cn.org.alroria.auction.My.Activity.SoftwareFeeActivity;
 import cn.org.alroria.auction.PlatformTest;
 import cn.org.alroria.auction.R;
@@ -45,6 +48,11 @@ public class MySettingsFeeTest extends PlatformTest {
         assertEquals(3, c.getIntent().getIntExtra("orderType", 0));
         waitFor(c, "B3006");
         assertTrue(shows(c, "100"));
+        ((TabLayout) a.findViewById(R.id.mycompete_tablayout)).getTabAt(1).select(); // 已支付
+        waitFor(a, "北京市东城区车位");
+        tapRow(a, "北京市东城区车位");
+        SoftwareChargeDetailsActivity d = launchStarted(a, SoftwareChargeDetailsActivity.class);
+        waitFor(d, "B3007");
     }
 
     @Test
