@@ -59,8 +59,8 @@ public class MyAccountPageTest extends PlatformTest {
         MainActivity main = launch(MainActivity.class, new Intent());
         main.findViewById(R.id.my_layout).performClick();
         waitUntil(() -> "bidder01".contentEquals(((TextView) main.findViewById(R.id.my_fg_tvusername)).getText()));
-        waitUntil(() -> main.findViewById(R.id.my_fg_tvmsgnum).isShown() && main.findViewById(R.id.view_wait_pay_num).isShown());
-        assertEquals("1", ((TextView) main.findViewById(R.id.my_fg_tvmsgnum)).getText().toString());
+        waitUntil(() -> main.findViewById(R.id.view_wait_pay_num).isShown() && main.findViewById(R.id.my_fg_tvmsgnum).isShown()
+                && "1".contentEquals(((TextView) main.findViewById(R.id.my_fg_tvmsgnum)).getText()));
         dialog("您有未缴纳的平台软件使用费");
 
         main.findViewById(R.id.my_fg_simulated_auction).performClick();
