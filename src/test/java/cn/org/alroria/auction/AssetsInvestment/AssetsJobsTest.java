@@ -47,6 +47,7 @@ public class AssetsJobsTest extends PlatformTest {
         AssetsAllFragment all = (AssetsAllFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AssetsAllFragment).findFirst().get();
         View fin = all.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof AssetsFragment).findFirst().get().getView();
         assertFalse(shows(fin, "资产招商：设备处置") || shows(fin, "北京市东城区住宅一套")); // a bankruptcy asset, an entrusted lot
+        assertFalse(showsNullOrMillis(main) || shows(main, "元/元"));
         tapRow(main, "资产招商：厂房使用权");
         assertEquals(1007, started(main, AssetsZzUnderlyDeActivity.class).getIntExtra("id", 0));
         main.findViewById(R.id.iv_attract_investment).performClick();

@@ -169,6 +169,7 @@ public class HomeJobsTest extends PlatformTest {
         UnderlyListActivity a = launch(UnderlyListActivity.class, new Intent().putExtra("title", "房产").putExtra("id", "1"));
         waitFor(a, "东城区商铺一间");
         assertTrue(shows(a, "北京市东城区住宅一套"));
+        assertFalse(showsNullOrMillis(a) || shows(a, "元/元"));
         assertFalse(shows(a, "二手办公设备一批"));
         type(a, R.id.search_title_ret, "商铺");
         a.findViewById(R.id.search_title_tv).performClick();

@@ -49,6 +49,7 @@ public class JudicialJobsTest extends PlatformTest {
         JudicialUnderlyActivity a = launch(JudicialUnderlyActivity.class, new Intent().putExtra("title", "房产").putExtra("id", "6"));
         waitFor(a, "北京市东城区车位");
         assertTrue(shows(a, "上海市黄浦区房产（二拍）"));
+        assertFalse(showsNullOrMillis(a) || shows(a, "元/元"));
         assertTrue(above(a, "北京市东城区房产（一拍）", "北京市东城区车位"));
         tap(a, "默认排序");
         waitFor(a, "价格由高到低");
