@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -135,6 +136,7 @@ public class MySettingsTest extends PlatformTest {
     }
 
     @Test
+    @Config(qualifiers = "h4000dp") // every recommended row on the screen
     public void recommendedLotsOpenTheLot() {
         RecommendActivity r = launch(RecommendActivity.class, new Intent());
         waitFor(r, "北京市东城区住宅一套");
