@@ -70,6 +70,7 @@ public class PfWorkbenchJobsTest extends PfStaffTest {
     @Test
     public void lotLinkMustPointToAnAuctionSiteOfTheList() { // J78
         PfUnderlyDetailsActivity de = launch(PfUnderlyDetailsActivity.class, new Intent().putExtra("lotid", "1012"));
+        waitFor(de, "法院辅助拍卖：住宅"); // the lot's answer sets the link field: type after it
         tap(de, "编辑外链");
         type(de, R.id.pf_de_etlinkUrl, "https://example.com/lot/1012");
         tap(de, "确定");

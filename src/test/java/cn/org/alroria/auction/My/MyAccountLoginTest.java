@@ -24,6 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URI;
+
+import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MyAuxilliaryActivity;
 import cn.org.alroria.auction.MainActivity;
 import cn.org.alroria.auction.My.Activity.AgencyInformationActivity;
@@ -82,7 +85,7 @@ public class MyAccountLoginTest extends PlatformTest {
         waitUntil(() -> Platform.sentCode("13800000001") != null);
         type(a, R.id.et_phone_code, "000000".equals(Platform.sentCode("13800000001")) ? "111111" : "000000");
         a.findViewById(R.id.login_main_loginbtn).performClick();
-        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> ShadowToast.showedToast("验证码错误")); // the sent code's own toast may come after it
         assertFalse(a.isFinishing() || SpManager.getIsLogin());
 
         type(a, R.id.et_phone_code, Platform.sentCode("13800000001"));
@@ -210,6 +213,10 @@ public class MyAccountLoginTest extends PlatformTest {
     public void wechatAccountIsBoundToTheTypedAccount() {
         LoginActivity login = launch(LoginActivity.class, new Intent());
         waitUntilLoaded();
+        // WeChat's token server can't be had: the login screen's request to it goes through the stand-in's port, which refuses it
+        URI local = URI.create(ApiS.baseUrl);
+        System.setProperty("https.proxyHost", local.getHost());
+        System.setProperty("https.proxyPort", String.valueOf(local.getPort()));
         // WeChat answers the login request through its SDK's channel, to the app's wxapi.WXEntryActivity
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = "wx-code-1";
