@@ -152,7 +152,7 @@ public class MyAccountLoginTest extends PlatformTest {
         type(a, R.id.register_et_iphoneyz, "000000".equals(Platform.sentCode("13800000007")) ? "111111" : "000000");
         a.findViewById(R.id.caapatcooperation_ck_yes).performClick();
         a.findViewById(R.id.register_iphone_bnt_next).performClick();
-        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> ShadowToast.showedToast("验证码错误"));
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
@@ -165,7 +165,7 @@ public class MyAccountLoginTest extends PlatformTest {
         type(a, R.id.qy_register_et_emailyz, "000000".equals(Platform.sentCode("neworg@example.com")) ? "111111" : "000000");
         a.findViewById(R.id.qy_caapatcooperation_ck_yes).performClick();
         a.findViewById(R.id.qy_register_iphone_bnt_next).performClick();
-        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> ShadowToast.showedToast("验证码错误"));
         assertNull(shadowOf(a).getNextStartedActivity());
         type(a, R.id.qy_register_et_emailyz, Platform.sentCode("neworg@example.com"));
         a.findViewById(R.id.qy_register_iphone_bnt_next).performClick();
@@ -251,7 +251,7 @@ public class MyAccountLoginTest extends PlatformTest {
         ForgotPwdCodeActivity b = launchStarted(a, ForgotPwdCodeActivity.class);
         type(b, R.id.forgotpwdcode_etyzm, "000000".equals(Platform.sentCode("13800000002")) ? "111111" : "000000");
         b.findViewById(R.id.forgotpwdcode_bntnext).performClick();
-        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> ShadowToast.showedToast("验证码错误"));
         assertNull(shadowOf(b).getNextStartedActivity());
         type(b, R.id.forgotpwdcode_etyzm, Platform.sentCode("13800000002"));
         b.findViewById(R.id.forgotpwdcode_bntnext).performClick();

@@ -104,7 +104,7 @@ public class MySettingsSecurityTest extends PlatformTest {
         String right = code(two, R.id.upcall2_btnhq, "13900000009");
         type(two, R.id.upcall2_etcallyzm, right.equals("000000") ? "111111" : "000000");
         two.findViewById(R.id.upcall2_tvnext).performClick();
-        waitFor(two, () -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().contains("验证码错误"));
+        waitFor(two, () -> ShadowToast.showedToast("验证码错误"));
         assertFalse(platform("GET", "/base-user/my/security/info", null).contains("13900000009"));
         type(two, R.id.upcall2_etcallyzm, right);
         two.findViewById(R.id.upcall2_tvnext).performClick();
@@ -123,7 +123,7 @@ public class MySettingsSecurityTest extends PlatformTest {
         String right = code(a, R.id.callappeal_btnhq, "13900000008");
         type(a, R.id.callappeal_etcallyzm, right.equals("000000") ? "111111" : "000000");
         a.findViewById(R.id.callappeal_tvnext).performClick();
-        waitFor(a, () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(a, () -> ShadowToast.showedToast("验证码错误"));
         assertNull(shadowOf(a).getNextStartedActivity());
         type(a, R.id.callappeal_etcallyzm, right);
         a.findViewById(R.id.callappeal_tvnext).performClick();

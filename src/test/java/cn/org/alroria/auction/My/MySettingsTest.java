@@ -169,7 +169,7 @@ public class MySettingsTest extends PlatformTest {
         a.findViewById(R.id.btn_check).performClick();
         type(a, R.id.et_code, "000000".equals(Platform.sentCode("13900000076")) ? "111111" : "000000");
         a.findViewById(R.id.commit).performClick();
-        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> ShadowToast.showedToast("验证码错误"));
         assertFalse(a.isFinishing());
         type(a, R.id.et_code, Platform.sentCode("13900000076"));
         a.findViewById(R.id.commit).performClick();
