@@ -148,6 +148,7 @@ public class AssetsJobsTest extends PlatformTest {
                 new Intent(RuntimeEnvironment.getApplication(), AssetsZzUnderlyDeActivity.class).putExtra("id", 1007));
         waitFor(lot, () -> shows(lot, "资产招商：厂房使用权") && shows(lot, "我要报名"));
         assertFalse(lot.findViewById(R.id.underdetails_libid).isShown());
+        waitFor(lot, "标的物清单.pdf");
         lot.findViewById(R.id.fl_sc).performClick();
         waitFor(lot, () -> "关注成功！\n可在「我的-我的关注」中查看".equals(ShadowToast.getTextOfLatestToast()));
         AssetsZzUnderlyDeActivity again = launch(AssetsZzUnderlyDeActivity.class, lot.getIntent());
