@@ -23,6 +23,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -47,6 +48,7 @@ import java.util.function.Predicate;
 
 import cn.org.alroria.auction.My.Activity.LoginActivity;
 import cn.org.alroria.auction.Utils.SpManager;
+import cn.org.alroria.auction.Utils.Utils;
 import cn.org.alroria.auction.widget.MyDialog;
 import platform.Platform;
 
@@ -61,6 +63,14 @@ public abstract class PlatformTest {
     @AfterClass
     public static void stopPlatform() {
         Platform.stop();
+    }
+
+    /** Each test taps as after a new start of the app: the app-wide click gate (Utils.isInvalidClick) forgets an earlier test's tap. */
+    @Before
+    public void forgetEarlierTaps() throws Exception {
+        Field last = Utils.class.getDeclaredField("lastClickTimeStamp");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     /** Runs the main looper until the condition holds; the platform answers on other threads. */

@@ -133,7 +133,7 @@ public class AssetsJobsTest extends PlatformTest {
         waitUntil(() -> Platform.sentCode("13900000009") != null);
         type(letter, R.id.writeintent_et_callyzm, "000000".equals(Platform.sentCode("13900000009")) ? "111111" : "000000");
         letter.findViewById(R.id.writeintent_bnt_yes).performClick();
-        waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> ShadowToast.showedToast("验证码错误"));
         assertFalse(letter.isFinishing());
         type(letter, R.id.writeintent_et_callyzm, Platform.sentCode("13900000009"));
         letter.findViewById(R.id.writeintent_bnt_yes).performClick();

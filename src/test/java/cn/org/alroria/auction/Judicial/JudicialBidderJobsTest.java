@@ -161,7 +161,7 @@ public class JudicialBidderJobsTest extends PlatformTest {
         waitUntil(() -> Platform.sentCode("13800000003") != null);
         type(w, R.id.yx_etyzm, "000000".equals(Platform.sentCode("13800000003")) ? "111111" : "000000");
         w.findViewById(R.id.writeintent_tvtj).performClick();
-        toast("验证码错误");
+        waitUntil(() -> ShadowToast.showedToast("验证码错误"));
         assertFalse(w.isFinishing());
         type(w, R.id.yx_etyzm, Platform.sentCode("13800000003"));
         w.findViewById(R.id.writeintent_tvtj).performClick();

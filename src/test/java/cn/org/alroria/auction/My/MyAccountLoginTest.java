@@ -122,7 +122,7 @@ public class MyAccountLoginTest extends PlatformTest {
         waitUntil(() -> info.findViewById(R.id.information_novalidation_bntrg).isShown());
         info.findViewById(R.id.information_novalidation_bntrg).performClick();
         ArtificialPictureActivity v = launchStarted(info, ArtificialPictureActivity.class);
-        waitUntil(() -> v.findViewById(R.id.artificial_pi_etname).isFocusable());
+        waitFor(v, "上传手持身份证人像面"); // the stored record's answer (no loading dialog) clears the form: fill it after
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         for (int slot : new int[]{R.id.artificial_pi_ivzm, R.id.artificial_pi_ivbm, R.id.artificial_pi_ivsc}) pickPhoto(v, slot);
         type(v, R.id.artificial_pi_etname, "李四");
@@ -191,7 +191,7 @@ public class MyAccountLoginTest extends PlatformTest {
         waitUntil(() -> info.findViewById(R.id.agencyinfor_bntrz).isShown());
         info.findViewById(R.id.agencyinfor_bntrz).performClick();
         EnterpriseCertificationActivity c = launchStarted(info, EnterpriseCertificationActivity.class);
-        waitUntil(() -> c.findViewById(R.id.enterprise_pi_etorgnum).isFocusable());
+        waitFor(c, "统一社会信用代码"); // the stored record's answer (no loading dialog) clears the form: fill it after
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         for (int slot : new int[]{R.id.enterprise_pi_ivorgzm, R.id.enterprise_pi_ivzm, R.id.enterprise_pi_ivbm}) pickPhoto(c, slot);
         type(c, R.id.enterprise_pi_etorgname, "示例二号科技有限公司");

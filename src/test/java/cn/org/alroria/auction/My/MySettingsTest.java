@@ -149,6 +149,7 @@ public class MySettingsTest extends PlatformTest {
     public void assetIsRegisteredForSaleWithTheSmsCode() throws Exception { // J76
         AuctionRegisterActivity a = launch(AuctionRegisterActivity.class, new Intent().putExtra("registerType", AuctionRegisterActivity.REGISTER_PM));
         waitUntilLoaded();
+        waitFor(a, "机动车"); // the types come without a loading dialog
         tapRow(a, "机动车");
         a.findViewById(R.id.rl_assert_location).performClick();
         NumberPicker province = (NumberPicker) dialog(R.id.options1);
