@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -279,8 +280,9 @@ public abstract class PlatformTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The user picks a photo in the album that the tap opens: the picker hands the chosen file back. */
+    /** The user lets the app read photos and picks one in the album that the tap opens: the picker hands the chosen file back. */
     public static void pickPhoto(Activity a, Runnable tap) throws Exception {
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         // the picker's guard against double taps is static: a tap of an earlier test must not count
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);

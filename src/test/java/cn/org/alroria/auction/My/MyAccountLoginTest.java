@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -123,7 +122,6 @@ public class MyAccountLoginTest extends PlatformTest {
         info.findViewById(R.id.information_novalidation_bntrg).performClick();
         ArtificialPictureActivity v = launchStarted(info, ArtificialPictureActivity.class);
         waitFor(v, "上传手持身份证人像面"); // the stored record's answer (no loading dialog) clears the form: fill it after
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         for (int slot : new int[]{R.id.artificial_pi_ivzm, R.id.artificial_pi_ivbm, R.id.artificial_pi_ivsc}) pickPhoto(v, slot);
         type(v, R.id.artificial_pi_etname, "李四");
         type(v, R.id.artificial_pi_etid, "110101199003071235");
@@ -192,7 +190,6 @@ public class MyAccountLoginTest extends PlatformTest {
         info.findViewById(R.id.agencyinfor_bntrz).performClick();
         EnterpriseCertificationActivity c = launchStarted(info, EnterpriseCertificationActivity.class);
         waitFor(c, "统一社会信用代码"); // the stored record's answer (no loading dialog) clears the form: fill it after
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         for (int slot : new int[]{R.id.enterprise_pi_ivorgzm, R.id.enterprise_pi_ivzm, R.id.enterprise_pi_ivbm}) pickPhoto(c, slot);
         type(c, R.id.enterprise_pi_etorgname, "示例二号科技有限公司");
         type(c, R.id.enterprise_pi_etorgnum, "91110101000000001X");

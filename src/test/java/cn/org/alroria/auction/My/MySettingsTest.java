@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -75,7 +73,6 @@ public class MySettingsTest extends PlatformTest {
         waitUntilLoaded();
         add.findViewById(R.id.tv_select_type).performClick();
         dialog(R.id.tv_finish).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         RecyclerView grid = add.findViewById(R.id.rcv_img);
         row(grid, 0, 0).performClick();
         pickPhoto(add, () -> tapInDialog("相册"));
@@ -158,7 +155,6 @@ public class MySettingsTest extends PlatformTest {
         a.findViewById(R.id.rl_seller_location).performClick();
         tapInDialog("完成");
         assertEquals("上海 上海市", ((TextView) a.findViewById(R.id.tv_asset_location)).getText().toString());
-        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         pickPhoto(a, () -> row(a.findViewById(R.id.rv_img), 0, 0).performClick());
         assertEquals("1", ((TextView) a.findViewById(R.id.tv_img_num)).getText().toString());
         type(a, R.id.et_asset_desc, "2018款商务车一辆，行驶六万公里");
