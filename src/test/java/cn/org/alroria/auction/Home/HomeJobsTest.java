@@ -110,9 +110,10 @@ public class HomeJobsTest extends PlatformTest {
         waitFor(main, "北京示例2024第一场拍卖会");
         tap(main, "房产");
         Intent list = started(main, UnderlyListActivity.class);
-        assertEquals("1", list.getStringExtra("id"));
+        assertEquals("6", list.getStringExtra("id"));
         main.findViewById(R.id.ll_lot).performClick();
         waitFor(main, "北京市东城区住宅一套");
+        assertFalse(shows(main, "北京市东城区房产（一拍）") || shows(main, "资产招商：厂房使用权")); // lots of no meeting
         row(find(main.getWindow().getDecorView(), "东城区商铺一间", true)).performLongClick();
         PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.tv_auction_underly).performClick();
@@ -152,9 +153,9 @@ public class HomeJobsTest extends PlatformTest {
         Intent next = started(s, SearchListActivity.class);
         SearchListActivity a = launch(SearchListActivity.class, next);
         waitFor(a, "北京市东城区住宅一套");
-        assertFalse(shows(a, "公共资源：车位使用权"));
+        assertFalse(shows(a, "公共资源：车位使用权") || shows(a, "北京市东城区房产（一拍）"));
         a.findViewById(R.id.search_rb_auction).performClick();
-        waitFor(a, "北京示例2024办公设备专场");
+        assertTrue(shows(row(waitFor(a, "北京示例2024办公设备专场")), "已结束"));
         assertFalse(shows(a, "公共资源交易专场"));
         a.findViewById(R.id.search_rb_company).performClick();
         waitFor(a, "北京示例拍卖有限公司");
@@ -166,7 +167,7 @@ public class HomeJobsTest extends PlatformTest {
 
     @Test
     public void lotsOfACategoryNarrowToTheSearchedName() { // J5
-        UnderlyListActivity a = launch(UnderlyListActivity.class, new Intent().putExtra("title", "房产").putExtra("id", "1"));
+        UnderlyListActivity a = launch(UnderlyListActivity.class, new Intent().putExtra("title", "房产").putExtra("id", "6"));
         waitFor(a, "东城区商铺一间");
         assertTrue(shows(a, "北京市东城区住宅一套"));
         assertFalse(showsNullOrMillis(a) || shows(a, "元/元"));
@@ -178,6 +179,16 @@ public class HomeJobsTest extends PlatformTest {
         a.findViewById(R.id.search_title_tv).performClick();
         waitFor(a, () -> shows(a, "东城区商铺一间") && shows(a, "北京市东城区住宅一套"));
         assertTrue(above(a, "北京市东城区住宅一套", "东城区商铺一间"));
+        tap(a, "更多");
+        View going = row(a.findViewById(R.id.search_drop_more_rcvtype), 0, 0);
+        assertTrue(shows(going, "正在进行"));
+        going.performClick();
+        a.findViewById(R.id.search_drop_more_btnyes).performClick();
+        waitFor(a, () -> shows(a, "北京市东城区住宅一套") && !shows(a, "东城区商铺一间"));
+        tap(a, "更多");
+        going.performClick();
+        a.findViewById(R.id.search_drop_more_btnyes).performClick();
+        waitFor(a, () -> shows(a, "东城区商铺一间") && shows(a, "北京市东城区住宅一套"));
         tap(a, "默认排序");
         waitFor(a, "价格由低到高");
         tapRow(a, "价格由低到高");

@@ -111,7 +111,8 @@ public class JudicialJobsTest extends PlatformTest {
     public void courtAssistedLotsListAndDetail() { // J28
         CaaPfListActivity a = launch(CaaPfListActivity.class, new Intent());
         waitFor(a, "法院辅助拍卖：住宅（看样中）");
-        waitFor(a, "法院辅助拍卖：商铺（调查中）");
+        assertTrue(shows(a, "人民法院诉讼资产网"));
+        assertFalse(shows(a, "法院辅助拍卖：商铺（调查中）") || shows(a, "法院辅助拍卖：土地（调查完成）")); // still in the staff's hands
         tapRow(a, "法院辅助拍卖：住宅（看样中）");
         Intent de = started(a, SfPfUnderlyDeActivity.class);
         assertEquals("1012", de.getStringExtra("id"));
