@@ -5,8 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -14,12 +19,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.Arrays;
 
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MyAuxilliaryActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfAddRemindActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfAddUnderlyActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfAddUnderlyTypeActivity;
+import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfAddressActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfAmendAuctionStypeActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfRemindListActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfUnderlyDetailsActivity;
@@ -38,7 +46,7 @@ public class PfLotJobsTest extends PfStaffTest {
     }
 
     @Test
-    public void editedLotIsSavedAndShown() { // J79
+    public void editedLotIsSavedAndShown() throws Exception { // J79
         PfUnderlyDetailsActivity de = launch(PfUnderlyDetailsActivity.class, new Intent().putExtra("lotid", "1013"));
         tap(de, "修改标的");
         Intent edit = started(de);
@@ -61,7 +69,30 @@ public class PfLotJobsTest extends PfStaffTest {
         back(de, edit, a);
         waitFor(de, "法院辅助拍卖：商铺（已修缮）");
         tap(de, "修改标的");
-        waitFor(launch(PfAddUnderlyActivity.class, started(de)), "房产-住宅");
+        Intent again = started(de);
+        PfAddUnderlyActivity b = launch(PfAddUnderlyActivity.class, again);
+        waitFor(b, "房产-住宅");
+        // another region, a video and an attachment: the lot keeps them with their names
+        b.findViewById(R.id.pf_addunderly_msg_tvaddress).performClick();
+        Intent pickRegion = started(b, PfAddressActivity.class);
+        PfAddressActivity r = launch(PfAddressActivity.class, pickRegion);
+        waitFor(r, "上海上海市");
+        tapRow(r, "上海上海市");
+        back(b, pickRegion, r);
+        pickPhoto(b, () -> b.findViewById(R.id.pf_addunderly_zl_btnsp).performClick());
+        click(find(b.findViewById(R.id.pf_addunderly_zl_fjrcv), "点击上传"));
+        File doc = new File(b.getCacheDir(), "appraisal.pdf");
+        Files.write(doc.toPath(), new byte[]{'%', 'P', 'D', 'F'});
+        shadowOf(b).receiveResult(started(b), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
+        waitUntilLoaded();
+        pause();
+        b.findViewById(R.id.pf_addunderly_tvyes).performClick();
+        back(de, again, b);
+        tap(de, "修改标的");
+        PfAddUnderlyActivity c = launch(PfAddUnderlyActivity.class, started(de));
+        waitFor(c, "上海上海市");
+        waitFor(c, "appraisal.pdf");
+        assertTrue(((TextView) c.findViewById(R.id.pf_addunderly_zl_tvsp)).getText().toString().matches("idphoto.*\\.png"));
     }
 
     @Test

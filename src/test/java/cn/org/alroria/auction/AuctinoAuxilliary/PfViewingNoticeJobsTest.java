@@ -1,17 +1,24 @@
 package cn.org.alroria.auction.AuctinoAuxilliary;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.eclipse.paho.client.mqttv3.MqttClient;
+import org.eclipse.paho.client.mqttv3.MqttMessage;
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.EditTextWebActivity;
@@ -27,6 +34,7 @@ import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfCaseHistoryActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfKyManageActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfKyManagerDeActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfKyUnderlyDeActivity;
+import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfLinkWriteActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfNoticeDeActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfNoticeListActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfRelevanceBdActivity;
@@ -77,6 +85,8 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
         PfKyManageActivity km = launchStarted(home, PfKyManageActivity.class);
         tap(km, "法院辅助拍卖：住宅（看样中）");
         PfKyUnderlyDeActivity slots = launchStarted(km, PfKyUnderlyDeActivity.class);
+        View slot = row(slots, "北京市东城区示例路1号");
+        assertTrue(shownTexts(slot).stream().anyMatch(x -> x.matches(".* (\\d\\d:\\d\\d)~(?!\\1)\\d\\d:\\d\\d"))); // it ends later than it starts
         tap(slots, "北京市东城区示例路1号");
         Intent bookings = started(slots);
         PfKyManagerDeActivity b = launch(PfKyManagerDeActivity.class, bookings);
@@ -88,10 +98,15 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
     }
 
     @Test
-    public void staffAnswersABidderOverTheChat() { // J84
+    public void staffAnswersABidderOverTheChat() throws Exception { // J84
+        MqttClient bidder = new MqttClient(Platform.get().mqttUrl(), "bidder02", new MemoryPersistence()); // a bidder asks about another lot
+        bidder.connect();
+        bidder.publish("chat/201/1015/pfstaff01/bidder02", new MqttMessage("土地什么时候可以看样？".getBytes(StandardCharsets.UTF_8)));
+        bidder.disconnect();
         PfUnderlyDetailsActivity de = details();
         tap(de, "留言");
-        MessageListActivity list = launchStarted(de, MessageListActivity.class);
+        Intent messages = started(de);
+        MessageListActivity list = launch(MessageListActivity.class, messages);
         tap(list, "bidder01");
         Intent chat = started(list);
         MessageDeActivity m = launch(MessageDeActivity.class, chat);
@@ -107,6 +122,15 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
         assertTrue(shows(row(rows, rows.getAdapter().getItemCount() - 1, 0), "周六上午也可以看样。"));
         Platform.get().publish("chat/201/1012/pfstaff01/bidder01", "好的，谢谢。");
         waitFor(m, "好的，谢谢。");
+        // another lot's conversation is listed under that lot only
+        PfUnderlyDetailsActivity land = launch(PfUnderlyDetailsActivity.class, new Intent().putExtra("lotid", "1015"));
+        tap(land, "留言");
+        MessageListActivity landList = launchStarted(land, MessageListActivity.class);
+        waitFor(landList, "bidder02");
+        assertFalse(shows(landList, "bidder01"));
+        MessageListActivity reopened = launch(MessageListActivity.class, messages);
+        waitFor(reopened, "bidder01");
+        assertFalse(shows(reopened, "bidder02"));
     }
 
     @Test
@@ -134,8 +158,16 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
         back(a, lots, r);
         waitFor(a, "法院辅助拍卖：土地（调查完成）");
         a.findViewById(R.id.pf_addnotice_tvyes).performClick();
+        // the lot has no external link yet: it is written before the notice is published
+        Intent link = started(a, PfLinkWriteActivity.class);
+        PfLinkWriteActivity l = launch(PfLinkWriteActivity.class, link);
+        type(row(l, "法院辅助拍卖：土地（调查完成）"), R.id.pf_linkwrite_item_etlink, "https://paimai.jd.com/1015");
+        l.findViewById(R.id.pf_linkwrite_btnyes).performClick();
+        back(a, link, l);
         back(list, add, a);
         waitUntil(() -> find(row(list, "辅助拍卖公告：土地"), "已发布") != null);
+        PfUnderlyDetailsActivity land = launch(PfUnderlyDetailsActivity.class, new Intent().putExtra("lotid", "1015"));
+        waitUntil(() -> "https://paimai.jd.com/1015".equals(((EditText) land.findViewById(R.id.pf_de_etlinkUrl)).getText().toString()));
         waitFor(list, "土地拍卖公告正文。");
 
         tapRow(list, "辅助拍卖公告：住宅");
@@ -174,16 +206,17 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
         Intent add = started(c);
         PfAddCaseActivity a = launch(PfAddCaseActivity.class, add);
         a.findViewById(R.id.pf_addcase_tvtype).performClick();
-        pick(0);
+        pick(1);
         waitUntilLoaded();
         a.findViewById(R.id.pf_addcase_tvname).performClick();
         pick(1);
+        assertEquals("拍卖", ((TextView) a.findViewById(R.id.pf_addcase_tvname)).getText().toString()); // the auction stage's second node
         a.findViewById(R.id.pf_addcase_tvtime).performClick();
         pick();
         type(a, R.id.pf_addcase_etcontent, "已安排看样。");
         a.findViewById(R.id.base_back_title_tvsave).performClick();
         back(c, add, a);
-        waitUntil(() -> find(row(c, "看样"), "赵辅助") != null);
+        waitUntil(() -> find(row(c, "拍卖"), "赵辅助") != null);
         tap(c, "记录历史");
         PfCaseHistoryActivity h = launchStarted(c, PfCaseHistoryActivity.class);
         waitFor(h, "已安排看样。");

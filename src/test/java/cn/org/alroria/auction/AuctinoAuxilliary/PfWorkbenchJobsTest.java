@@ -8,10 +8,18 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
 
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MyAuxilliaryActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MyMsgNoticeActivity;
@@ -22,6 +30,7 @@ import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfUnderlyListActivity;
 import cn.org.alroria.auction.MainActivity;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.SpManager;
+import platform.Platform;
 
 /** J77, J78, J86: the court-assistant workbench, the lot investigation and the notification inbox. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,13 +41,35 @@ public class PfWorkbenchJobsTest extends PfStaffTest {
         MyAuxilliaryActivity a = launch(MyAuxilliaryActivity.class, new Intent());
         waitFor(a, "标的管理(4)");
         waitFor(a, "前期调查(2)");
+        // each stage's counter counts what its list shows
+        assertTrue(shows(a, "一拍(1)") && shows(a, "二拍(0)") && shows(a, "变卖(0)") && shows(a, "流拍及其他(0)"));
+        tap(a, "一拍(1)");
+        PfUnderlyListActivity first = launchStarted(a, PfUnderlyListActivity.class);
+        waitFor(first, "法院辅助拍卖：住宅（看样中）");
+        assertNull(find(first.getWindow().getDecorView(), "土地"));
+        assertFalse(pushRelations().isEmpty()); // the workbench registered the device for pushes
         assertTrue(a.findViewById(R.id.pf_my_tv_preliminary_survey).isShown());
         // the seeded staff member manages lots (role 1): the delivery entry stays hidden
         assertFalse(a.findViewById(R.id.pf_my_tv_sd).isShown());
+        pause();
         tap(a, "退出登录");
         waitUntil(() -> "".equals(SpManager.getpfToken()));
         started(a, MainActivity.class);
         assertFalse(SpManager.getIsLogin());
+        assertTrue(pushRelations().isEmpty());
+    }
+
+    /** The push relations the platform keeps for the seeded staff member. */
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> pushRelations() {
+        try {
+            Field db = Platform.class.getDeclaredField("db");
+            db.setAccessible(true);
+            List<JsonObject> all = ((Map<String, List<JsonObject>>) db.get(Platform.get())).getOrDefault("pushIds", new ArrayList<>());
+            return all.stream().filter(p -> "8001".equals(p.get("userId").getAsString())).collect(Collectors.toList());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

@@ -123,17 +123,20 @@ public class DeliveryJobsTest extends PfStaffTest {
         back(ways, add, a);
         waitFor(ways, "电话无人接听");
 
-        row(ways, "已电话告知").findViewById(R.id.pf_deliverylist_item_btnbj).performClick();
+        // the new call, not the seeded one of the same way, is opened and changed
+        row(ways, "电话无人接听").findViewById(R.id.pf_deliverylist_item_btnbj).performClick();
         Intent edit = started(ways);
         EditDeliveryWayActivity e = launch(EditDeliveryWayActivity.class, edit);
-        waitUntil(() -> "已电话告知".equals(((EditText) e.findViewById(R.id.deliverway_addiphone_etbz)).getText().toString()));
+        waitUntil(() -> "电话无人接听".equals(((EditText) e.findViewById(R.id.deliverway_addiphone_etbz)).getText().toString()));
         type(e, R.id.deliverway_addiphone_etbz, "改约明日再拨");
         e.findViewById(R.id.edit_deliveryway_tvyes).performClick();
         back(ways, edit, e);
+        waitFor(ways, "改约明日再拨");
+        assertTrue(shows(ways, "已电话告知"));
         row(ways, "改约明日再拨").findViewById(R.id.pf_deliverylist_item_btnjl).performClick();
         DeliveryRecordActivity rec = launchStarted(ways, DeliveryRecordActivity.class);
         waitFor(rec, "改约明日再拨");
-        assertTrue(shows(rec, "已电话告知"));
-        assertNull(find(rec.getWindow().getDecorView(), "电话无人接听"));
+        assertTrue(shows(rec, "电话无人接听"));
+        assertNull(find(rec.getWindow().getDecorView(), "已电话告知"));
     }
 }
