@@ -3,8 +3,11 @@ package cn.org.alroria.auction.My;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,10 +20,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import cn.org.alroria.auction.Home.Activity.CashRegisterActivity;
+import cn.org.alroria.auction.My.Activity.BxInvoiceDeActivity;
 import cn.org.alroria.auction.My.Activity.HistoricalInvoiceActivity;
+import cn.org.alroria.auction.My.Activity.InvoiceChangeActivity;
 import cn.org.alroria.auction.My.Activity.InvoiceDeActivity;
 import cn.org.alroria.auction.My.Activity.InvoiceGlActivity;
+import cn.org.alroria.auction.My.Activity.InvoiceMsgActivity;
 import cn.org.alroria.auction.My.Activity.OrderFpActivity;
 import cn.org.alroria.auction.My.Activity.OrderKpActivity;
 import cn.org.alroria.auction.My.Activity.SoftwareChargeDetailsActivity;
@@ -28,7 +36,7 @@ import cn.org.alroria.auction.My.Activity.SoftwareFeeActivity;
 import cn.org.alroria.auction.PlatformTest;
 import cn.org.alroria.auction.R;
 
-/** J62-J64: software usage fees and their invoices, as the seeded bidder. */
+/** J62-J64: software usage fees and their invoices, as the seeded bidder; insurance invoices, as the organisation. */
 @RunWith(RobolectricTestRunner.class)
 public class MySettingsFeeTest extends PlatformTest {
 
@@ -62,20 +70,30 @@ public class MySettingsFeeTest extends PlatformTest {
         OrderKpActivity kp = launchStarted(gl, OrderKpActivity.class);
         RecyclerView rv = kp.findViewById(R.id.kpsoftware_rcv);
         waitFor(kp, () -> rv.getAdapter().getItemCount() == 1);
+        assertTrue(shows(kp, "北京市东城区车位"));
+        assertFalse(showsNullOrMillis(kp));
         kp.findViewById(R.id.fksoftware_cball).performClick();
         assertTrue(shows(kp, "已选1个订单"));
         kp.findViewById(R.id.kpsoftware_tvkp).performClick();
         OrderFpActivity fp = launchStarted(kp, OrderFpActivity.class);
         waitFor(fp, () -> ((EditText) fp.findViewById(R.id.et_email)).length() > 0);
-        fp.findViewById(R.id.orderfp_rbgr).performClick();
+        type(fp, R.id.et_invoice_title, "示例科技"); // a company's title: the saved titles that hold it are suggested
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView titles = fp.findViewById(R.id.recyclerView_invoice_title);
+        waitFor(fp, () -> titles.getAdapter().getItemCount() > 0);
+        assertEquals(1, titles.getAdapter().getItemCount());
+        row(titles, 0, 0).performClick();
+        assertEquals("示例科技有限公司", ((EditText) fp.findViewById(R.id.et_invoice_title)).getText().toString());
+        assertEquals("91110101000000000X", ((EditText) fp.findViewById(R.id.et_tax_number)).getText().toString());
         fp.findViewById(R.id.orderfp_tvyes).performClick();
         waitFor(fp, fp::isFinishing);
         assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
         HistoricalInvoiceActivity h = launch(HistoricalInvoiceActivity.class, new Intent());
         RecyclerView hrv = h.findViewById(R.id.historical_rcv);
-        waitFor(h, () -> hrv.getAdapter() != null && hrv.getAdapter().getItemCount() == 2);
-        assertTrue(shows(row(hrv, 1, 0), "北京市东城区车位"));
-        assertTrue(shows(row(hrv, 1, 0), "开票中"));
+        waitFor(h, () -> hrv.getAdapter() != null && hrv.getAdapter().getItemCount() > 1);
+        View last = row(hrv, hrv.getAdapter().getItemCount() - 1, 0);
+        assertTrue(shows(last, "北京市东城区车位"));
+        assertTrue(shows(last, "开票中"));
         assertFalse(showsNullOrMillis(h));
     }
 
@@ -92,5 +110,46 @@ public class MySettingsFeeTest extends PlatformTest {
         de.findViewById(R.id.invoicede_tvcf).performClick();
         dialog(R.id.emil_dialog_tvyes).performClick();
         waitFor(de, () -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(de.findViewById(R.id.invoicede_tvhp).isShown()); // an issued invoice may be changed
+        de.findViewById(R.id.invoicede_tvhp).performClick();
+        InvoiceChangeActivity ch = launchStarted(de, InvoiceChangeActivity.class);
+        waitFor(ch, () -> ((EditText) ch.findViewById(R.id.et_email)).length() > 0);
+        type(ch, R.id.et_invoice_title, "李四");
+        ch.findViewById(R.id.orderfp_tvyes).performClick();
+        waitFor(ch, ch::isFinishing);
+        assertTrue(ShadowToast.showedToast("换票提交成功"));
+        HistoricalInvoiceActivity after = launch(HistoricalInvoiceActivity.class, new Intent());
+        RecyclerView arv = after.findViewById(R.id.historical_rcv);
+        waitFor(after, () -> arv.getAdapter() != null && arv.getAdapter().getItemCount() > 1);
+        assertTrue(shows(row(arv, 0, 0), "换开中"));
+        View changed = row(arv, 1, 0);
+        assertTrue(shows(changed, "北京市东城区车位") && shows(changed, "100元") && shows(changed, "开票中"));
+    }
+
+    @Test
+    public void insurancePolicyIsInvoiced() { // J63, J64: an organisation's policy
+        waitUntil(submitLogIn("corp01", "Corp@123", R.id.iv_agency)::isFinishing);
+        OrderKpActivity kp = launch(OrderKpActivity.class, new Intent());
+        ((TabLayout) kp.findViewById(R.id.mycompete_tablayout)).getTabAt(1).select();
+        row(waitFor(kp, "北京市东城区房产（一拍）")).findViewById(R.id.kpbx_item_tvsq).performClick();
+        InvoiceMsgActivity m = launchStarted(kp, InvoiceMsgActivity.class);
+        waitFor(m, () -> ((EditText) m.findViewById(R.id.bx_qypp_etsbh)).length() > 0);
+        m.findViewById(R.id.bx_qypp_tvlx).performClick();
+        dialog(R.id.tv_finish).performClick();
+        m.findViewById(R.id.bxfp_btn).performClick();
+        waitFor(m, m::isFinishing);
+        assertTrue(ShadowToast.showedToast("发票提交信息成功"));
+        OrderKpActivity again = launch(OrderKpActivity.class, new Intent());
+        ((TabLayout) again.findViewById(R.id.mycompete_tablayout)).getTabAt(1).select();
+        waitFor(again, "2019款轿车一辆");
+        assertFalse(shows(again, "北京市东城区房产（一拍）"));
+        HistoricalInvoiceActivity h = launch(HistoricalInvoiceActivity.class, new Intent());
+        ((TabLayout) h.findViewById(R.id.mycompete_tablayout)).getTabAt(1).select();
+        row(waitFor(h, "北京市东城区房产（一拍）")).findViewById(R.id.historicalbx_item_tvxq).performClick();
+        assertFalse(showsNullOrMillis(h));
+        BxInvoiceDeActivity d = launchStarted(h, BxInvoiceDeActivity.class);
+        waitFor(d, "企业普票(电子版)");
+        assertTrue(shows(d, "示例科技有限公司") && shows(d, "91110101000000000X"));
+        assertFalse(shows(d, "null")); // (its tax number's digits are no time)
     }
 }
