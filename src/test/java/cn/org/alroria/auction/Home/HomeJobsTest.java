@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bm.library.PhotoView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonParser;
@@ -39,6 +41,7 @@ import java.util.Calendar;
 
 import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Home.Activity.ApplyActivity;
+import cn.org.alroria.auction.Home.Activity.ApplyUnderlyActivity;
 import cn.org.alroria.auction.Home.Activity.AuctionActivity;
 import cn.org.alroria.auction.Home.Activity.AuctionHallActivity;
 import cn.org.alroria.auction.Home.Activity.CashRegisterActivity;
@@ -54,6 +57,7 @@ import cn.org.alroria.auction.Home.Activity.RemittanceAccountActivity;
 import cn.org.alroria.auction.Home.Activity.SearchActivity;
 import cn.org.alroria.auction.Home.Activity.SearchListActivity;
 import cn.org.alroria.auction.Home.Activity.SwNoticeDeActivity;
+import cn.org.alroria.auction.Home.Activity.TradingRecordActivity;
 import cn.org.alroria.auction.Home.Activity.UnderlyListActivity;
 import cn.org.alroria.auction.Home.Activity.UnderlyingDetailsActivity;
 import cn.org.alroria.auction.Home.Activity.WeiChatQRCodeActivity;
@@ -308,10 +312,13 @@ public class HomeJobsTest extends PlatformTest {
         waitFor(d, "东城区商铺一间");
         assertTrue(shows(d, "北京示例拍卖有限公司"));
         waitFor(d, "标的物清单.pdf");
+        assertTrue(shows(d, "30分0秒") && shows(d, "5分0秒")); // the free and the limited bidding time
         d.findViewById(R.id.fl_sc).performClick();
         waitUntil(() -> platform("POST", "/paimai-search/user/attention/lot/list", "{}").contains("东城区商铺一间"));
         UnderlyingDetailsActivity sold = launch(UnderlyingDetailsActivity.class, new Intent().putExtra("id", 1003).putExtra("meetid", "502").putExtra("status", "3"));
         waitFor(sold, () -> sold.findViewById(R.id.iv_publicity).isShown());
+        TradingRecordActivity log = launch(TradingRecordActivity.class, new Intent().putExtra("id", "1003").putExtra("lotStatus", "3"));
+        assertTrue(shows(row(waitFor(log, "A003")), "成交"));
     }
 
     @Test
@@ -321,6 +328,7 @@ public class HomeJobsTest extends PlatformTest {
         Platform.get().markDepositPaid("1001");
         UnderlyingDetailsActivity d = launch(UnderlyingDetailsActivity.class, new Intent().putExtra("id", 1001).putExtra("meetid", "501").putExtra("status", "1"));
         waitFor(d, () -> d.findViewById(R.id.iv_bid_entrance).isShown());
+        assertTrue(shows(d, "我的出价次数：0次")); // the lot's two bids are others'
         d.findViewById(R.id.iv_bid_entrance).performClick();
         WtBidPriceActivity b = launchStarted(d, WtBidPriceActivity.class);
         TextView money = b.findViewById(R.id.bid_tvmoney);
@@ -330,16 +338,22 @@ public class HomeJobsTest extends PlatformTest {
         waitUntil(() -> "出价成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(platform("GET", "/paimai-web/bid/pricelog/1001", null).contains("12500"));
         waitUntil(() -> "13000".equals(money.getText().toString()));
+        TradingRecordActivity log = launch(TradingRecordActivity.class, new Intent().putExtra("id", "1001").putExtra("lotStatus", "1"));
+        assertTrue(shows(row(waitFor(log, "A009")), "出局") && shows(log, "领先"));
     }
 
     @Test
-    public void applyingForALotLeadsToTheCashierWithTheDepositUnpaid() { // J14
+    public void applyingForALotLeadsToTheCashierWithTheDepositUnpaid() throws Exception { // J14
         logIn("bidder02", "Bidder@456"); // verified
         UnderlyingDetailsActivity d = launch(UnderlyingDetailsActivity.class, new Intent().putExtra("id", 1009).putExtra("meetid", "501").putExtra("status", "1"));
         tap(d, "我要报名");
         ApplyActivity a = launchStarted(d, ApplyActivity.class);
         waitFor(a, "¥2000");
         assertTrue(shows(a, "北京示例2024第一场拍卖会公告"));
+        waitFor(a, "竞买申请书.pdf"); // the meeting's form, filled in and attached below
+        a.findViewById(R.id.apply_tvunderlymore).performClick();
+        ApplyUnderlyActivity lots = launchStarted(a, ApplyUnderlyActivity.class);
+        assertTrue(shows(lots, "北京市东城区住宅一套") && shows(lots, "东城区商铺一间")); // the meeting's other lots
         a.findViewById(R.id.apply_btn_yes).performClick();
         assertEquals("请选择支付方式", ShadowToast.getTextOfLatestToast());
         a.findViewById(R.id.apppay_lixs).performClick();
@@ -348,8 +362,20 @@ public class HomeJobsTest extends PlatformTest {
         a.findViewById(R.id.apply_rjf_xy).performClick();
         pause();
         a.findViewById(R.id.apply_btn_yes).performClick();
+        assertEquals("请上传报名资料", ShadowToast.getTextOfLatestToast());
+        RecyclerView form = (RecyclerView) row(a.findViewById(R.id.img_recycler), 0, R.id.rcv_attachment_list);
+        pickPhoto(a, () -> {
+            row(form, 0, 0).performClick();
+            tapInDialog("从相册上传");
+        });
+        pause();
+        a.findViewById(R.id.apply_btn_yes).performClick();
         assertTrue(started(a, CashRegisterActivity.class).getStringExtra("paymentCode").length() > 0);
         assertTrue(platform("GET", "/paimai-web/my/lots", null).contains("2019款轿车一辆"));
+        assertTrue(platform("GET", "/paimai-auction/acquire/modify/attachments?meetId=501", null).contains("idphoto")); // the form attached
+        TrustMoneyActivity t = launch(TrustMoneyActivity.class, new Intent());
+        View mine = row(waitFor(t, "2019款轿车一辆"));
+        assertTrue(shows(mine, "去支付") && shows(mine, "取消报名") && shows(mine, "修改报名资料"));
     }
 
     @Test

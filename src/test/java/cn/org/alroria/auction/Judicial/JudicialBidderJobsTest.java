@@ -81,6 +81,7 @@ public class JudicialBidderJobsTest extends PlatformTest {
     public void signingUpNeedsTheAgreementsAndLeavesTheDepositUnpaid() { // J27
         JudicialUnderlyDeActivity a = lot(1005);
         waitFor(a, "我要报名");
+        assertTrue(shows(a, "0人报名"));
         a.findViewById(R.id.underdetails_tvapply).performClick();
         Intent apply = started(a, SfApplyActivity.class);
         assertEquals("1005", apply.getStringExtra("id"));
@@ -99,6 +100,7 @@ public class JudicialBidderJobsTest extends PlatformTest {
 
         JudicialUnderlyDeActivity after = lot(1005);
         waitFor(after, "去支付 2,000元");
+        assertTrue(shows(after, "1人报名"));
         assertTrue(platform("GET", "/paimai-sf-web/web/find/myauction", null).contains("上海市黄浦区房产（二拍）"));
     }
 

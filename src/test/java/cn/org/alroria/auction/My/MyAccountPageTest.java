@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -124,6 +125,10 @@ public class MyAccountPageTest extends PlatformTest {
         findOnScreen(lot, "去支付").performClick();
         dialog("您有未缴纳的平台软件使用费");
         assertFalse(shadowOf(a).getNextStartedActivity() != null);
+
+        lot.findViewById(R.id.tv_more).performClick();
+        click(find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "转为线下支付"));
+        waitUntil(() -> has(row(a, R.id.trustmoney_rcv, "东城区商铺一间"), "企业汇款账户"));
 
         findOnScreen(row(a, R.id.trustmoney_rcv, "东城区商铺一间"), "取消报名").performClick();
         tapInDialog("确认取消");

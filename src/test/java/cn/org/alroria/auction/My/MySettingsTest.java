@@ -138,8 +138,9 @@ public class MySettingsTest extends PlatformTest {
         RecommendActivity r = launch(RecommendActivity.class, new Intent());
         waitFor(r, "北京市东城区住宅一套");
         assertFalse(shows(r, "二手办公设备一批") || shows(r, "北京市东城区房产（一拍）") || shows(r, "资产招商：厂房使用权")); // ended; judicial and asset lots
-        row(r.findViewById(R.id.recommend_rcv), 0, 0).performClick();
-        assertEquals(1001, started(r, UnderlyingDetailsActivity.class).getIntExtra("id", 0));
+        tapRow(r, "废旧钢材一批");
+        UnderlyingDetailsActivity lot = launchStarted(r, UnderlyingDetailsActivity.class);
+        waitFor(lot, "30分0秒"); // its free bidding time
     }
 
     @Test
