@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bm.library.PhotoView;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonParser;
 import com.king.mlkit.vision.camera.AnalyzeResult;
 import com.liuzq.imagepreview.GPreviewActivity;
 
@@ -64,6 +63,8 @@ import cn.org.alroria.auction.Home.Activity.WeiChatQRCodeActivity;
 import cn.org.alroria.auction.Home.Activity.WtBidPriceActivity;
 import cn.org.alroria.auction.Judicial.Activity.JudicialUnderlyDeActivity;
 import cn.org.alroria.auction.MainActivity;
+import cn.org.alroria.auction.My.Activity.AddEdActivity;
+import cn.org.alroria.auction.My.Activity.HistoryActivity;
 import cn.org.alroria.auction.My.Activity.InsuranceDeActivity;
 import cn.org.alroria.auction.My.Activity.InsuranceGlActivity;
 import cn.org.alroria.auction.My.Activity.OpenInsuranceActivity;
@@ -415,6 +416,8 @@ public class HomeJobsTest extends PlatformTest {
         RemittanceAccountActivity r = launchStarted(c, RemittanceAccountActivity.class);
         waitFor(r, "6200000000000000001");
         assertTrue(platform("POST", "/paimai-auction/payment/bidder/businessOrder/status", "{\"paymentCode\":\"P2004\"}").contains("\"status\":\"0\""));
+        waitFor(launch(CashRegisterActivity.class, new Intent().putExtra("paymentCode", "P3005").putExtra("orderType", 2).putExtra("module", "1")), "二手办公设备一批"); // the final payment's lot
+        waitFor(launch(CashRegisterActivity.class, new Intent().putExtra("paymentCode", "P3006").putExtra("orderType", 3).putExtra("module", "")), "二手办公设备一批"); // the software fee's
     }
 
     @Test
@@ -448,7 +451,7 @@ public class HomeJobsTest extends PlatformTest {
         waitUntil(() -> "附件上传成功".equals(ShadowToast.getTextOfLatestToast()));
         o.findViewById(R.id.open_tvtj).performClick();
         dialog("您已申请开通保险");
-        assertEquals(2, JsonParser.parseString(platform("GET", "/paimai-web/insurance/bidder/apply/history/list", null)).getAsJsonObject().getAsJsonArray("data").size());
+        assertTrue(shows(row(waitFor(launch(HistoryActivity.class, new Intent()), "审核中")), "示例保险")); // under review, with its insurer
     }
 
     @Test
@@ -461,9 +464,24 @@ public class HomeJobsTest extends PlatformTest {
         tap(js, "查看");
         InsuranceGlActivity g = launchStarted(js, InsuranceGlActivity.class);
         waitFor(g, "保证金保险额度");
+        tap(g, "增加额度");
+        AddEdActivity add = launchStarted(g, AddEdActivity.class);
+        type(add, R.id.added_etadded, "10000");
+        add.findViewById(R.id.added_tvtj).performClick();
+        OpenInsuranceActivity o = launchStarted(add, OpenInsuranceActivity.class);
+        waitFor(o, "13800000002"); // the contact the organisation applied with
+        assertTrue(shows(o, "王五"));
+        type(o, R.id.openin_etbzsm, "业务增长");
+        o.findViewById(R.id.open_tvtj).performClick();
+        dialog("您已申请增加额度");
+        g.findViewById(R.id.tv_right).performClick();
+        assertTrue(shows(row(waitFor(launchStarted(g, HistoryActivity.class), "增加额度")), "示例保险"));
         ((TabLayout) g.findViewById(R.id.tablayout)).getTabAt(1).view.performClick();
         waitFor(g, "2019款轿车一辆");
         assertFalse(showsNullOrMillis(g));
+        tapRow(g, "北京市东城区住宅一套");
+        waitFor(launchStarted(g, InsuranceDeActivity.class), "北京示例2024第一场拍卖会"); // the policy's lot's auction
+        pause();
         tapRow(g, "2019款轿车一辆");
         InsuranceDeActivity d = launchStarted(g, InsuranceDeActivity.class);
         waitUntil(() -> d.findViewById(R.id.insurancede_tvqxbd).isShown());

@@ -27,6 +27,7 @@ import cn.org.alroria.auction.Judicial.Activity.SfKyAppointmentActivity;
 import cn.org.alroria.auction.Judicial.Activity.SfPfUnderlyDeActivity;
 import cn.org.alroria.auction.Judicial.Activity.WritInentionActivity;
 import cn.org.alroria.auction.Judicial.Activity.pFMessageDeActivity;
+import cn.org.alroria.auction.My.Activity.MyLoanActivity;
 import cn.org.alroria.auction.PlatformTest;
 import cn.org.alroria.auction.R;
 import platform.Platform;
@@ -122,6 +123,10 @@ public class JudicialBidderJobsTest extends PlatformTest {
         k.findViewById(R.id.sfky_tvbtn).performClick();
         toast("预约成功");
         waitFor(k, "已预约");
+        k.findViewById(R.id.sfky_tvbtn).performClick();
+        waitUntil(() -> ShadowToast.showedToast("您已预约该时间段"));
+        row(k.findViewById(R.id.sfky_rcv), 1, R.id.sfky_tvbtn).performClick(); // 北京市东城区示例路5号, its booking closed
+        waitUntil(() -> ShadowToast.showedToast("该时间段预约已截止"));
     }
 
     @Test
@@ -132,15 +137,17 @@ public class JudicialBidderJobsTest extends PlatformTest {
         Intent chat = started(d, pFMessageDeActivity.class);
         assertEquals("pfstaff01", chat.getStringExtra("customer"));
         pFMessageDeActivity m = launch(pFMessageDeActivity.class, chat);
-        waitFor(m, "明天上午九点可以看样。");
         waitUntil(() -> SfPfUnderlyDeActivity.getInstance().isConnected());
-        type(m, R.id.message_de_etmsg, "请问可以周末看样吗？");
-        m.findViewById(R.id.message_de_ivgo).performClick();
-        waitFor(m, "请问可以周末看样吗？");
+        for (String text : new String[]{"请问可以周末看样吗？", "周日也可以。"}) {
+            type(m, R.id.message_de_etmsg, text);
+            m.findViewById(R.id.message_de_ivgo).performClick();
+            waitFor(m, text);
+        }
         pFMessageDeActivity later = launch(pFMessageDeActivity.class, chat);
-        waitFor(later, "请问可以周末看样吗？");
+        waitFor(later, "周日也可以。");
         java.util.List<String> shown = shownTexts(later.getWindow().getDecorView());
-        assertTrue(shown.indexOf("明天上午九点可以看样。") < shown.indexOf("请问可以周末看样吗？")); // oldest first
+        assertTrue(shown.indexOf("请问可以周末看样吗？") < shown.indexOf("周日也可以。")); // oldest first
+        assertFalse(shown.contains("明天上午九点可以看样。")); // bidder01's conversation with the staff is not bidder02's
     }
 
     @Test
@@ -153,6 +160,10 @@ public class JudicialBidderJobsTest extends PlatformTest {
         PmServiceActivity p = launchStarted(a, PmServiceActivity.class);
         waitFor(p, "示例拍卖辅助服务商");
         tapRow(p, "示例拍卖辅助服务商");
+        PmServiceDeActivity loan = launchStarted(p, PmServiceDeActivity.class); // a lender offers its loan
+        waitFor(loan, "我要贷款").performClick();
+        started(loan, MyLoanActivity.class);
+        tapRow(p, "示例法律咨询服务商");
         PmServiceDeActivity de = launchStarted(p, PmServiceDeActivity.class);
         waitFor(de, "我有意向");
         de.findViewById(R.id.pmservice_de_tvyx).performClick();

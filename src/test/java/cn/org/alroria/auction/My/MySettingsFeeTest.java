@@ -131,7 +131,7 @@ public class MySettingsFeeTest extends PlatformTest {
         waitUntil(submitLogIn("corp01", "Corp@123", R.id.iv_agency)::isFinishing);
         OrderKpActivity kp = launch(OrderKpActivity.class, new Intent());
         ((TabLayout) kp.findViewById(R.id.mycompete_tablayout)).getTabAt(1).select();
-        row(waitFor(kp, "北京市东城区房产（一拍）")).findViewById(R.id.kpbx_item_tvsq).performClick();
+        row(waitFor(kp, "北京市东城区住宅一套")).findViewById(R.id.kpbx_item_tvsq).performClick();
         InvoiceMsgActivity m = launchStarted(kp, InvoiceMsgActivity.class);
         waitFor(m, () -> ((EditText) m.findViewById(R.id.bx_qypp_etsbh)).length() > 0);
         m.findViewById(R.id.bx_qypp_tvlx).performClick();
@@ -142,10 +142,10 @@ public class MySettingsFeeTest extends PlatformTest {
         OrderKpActivity again = launch(OrderKpActivity.class, new Intent());
         ((TabLayout) again.findViewById(R.id.mycompete_tablayout)).getTabAt(1).select();
         waitFor(again, "2019款轿车一辆");
-        assertFalse(shows(again, "北京市东城区房产（一拍）"));
+        assertFalse(shows(again, "北京市东城区住宅一套"));
         HistoricalInvoiceActivity h = launch(HistoricalInvoiceActivity.class, new Intent());
         ((TabLayout) h.findViewById(R.id.mycompete_tablayout)).getTabAt(1).select();
-        row(waitFor(h, "北京市东城区房产（一拍）")).findViewById(R.id.historicalbx_item_tvxq).performClick();
+        row(waitFor(h, "北京市东城区住宅一套")).findViewById(R.id.historicalbx_item_tvxq).performClick();
         assertFalse(showsNullOrMillis(h));
         BxInvoiceDeActivity d = launchStarted(h, BxInvoiceDeActivity.class);
         waitFor(d, "企业普票(电子版)");
