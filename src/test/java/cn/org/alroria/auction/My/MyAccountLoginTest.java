@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -23,11 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.net.URI;
 
 import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MyAuxilliaryActivity;
 import cn.org.alroria.auction.MainActivity;
+import cn.org.alroria.auction.My.Activity.AddNumberActivity;
 import cn.org.alroria.auction.My.Activity.AgencyInformationActivity;
 import cn.org.alroria.auction.My.Activity.ArtificialCompleteActivity;
 import cn.org.alroria.auction.My.Activity.ArtificialPictureActivity;
@@ -50,7 +53,7 @@ import cn.org.alroria.auction.widget.MyDialog;
 import cn.org.alroria.auction.wxapi.WXEntryActivity;
 import platform.Platform;
 
-/** J48-J54: log in, register (person, organisation) and verify the new account, WeChat's answer and binding after it, recover a password. */
+/** J48-J54: log in, register (person, organisation) and verify the new account or update a verified one's, WeChat's answer and binding or registering after it, recover a password. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountLoginTest extends PlatformTest {
 
@@ -207,7 +210,28 @@ public class MyAccountLoginTest extends PlatformTest {
     }
 
     @Test
-    public void wechatAccountIsBoundToTheTypedAccount() {
+    public void verifiedOrganisationUpdatesItsCertificationFromTheStoredOne() throws Exception {
+        waitUntil(submitLogIn("corp03", "Corp@789", R.id.iv_agency)::isFinishing);
+        AgencyInformationActivity info = launch(AgencyInformationActivity.class, new Intent());
+        waitUntil(() -> info.findViewById(R.id.tv_audit_update).isShown());
+        info.findViewById(R.id.tv_audit_update).performClick();
+        tapInDialog("确定");
+        EnterpriseCertificationActivity c = launchStarted(info, EnterpriseCertificationActivity.class);
+        waitFor(c, "2030-12-31"); // the stored licence's validity, name and credit code come up to be edited
+        assertEquals("示例三号贸易有限公司", ((TextView) c.findViewById(R.id.enterprise_pi_etorgname)).getText().toString());
+        assertEquals("91110101000000003X", ((TextView) c.findViewById(R.id.enterprise_pi_etorgnum)).getText().toString());
+        for (int slot : new int[]{R.id.enterprise_pi_ivorgzm, R.id.enterprise_pi_ivzm, R.id.enterprise_pi_ivbm}) pickPhoto(c, slot);
+        type(c, R.id.enterprise_pi_etorgname, "示例三号商贸有限公司");
+        c.findViewById(R.id.rl_id_validity_type).performClick();
+        tapInDialog("长期");
+        c.findViewById(R.id.enterprise_pi_tvnext).performClick();
+        assertEquals("jg", started(c, ArtificialCompleteActivity.class).getStringExtra("type"));
+        String stored = platform("GET", "/base-user/web/auth/info", null);
+        assertTrue(stored.contains("示例三号商贸有限公司") && stored.contains("\"expireBusinessTime\":\"2099-01-01\"")); // long-term, as the screen reads it back
+    }
+
+    @Test
+    public void wechatAccountIsBoundToTheTypedAccountOrANewOne() throws Exception {
         LoginActivity login = launch(LoginActivity.class, new Intent());
         waitUntilLoaded();
         // WeChat's token server can't be had: the login screen's request to it goes through the stand-in's port, which refuses it
@@ -236,6 +260,36 @@ public class MyAccountLoginTest extends PlatformTest {
         waitUntil(a::isFinishing);
         assertTrue(SpManager.getIsLogin());
         assertEquals("bidder01", SpManager.getUserName());
+
+        RelationNumberActivity r = launch(RelationNumberActivity.class, new Intent().putExtra("opentid", "wx-open-2").putExtra("unionid", "wx-union-2"));
+        r.findViewById(R.id.relation_login_regist).performClick();
+        tapInDialog("竞买个人");
+        AddNumberActivity n = launchStarted(r, AddNumberActivity.class);
+        type(n, R.id.addnumber_etcall, "13800000012");
+        n.findViewById(R.id.addnumber_btncallhq).performClick();
+        solveSlideCaptcha();
+        waitUntil(() -> Platform.sentCode("13800000012") != null);
+        type(n, R.id.addnumber_etcallyzm, Platform.sentCode("13800000012"));
+        type(n, R.id.addnumber_etname, "wxbidder12");
+        type(n, R.id.addnumber_etpwd, "Wxbid@123");
+        type(n, R.id.addnumber_etqrpwd, "Wxbid@123");
+        n.findViewById(R.id.apply_xy).performClick();
+        n.findViewById(R.id.addnumber_tvyes).performClick();
+        waitUntil(n::isFinishing);
+        logIn("bidder02", "Bidder@456");
+        LoginActivity again = launch(LoginActivity.class, new Intent());
+        wechatAnswers(again, "wx-union-2"); // the new account logs in by its WeChat account from then on
+        waitUntil(again::isFinishing);
+        assertEquals("wxbidder12", SpManager.getUserName());
+    }
+
+    /** WeChat's token server (which can't be had) answers the login screen with the account's ids: the screen goes on with them. */
+    private static void wechatAnswers(LoginActivity login, String unionid) throws Exception {
+        Field unid = LoginActivity.class.getDeclaredField("unid"), handler = LoginActivity.class.getDeclaredField("handler");
+        unid.setAccessible(true);
+        handler.setAccessible(true);
+        unid.set(login, unionid);
+        ((Handler) handler.get(login)).sendEmptyMessage(0);
     }
 
     @Test

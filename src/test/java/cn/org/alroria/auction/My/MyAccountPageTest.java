@@ -94,6 +94,8 @@ public class MyAccountPageTest extends PlatformTest {
         View root = a.getWindow().getDecorView();
         waitUntil(() -> has(root, "二手办公设备一批"));
         assertFalse(has(root, "北京市东城区住宅一套"));
+        View won = row(a, R.id.competefg_rcv, "二手办公设备一批"); // the lot's contact and phone
+        assertTrue(has(won, "李经理") && has(won, "010-80000001"));
         tab(a, 1); // 参拍中
         waitUntil(() -> has(root, "北京市东城区住宅一套"));
         assertFalse(has(root, "东城区商铺一间") || has(root, "二手办公设备一批"));

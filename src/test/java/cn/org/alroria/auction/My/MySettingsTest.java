@@ -26,6 +26,7 @@ import cn.org.alroria.auction.My.Activity.AuctionRegisterActivity;
 import cn.org.alroria.auction.My.Activity.BasicMsgActivity;
 import cn.org.alroria.auction.My.Activity.FeedbackActivity;
 import cn.org.alroria.auction.My.Activity.InfomationGatherActivity;
+import cn.org.alroria.auction.My.Activity.PrivacyActivity;
 import cn.org.alroria.auction.My.Activity.RecommendActivity;
 import cn.org.alroria.auction.My.Activity.SetActivity;
 import cn.org.alroria.auction.My.Activity.SwitchAccountActivity;
@@ -97,6 +98,10 @@ public class MySettingsTest extends PlatformTest {
     public void logOutFromSettings() {
         SetActivity set = launch(SetActivity.class, new Intent());
         assertTrue(shows(set, "V" + ApiS.Version));
+        set.findViewById(R.id.set_tvyhxy).performClick();
+        assertTrue(page(started(set, WebXyActivity.class)).contains("<title>用户服务协议</title>"));
+        set.findViewById(R.id.tv_user_info_share).performClick();
+        assertTrue(page(started(set, WebXyActivity.class)).contains("<title>第三方信息共享清单</title>"));
         set.findViewById(R.id.set_btnlogout).performClick();
         dialog(R.id.redts_dialog_btnyes).performClick();
         waitFor(set, set::isFinishing);
@@ -122,6 +127,14 @@ public class MySettingsTest extends PlatformTest {
         BasicMsgActivity b = launchStarted(g, BasicMsgActivity.class);
         waitFor(b, "13800000001");
         assertTrue(shows(b, "张三"));
+        PrivacyActivity p = launch(PrivacyActivity.class, new Intent());
+        p.findViewById(R.id.tv_privacy).performClick();
+        assertTrue(page(started(p, WebXyActivity.class)).contains("<title>隐私政策</title>"));
+    }
+
+    /** The page a web view screen opens, as the platform serves it. */
+    private static String page(Intent web) {
+        return platform("GET", web.getStringExtra("url").substring(ApiS.baseUrl.length()), null);
     }
 
     @Test
@@ -129,7 +142,9 @@ public class MySettingsTest extends PlatformTest {
         UserAgreementListActivity a = launch(UserAgreementListActivity.class, new Intent());
         waitFor(a, "网络支付协议");
         row(a.findViewById(R.id.rcv_user_agreement), 1, 0).performClick();
-        assertTrue(started(a, WebXyActivity.class).getStringExtra("url").endsWith("agreementType=2"));
+        Intent web = started(a, WebXyActivity.class);
+        assertTrue(web.getStringExtra("url").endsWith("agreementType=2"));
+        assertTrue(page(web).contains("<title>网络支付协议</title>"));
     }
 
     @Test
