@@ -37,6 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 
 import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Home.Activity.ApplyActivity;
@@ -279,7 +280,11 @@ public class HomeJobsTest extends PlatformTest {
     @Test
     public void transactionPublicityOpensItsDetailAndLot() { // J10
         CjNoticeActivity a = launch(CjNoticeActivity.class, new Intent());
-        waitFor(a, "成交公示：二手办公设备一批");
+        View item = row(waitFor(a, "成交公示：二手办公设备一批"));
+        int[] time = new int[2], company = new int[2]; // "<time> | 北京示例拍卖有限公司" on one line
+        item.findViewById(R.id.tv_time).getLocationOnScreen(time);
+        find(item, "北京示例拍卖有限公司").getLocationOnScreen(company);
+        assertTrue(time[1] == company[1] && time[0] < company[0]);
         type(a, R.id.search_title_ret, "住宅");
         a.findViewById(R.id.search_title_tv).performClick();
         waitFor(a, () -> !shows(a, "成交公示：二手办公设备一批"));
@@ -346,6 +351,9 @@ public class HomeJobsTest extends PlatformTest {
     @Test
     public void applyingForALotLeadsToTheCashierWithTheDepositUnpaid() throws Exception { // J14
         logIn("bidder02", "Bidder@456"); // verified
+        ApplyActivity none = launch(ApplyActivity.class, new Intent().putExtra("id", "1010").putExtra("meetid", "504")); // names no way to pay
+        waitFor(none, "废旧钢材一批");
+        assertFalse(shows(none, "线下支付") || shows(none, "在线支付"));
         UnderlyingDetailsActivity d = launch(UnderlyingDetailsActivity.class, new Intent().putExtra("id", 1009).putExtra("meetid", "501").putExtra("status", "1"));
         tap(d, "我要报名");
         ApplyActivity a = launchStarted(d, ApplyActivity.class);
@@ -487,11 +495,17 @@ public class HomeJobsTest extends PlatformTest {
         waitUntil(() -> d.findViewById(R.id.insurancede_tvqxbd).isShown());
         waitFor(d, "示例科技有限公司");
         assertTrue(shows(d, "TB5702"));
+        assertTrue(shownTexts(d.getWindow().getDecorView()).contains("支付")); // unpaid: it is paid or cancelled, not downloaded
+        assertFalse(shows(d, "下载保单"));
         assertFalse(showsNullOrMillis(d));
         d.findViewById(R.id.insurancede_tvqxbd).performClick();
         dialog(R.id.twots_dialog_btnyes).performClick();
         waitFor(d, "保单已取消");
         assertTrue(platform("GET", "/paimai-web/insurance/query/policy?insPolicyId=5702", null).contains("\"insPolicyStatus\":\"12\""));
+        InsuranceDeActivity cancelled = launch(InsuranceDeActivity.class, d.getIntent());
+        waitFor(cancelled, "保单已取消");
+        List<String> offered = shownTexts(cancelled.getWindow().getDecorView());
+        assertFalse(offered.contains("取消报单") || offered.contains("支付") || offered.contains("下载保单"));
     }
 
     @Test

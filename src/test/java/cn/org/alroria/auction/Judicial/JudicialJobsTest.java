@@ -3,15 +3,20 @@ package cn.org.alroria.auction.Judicial;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.Calendar;
 
 import cn.org.alroria.auction.Home.Activity.JudicialNoticeDeActivity;
@@ -40,6 +45,11 @@ public class JudicialJobsTest extends PlatformTest {
         main.findViewById(R.id.selected_pat_layout).performClick();
         waitFor(main, "北京市东城区房产（一拍）");
         assertTrue(shows(main, "上海市黄浦区房产（二拍）"));
+        RecyclerView notices = main.findViewById(R.id.judicial_fg_upview); // the three court notices roll
+        waitFor(main, () -> shows(notices, "上海市黄浦区人民法院变卖公告"));
+        int offset = notices.computeVerticalScrollOffset();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(notices.computeVerticalScrollOffset() > offset);
         tapRow(main, "北京市东城区房产（一拍）");
         assertEquals(1004, started(main, JudicialUnderlyDeActivity.class).getIntExtra("id", 0));
     }
@@ -65,7 +75,10 @@ public class JudicialJobsTest extends PlatformTest {
 
     @Test
     public void searchFindsJudicialLotsAndNotices() { // J23
-        JudicialSearchActivity s = launch(JudicialSearchActivity.class, new Intent());
+        MainActivity main = launch(MainActivity.class, new Intent());
+        main.findViewById(R.id.selected_pat_layout).performClick();
+        tap(main, "搜索标的、公告"); // with no announcement
+        JudicialSearchActivity s = launchStarted(main, JudicialSearchActivity.class);
         type(s, R.id.search_title_ret, "东城区");
         s.findViewById(R.id.search_title_tv).performClick();
         Intent next = started(s, JudicialSearchListActivity.class);

@@ -131,7 +131,7 @@ public class MySettingsFeeTest extends PlatformTest {
         waitUntil(submitLogIn("corp01", "Corp@123", R.id.iv_agency)::isFinishing);
         OrderKpActivity kp = launch(OrderKpActivity.class, new Intent());
         ((TabLayout) kp.findViewById(R.id.mycompete_tablayout)).getTabAt(1).select();
-        row(waitFor(kp, "北京市东城区住宅一套")).findViewById(R.id.kpbx_item_tvsq).performClick();
+        click(find(row(waitFor(kp, "北京市东城区住宅一套")), "申请开票"));
         InvoiceMsgActivity m = launchStarted(kp, InvoiceMsgActivity.class);
         waitFor(m, () -> ((EditText) m.findViewById(R.id.bx_qypp_etsbh)).length() > 0);
         m.findViewById(R.id.bx_qypp_tvlx).performClick();
@@ -145,7 +145,7 @@ public class MySettingsFeeTest extends PlatformTest {
         assertFalse(shows(again, "北京市东城区住宅一套"));
         HistoricalInvoiceActivity h = launch(HistoricalInvoiceActivity.class, new Intent());
         ((TabLayout) h.findViewById(R.id.mycompete_tablayout)).getTabAt(1).select();
-        row(waitFor(h, "北京市东城区住宅一套")).findViewById(R.id.historicalbx_item_tvxq).performClick();
+        click(find(row(waitFor(h, "北京市东城区住宅一套")), "查看详情"));
         assertFalse(showsNullOrMillis(h));
         BxInvoiceDeActivity d = launchStarted(h, BxInvoiceDeActivity.class);
         waitFor(d, "企业普票(电子版)");

@@ -26,6 +26,7 @@ import cn.org.alroria.auction.My.Activity.AuctionRegisterActivity;
 import cn.org.alroria.auction.My.Activity.BasicMsgActivity;
 import cn.org.alroria.auction.My.Activity.FeedbackActivity;
 import cn.org.alroria.auction.My.Activity.InfomationGatherActivity;
+import cn.org.alroria.auction.My.Activity.NotifyMsgActivity;
 import cn.org.alroria.auction.My.Activity.PrivacyActivity;
 import cn.org.alroria.auction.My.Activity.RecommendActivity;
 import cn.org.alroria.auction.My.Activity.SetActivity;
@@ -102,6 +103,9 @@ public class MySettingsTest extends PlatformTest {
         assertTrue(page(started(set, WebXyActivity.class)).contains("<title>用户服务协议</title>"));
         set.findViewById(R.id.tv_user_info_share).performClick();
         assertTrue(page(started(set, WebXyActivity.class)).contains("<title>第三方信息共享清单</title>"));
+        set.findViewById(R.id.set_notification).performClick();
+        NotifyMsgActivity n = launchStarted(set, NotifyMsgActivity.class);
+        assertTrue(shownTexts(n.getWindow().getDecorView()).containsAll(Arrays.asList("声音", "振动")));
         set.findViewById(R.id.set_btnlogout).performClick();
         dialog(R.id.redts_dialog_btnyes).performClick();
         waitFor(set, set::isFinishing);
