@@ -203,6 +203,26 @@ public abstract class PlatformTest {
         return child == 0 ? v : v.findViewById(child);
     }
 
+    /** Taps the row that shows the text in the shown list with this id (an open drop-down menu's), laid out as on a phone's screen. */
+    public static void pick(View root, int list, String text) {
+        RecyclerView rv = (RecyclerView) shown(root, list);
+        assertNotNull("no list shown", rv);
+        waitUntil(() -> rv.getAdapter().getItemCount() > 0);
+        row(rv, 0, 0);
+        tapRow(rv, text);
+    }
+
+    private static View shown(View v, int id) {
+        if (!v.isShown()) return null;
+        if (v.getId() == id) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = shown(((ViewGroup) v).getChildAt(i), id);
+                if (f != null) return f;
+            }
+        return null;
+    }
+
     /** Taps the list row that shows the text, and returns it. */
     public static View tapRow(View root, String text) {
         TextView t = find(root, text, true);

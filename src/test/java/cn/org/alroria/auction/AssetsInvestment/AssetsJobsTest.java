@@ -48,6 +48,9 @@ public class AssetsJobsTest extends PlatformTest {
         View fin = all.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof AssetsFragment).findFirst().get().getView();
         assertFalse(shows(fin, "资产招商：设备处置") || shows(fin, "北京市东城区住宅一套")); // a bankruptcy asset, an entrusted lot
         assertFalse(showsNullOrMillis(main) || shows(main, "元/元"));
+        click(find(fin, "类型"));
+        pick(fin, R.id.assets_drop_rcv, "全部");
+        waitFor(main, () -> shows(fin, "资产招商：厂房使用权") && shows(fin, "类型"));
         tapRow(main, "资产招商：厂房使用权");
         assertEquals(1007, started(main, AssetsZzUnderlyDeActivity.class).getIntExtra("id", 0));
         main.findViewById(R.id.iv_attract_investment).performClick();
@@ -89,6 +92,9 @@ public class AssetsJobsTest extends PlatformTest {
         AssetsCompanyDetailActivity company = launch(AssetsCompanyDetailActivity.class, toCompany);
         waitFor(company, () -> shows(company, "写字楼整层招商"));
         assertFalse(shows(company, "设备资产包"));
+        tap(company, "评估价值");
+        pick(company.getWindow().getDecorView(), R.id.assets_drop_rcv, "500万以下");
+        waitFor(company, () -> shows(company, "废旧金属回收项目招商") && !shows(company, "写字楼整层招商")); // assessed at 5,000,000
     }
 
     @Test
@@ -107,6 +113,13 @@ public class AssetsJobsTest extends PlatformTest {
     public void j37InvestmentSearchAndDetails() {
         AssetsInvestmentActivity list = launch(AssetsInvestmentActivity.class, new Intent(RuntimeEnvironment.getApplication(), AssetsInvestmentActivity.class));
         waitFor(list, () -> shows(list, "写字楼整层招商") && shows(list, "设备资产包"));
+        tap(list, "类型");
+        pick(list.getWindow().getDecorView(), R.id.assets_drop_rcv, "全部");
+        waitFor(list, () -> shows(list, "设备资产包") && shows(list, "类型"));
+        tap(list, "所在地");
+        pick(list.getWindow().getDecorView(), R.id.assets_droploca_rcvleft, "北京");
+        pick(list.getWindow().getDecorView(), R.id.assets_droploca_rcvright, "北京市");
+        waitFor(list, () -> shows(list, "写字楼整层招商") && !shows(list, "设备资产包") && shows(list, "类型")); // the bank's project has no place
         type(list, R.id.search_title_ret, "写字楼");
         list.findViewById(R.id.search_title_tv).performClick();
         waitFor(list, () -> shows(list, "写字楼整层招商") && !shows(list, "设备资产包"));

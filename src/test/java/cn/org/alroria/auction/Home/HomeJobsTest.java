@@ -62,6 +62,7 @@ import cn.org.alroria.auction.Home.Activity.UnderlyListActivity;
 import cn.org.alroria.auction.Home.Activity.UnderlyingDetailsActivity;
 import cn.org.alroria.auction.Home.Activity.WeiChatQRCodeActivity;
 import cn.org.alroria.auction.Home.Activity.WtBidPriceActivity;
+import cn.org.alroria.auction.Home.Fragment.WtNoticeFragment;
 import cn.org.alroria.auction.Judicial.Activity.JudicialUnderlyDeActivity;
 import cn.org.alroria.auction.MainActivity;
 import cn.org.alroria.auction.My.Activity.AddEdActivity;
@@ -222,6 +223,10 @@ public class HomeJobsTest extends PlatformTest {
         assertFalse(shows(page, "北京示例2024第一场拍卖会"));
         tapRow(a, later ? "公共资源交易专场" : "北京示例2024办公设备专场");
         assertEquals(later ? 503 : 502, started(a, AuctionHallActivity.class).getIntExtra("id", 0));
+        click(find(page, "阶段"));
+        pick(page, R.id.assets_drop_rcv, later ? "已结束" : "即将开始");
+        waitUntilLoaded();
+        assertFalse(shows(page, later ? "公共资源交易专场" : "北京示例2024办公设备专场"));
     }
 
     @Test
@@ -241,6 +246,8 @@ public class HomeJobsTest extends PlatformTest {
 
     @Test
     public void noticeListsShowEachKindAndNarrowToTheSearch() { // J8
+        launch(MainActivity.class, new Intent());
+        waitUntil(() -> !SpManager.getWtType().isEmpty()); // the home page keeps the lot types
         NoticeActivity a = launch(NoticeActivity.class, new Intent().putExtra("type", 0));
         waitFor(a, "媒体公告：债权转让公告");
         assertFalse(showsNullOrMillis(a));
@@ -248,6 +255,20 @@ public class HomeJobsTest extends PlatformTest {
         tabs.getTabAt(1).view.performClick();
         waitFor(a, "北京市东城区人民法院拍卖公告");
         tabs.getTabAt(2).view.performClick();
+        waitFor(a, "北京示例2024第一场拍卖会公告");
+        View wt = a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WtNoticeFragment).findFirst().get().getView();
+        click(find(wt, "公告类型"));
+        pick(wt, R.id.assets_drop_rcv, "房产");
+        waitFor(a, () -> shows(wt, "北京示例2024第一场拍卖会公告") && !shows(wt, "废旧钢材一批拍卖公告") && !shows(wt, "公告类型"));
+        click(find(wt, "房产"));
+        pick(wt, R.id.assets_drop_rcv, "全部");
+        waitFor(a, () -> shows(wt, "废旧钢材一批拍卖公告") && shows(wt, "公告类型"));
+        click(find(wt, "公告时间"));
+        pick(wt, R.id.assets_drop_rcv, "近三天");
+        waitUntilLoaded();
+        waitFor(a, () -> shows(wt, "废旧钢材一批拍卖公告") && !shows(wt, "北京示例2024第一场拍卖会公告")); // published five days ago
+        click(find(wt, "近三天"));
+        pick(wt, R.id.assets_drop_rcv, "全部");
         waitFor(a, "北京示例2024第一场拍卖会公告");
         type(a, R.id.search_title_ret, "拍卖会");
         a.findViewById(R.id.search_title_tv).performClick();
@@ -296,8 +317,12 @@ public class HomeJobsTest extends PlatformTest {
         waitFor(d, "二手办公设备一批");
         assertTrue(shows(d, "北京示例拍卖有限公司"));
         assertFalse(showsNullOrMillis(d));
+        assertTrue(shows(d, "元/批"));
         tapRow(d, "二手办公设备一批");
         assertEquals(1003, started(d, UnderlyingDetailsActivity.class).getIntExtra("id", 0));
+        click(find(a.getWindow().getDecorView(), "公示时间"));
+        pick(a.getWindow().getDecorView(), R.id.assets_drop_rcv, "今天");
+        waitFor(a, () -> shows(a, "暂无数据") && !shows(a, "成交公示：二手办公设备一批")); // published yesterday
     }
 
     @Test
@@ -309,6 +334,9 @@ public class HomeJobsTest extends PlatformTest {
         assertFalse(shows(a, "北京市东城区住宅一套"));
         a.findViewById(R.id.iv_right_left).performClick();
         waitUntil(() -> platform("POST", "/paimai-search/user/attention/meet/list", "{}").contains("公共资源交易专场"));
+        AuctionHallActivity ended = launch(AuctionHallActivity.class, new Intent().putExtra("id", 502));
+        waitFor(ended, "已结束");
+        assertTrue(shownTexts(ended.getWindow().getDecorView()).stream().anyMatch(t -> t.matches(".*\\d结束"))); // and when
     }
 
     @Test
@@ -435,6 +463,8 @@ public class HomeJobsTest extends PlatformTest {
         waitFor(a, "公共资源交易专场");
         a.findViewById(R.id.iv_company_title_attention).performClick();
         waitUntil(() -> platform("POST", "/paimai-search/user/attention/company/list", "{}").contains("示例公共资源交易中心"));
+        CompanyActivity b = launch(CompanyActivity.class, new Intent().putExtra("companyId", 201));
+        assertTrue(shows(row(waitFor(b, "北京示例2024办公设备专场")), "已结束"));
     }
 
     @Test

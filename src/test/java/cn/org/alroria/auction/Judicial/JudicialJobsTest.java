@@ -116,15 +116,16 @@ public class JudicialJobsTest extends PlatformTest {
         published.add(Calendar.DAY_OF_MONTH, -7); // as the seed publishes it
         TextView month = row(waitFor(a, "北京市东城区人民法院拍卖公告")).findViewById(R.id.tv_month);
         assertEquals(String.valueOf(published.get(Calendar.MONTH) + 1), month.getText().toString());
-        tapRow(a, "北京市东城区人民法院拍卖公告");
-        assertEquals("302", started(a, JudicialNoticeDeActivity.class).getStringExtra("id"));
+        tapRow(a, "上海市黄浦区人民法院拍卖公告");
+        JudicialNoticeDeActivity d = launchStarted(a, JudicialNoticeDeActivity.class);
+        assertEquals("309", d.getIntent().getStringExtra("id"));
+        waitFor(d, "上海市黄浦区房产（二拍）"); // the notice's lot
     }
 
     @Test
     public void courtAssistedLotsListAndDetail() { // J28
         CaaPfListActivity a = launch(CaaPfListActivity.class, new Intent());
-        waitFor(a, "法院辅助拍卖：住宅（看样中）");
-        assertTrue(shows(a, "人民法院诉讼资产网"));
+        assertTrue(shows(row(waitFor(a, "法院辅助拍卖：住宅（看样中）")), "人民法院诉讼资产网"));
         assertFalse(shows(a, "法院辅助拍卖：商铺（调查中）") || shows(a, "法院辅助拍卖：土地（调查完成）")); // still in the staff's hands
         tapRow(a, "法院辅助拍卖：住宅（看样中）");
         Intent de = started(a, SfPfUnderlyDeActivity.class);

@@ -31,7 +31,9 @@ public class VehiclesJobsTest extends PlatformTest {
         waitFor(v, () -> shows(v, "2019款轿车一辆") && shows(categories, "轿车"));
         assertFalse(shows(v, "元/元"));
         tapRow(v, "2019款轿车一辆");
-        assertEquals(1009, started(v, UnderlyingDetailsActivity.class).getIntExtra("id", 0));
+        UnderlyingDetailsActivity car = launchStarted(v, UnderlyingDetailsActivity.class);
+        assertEquals(1009, car.getIntent().getIntExtra("id", 0));
+        waitFor(car, "(评估日期：2024-03-08)");
         v.findViewById(R.id.ll_auction).performClick();
         waitFor(v, "北京示例2024第一场拍卖会");
         assertFalse(shows(v, "北京示例2024办公设备专场") || shows(v, "废旧物资专场拍卖会")); // no vehicles in their notices
@@ -52,5 +54,7 @@ public class VehiclesJobsTest extends PlatformTest {
         waitFor(r, "2019款轿车一辆");
         assertFalse(shows(r, "机动车专场拍卖公告"));
         assertFalse(shows(r, "北京示例2024第一场拍卖会"));
+        tapRow(r, "2019款轿车一辆");
+        waitFor(launchStarted(r, UnderlyingDetailsActivity.class), "无鉴定报告"); // the car's tags
     }
 }

@@ -47,6 +47,9 @@ public class RecyclableJobsTest extends PlatformTest {
         RecyclableInvestmentActivity i = launchStarted(w, RecyclableInvestmentActivity.class);
         waitFor(i, "废旧金属回收项目招商");
         assertFalse(shows(i, "写字楼整层招商"));
+        tap(i, "评估价值");
+        pick(i.getWindow().getDecorView(), R.id.assets_drop_rcv, "500万-1500万");
+        waitFor(i, () -> shows(i, "暂无数据") && !shows(i, "废旧金属回收项目招商")); // assessed at 300,000
     }
 
     @Test
