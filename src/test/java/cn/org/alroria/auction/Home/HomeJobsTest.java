@@ -489,7 +489,9 @@ public class HomeJobsTest extends PlatformTest {
         waitUntil(() -> "附件上传成功".equals(ShadowToast.getTextOfLatestToast()));
         o.findViewById(R.id.open_tvtj).performClick();
         dialog("您已申请开通保险");
-        assertTrue(shows(row(waitFor(launch(HistoryActivity.class, new Intent()), "审核中")), "示例保险")); // under review, with its insurer
+        HistoryActivity h = launch(HistoryActivity.class, new Intent());
+        assertTrue(shows(row(waitFor(h, "审核中")), "示例保险")); // under review, with its insurer
+        assertFalse(showsNullOrMillis(h)); // and its application number
     }
 
     @Test
@@ -513,7 +515,9 @@ public class HomeJobsTest extends PlatformTest {
         o.findViewById(R.id.open_tvtj).performClick();
         dialog("您已申请增加额度");
         g.findViewById(R.id.tv_right).performClick();
-        assertTrue(shows(row(waitFor(launchStarted(g, HistoryActivity.class), "增加额度")), "示例保险"));
+        HistoryActivity h = launchStarted(g, HistoryActivity.class);
+        assertTrue(shows(row(waitFor(h, "增加额度")), "示例保险"));
+        assertFalse(showsNullOrMillis(h));
         ((TabLayout) g.findViewById(R.id.tablayout)).getTabAt(1).view.performClick();
         waitFor(g, "2019款轿车一辆");
         assertFalse(showsNullOrMillis(g));
