@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
@@ -44,8 +45,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 import cn.org.alroria.auction.My.Activity.LoginActivity;
 import cn.org.alroria.auction.Utils.SpManager;
@@ -370,6 +373,19 @@ public abstract class PlatformTest {
                 return new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
         } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The push relations the platform keeps for a user or staff member. */
+    @SuppressWarnings("unchecked")
+    public static List<JsonObject> pushRelations(String userId) {
+        try {
+            Field db = Platform.class.getDeclaredField("db");
+            db.setAccessible(true);
+            List<JsonObject> all = ((Map<String, List<JsonObject>>) db.get(Platform.get())).getOrDefault("pushIds", new ArrayList<>());
+            return all.stream().filter(p -> userId.equals(p.get("userId").getAsString())).collect(Collectors.toList());
+        } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
     }

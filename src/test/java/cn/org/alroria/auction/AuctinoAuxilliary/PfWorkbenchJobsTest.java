@@ -8,18 +8,10 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.gson.JsonObject;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-import java.util.stream.Collectors;
 
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MyAuxilliaryActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MyMsgNoticeActivity;
@@ -30,7 +22,6 @@ import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfUnderlyListActivity;
 import cn.org.alroria.auction.MainActivity;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.SpManager;
-import platform.Platform;
 
 /** J77, J78, J86: the court-assistant workbench, the lot investigation and the notification inbox. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +38,7 @@ public class PfWorkbenchJobsTest extends PfStaffTest {
         PfUnderlyListActivity first = launchStarted(a, PfUnderlyListActivity.class);
         waitFor(first, "法院辅助拍卖：住宅（看样中）");
         assertNull(find(first.getWindow().getDecorView(), "土地"));
-        assertFalse(pushRelations().isEmpty()); // the workbench registered the device for pushes
+        assertFalse(pushRelations("8001").isEmpty()); // the workbench registered the device for pushes
         assertTrue(a.findViewById(R.id.pf_my_tv_preliminary_survey).isShown());
         // the seeded staff member manages lots (role 1): the delivery entry stays hidden
         assertFalse(a.findViewById(R.id.pf_my_tv_sd).isShown());
@@ -56,20 +47,7 @@ public class PfWorkbenchJobsTest extends PfStaffTest {
         waitUntil(() -> "".equals(SpManager.getpfToken()));
         started(a, MainActivity.class);
         assertFalse(SpManager.getIsLogin());
-        assertTrue(pushRelations().isEmpty());
-    }
-
-    /** The push relations the platform keeps for the seeded staff member. */
-    @SuppressWarnings("unchecked")
-    private static List<JsonObject> pushRelations() {
-        try {
-            Field db = Platform.class.getDeclaredField("db");
-            db.setAccessible(true);
-            List<JsonObject> all = ((Map<String, List<JsonObject>>) db.get(Platform.get())).getOrDefault("pushIds", new ArrayList<>());
-            return all.stream().filter(p -> "8001".equals(p.get("userId").getAsString())).collect(Collectors.toList());
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        assertTrue(pushRelations("8001").isEmpty());
     }
 
     @Test

@@ -97,6 +97,8 @@ public class MySettingsTest extends PlatformTest {
 
     @Test
     public void logOutFromSettings() {
+        platform("POST", "/base-user/webUser/pushGroup/save", "{\"registrationId\":\"device01\"}"); // as the home screen registers the device
+        assertFalse(pushRelations("7001").isEmpty());
         SetActivity set = launch(SetActivity.class, new Intent());
         assertTrue(shows(set, "V" + ApiS.Version));
         set.findViewById(R.id.set_tvyhxy).performClick();
@@ -111,6 +113,7 @@ public class MySettingsTest extends PlatformTest {
         waitFor(set, set::isFinishing);
         assertEquals("退出登录成功", ShadowToast.getTextOfLatestToast());
         assertFalse(SpManager.getIsLogin());
+        assertTrue(pushRelations("7001").isEmpty());
     }
 
     @Test
