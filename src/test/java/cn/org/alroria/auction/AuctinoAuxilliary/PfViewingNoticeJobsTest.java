@@ -17,6 +17,7 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
@@ -39,6 +40,8 @@ import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfNoticeDeActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfNoticeListActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfRelevanceBdActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfUnderlyDetailsActivity;
+import cn.org.alroria.auction.Judicial.Activity.SfKyAppointmentActivity;
+import cn.org.alroria.auction.Judicial.Activity.SfPfUnderlyDeActivity;
 import cn.org.alroria.auction.R;
 import platform.Platform;
 
@@ -79,6 +82,13 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
         t.findViewById(R.id.base_back_title_tvsave).performClick();
         back(k, add, t);
         waitFor(k, "北京市东城区示例路9号");
+        logIn("bidder02", "Bidder@456"); // a bidder books the new slot before its deadline
+        SfPfUnderlyDeActivity lot = launch(SfPfUnderlyDeActivity.class, new Intent().putExtra("id", "1012"));
+        waitFor(lot, "法院辅助拍卖：住宅（看样中）");
+        lot.findViewById(R.id.sfpf_underly_tvky).performClick();
+        row(launchStarted(lot, SfKyAppointmentActivity.class), "北京市东城区示例路9号").findViewById(R.id.sfky_tvbtn).performClick();
+        waitUntil(() -> ShadowToast.showedToast("预约成功"));
+        logInAsStaff();
 
         MyAuxilliaryActivity home = launch(MyAuxilliaryActivity.class, new Intent());
         tap(home, "看样管理");
