@@ -88,6 +88,7 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
         lot.findViewById(R.id.sfpf_underly_tvky).performClick();
         row(launchStarted(lot, SfKyAppointmentActivity.class), "北京市东城区示例路9号").findViewById(R.id.sfky_tvbtn).performClick();
         waitUntil(() -> ShadowToast.showedToast("预约成功"));
+        assertTrue(platform("GET", "/paimai-pf-web/app/pf/lots/viewApply", null).contains("\"name\":\"法院辅助拍卖：住宅（看样中）\"")); // my viewings name the lot
         logInAsStaff();
 
         MyAuxilliaryActivity home = launch(MyAuxilliaryActivity.class, new Intent());
@@ -97,10 +98,10 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
         PfKyUnderlyDeActivity slots = launchStarted(km, PfKyUnderlyDeActivity.class);
         View slot = row(slots, "北京市东城区示例路1号");
         assertTrue(shownTexts(slot).stream().anyMatch(x -> x.matches(".* (\\d\\d:\\d\\d)~(?!\\1)\\d\\d:\\d\\d"))); // it ends later than it starts
-        tap(slots, "北京市东城区示例路1号");
+        tap(slots, "北京市东城区示例路9号");
         Intent bookings = started(slots);
         PfKyManagerDeActivity b = launch(PfKyManagerDeActivity.class, bookings);
-        row(b, "张三").findViewById(R.id.pf_kyjg_deitem_tvbz).performClick();
+        row(b, "bidder02").findViewById(R.id.pf_kyjg_deitem_tvbz).performClick();
         type(dialog("确定"), R.id.pf_kyet_bz_dialog_et, "已到场看样");
         tapInDialog("确定");
         waitFor(b, "已到场看样");
