@@ -77,7 +77,7 @@ public class MyAccountLoginTest extends PlatformTest {
     @Test
     public void wrongPasswordAndWrongSmsCodeAreRefused() {
         LoginActivity a = submitLogIn("bidder01", "Wrong@123", 0);
-        waitUntil(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> ShadowToast.showedToast("用户名或密码错误"));
         assertFalse(a.isFinishing() || SpManager.getIsLogin());
 
         a.findViewById(R.id.login_tvpwdorcall).performClick();
