@@ -2,6 +2,7 @@ package cn.org.alroria.auction;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -154,6 +155,26 @@ public abstract class PlatformTest {
     public static TextView waitFor(Activity a, String text) {
         waitFor(a, () -> shows(a, text));
         return find(a.getWindow().getDecorView(), text);
+    }
+
+    /** Asks for a code by the button, then reads the code the platform sent to the address. */
+    public static String code(Activity a, int button, String to) {
+        a.findViewById(button).performClick();
+        waitFor(a, () -> Platform.sentCode(to) != null);
+        return Platform.sentCode(to);
+    }
+
+    /** A code other than the one sent. */
+    public static String wrong(String right) {
+        return right.equals("000000") ? "111111" : "000000";
+    }
+
+    /** Taps the button with a code typed, and waits for the screen to refuse it. */
+    public static void refused(Activity a, int field, String code, int button, String toast) {
+        type(a, field, code);
+        a.findViewById(button).performClick();
+        waitFor(a, () -> ShadowToast.showedToast(toast));
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     /** Whether the screen prints a field as "null" or a time as raw milliseconds. */

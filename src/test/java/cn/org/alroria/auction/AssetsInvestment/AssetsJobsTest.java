@@ -142,9 +142,7 @@ public class AssetsJobsTest extends PlatformTest {
         type(letter, R.id.writeintent_et_imgyzm, "8888");
         type(letter, R.id.writeintent_et_iphone, "13900000009");
         type(letter, R.id.writeintent_et_msg, "有意向洽谈");
-        letter.findViewById(R.id.writeintent_bntyzm).performClick();
-        waitUntil(() -> Platform.sentCode("13900000009") != null);
-        type(letter, R.id.writeintent_et_callyzm, "000000".equals(Platform.sentCode("13900000009")) ? "111111" : "000000");
+        type(letter, R.id.writeintent_et_callyzm, wrong(code(letter, R.id.writeintent_bntyzm, "13900000009")));
         letter.findViewById(R.id.writeintent_bnt_yes).performClick();
         waitUntil(() -> ShadowToast.showedToast("验证码错误"));
         assertFalse(letter.isFinishing());

@@ -170,9 +170,7 @@ public class JudicialBidderJobsTest extends PlatformTest {
         WritInentionActivity w = launchStarted(de, WritInentionActivity.class);
         type(w, R.id.yx_etname, "赵六");
         type(w, R.id.yx_etcall, "13800000003");
-        w.findViewById(R.id.yx_btnyzm).performClick();
-        waitUntil(() -> Platform.sentCode("13800000003") != null);
-        type(w, R.id.yx_etyzm, "000000".equals(Platform.sentCode("13800000003")) ? "111111" : "000000");
+        type(w, R.id.yx_etyzm, wrong(code(w, R.id.yx_btnyzm, "13800000003")));
         w.findViewById(R.id.writeintent_tvtj).performClick();
         waitUntil(() -> ShadowToast.showedToast("验证码错误"));
         assertFalse(w.isFinishing());

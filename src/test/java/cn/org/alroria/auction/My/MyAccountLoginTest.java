@@ -85,7 +85,7 @@ public class MyAccountLoginTest extends PlatformTest {
         a.findViewById(R.id.btn_get_phone_code).performClick();
         solveSlideCaptcha();
         waitUntil(() -> Platform.sentCode("13800000001") != null);
-        type(a, R.id.et_phone_code, "000000".equals(Platform.sentCode("13800000001")) ? "111111" : "000000");
+        type(a, R.id.et_phone_code, wrong(Platform.sentCode("13800000001")));
         a.findViewById(R.id.login_main_loginbtn).performClick();
         waitUntil(() -> ShadowToast.showedToast("验证码错误")); // the sent code's own toast may come after it
         assertFalse(a.isFinishing() || SpManager.getIsLogin());
@@ -150,11 +150,8 @@ public class MyAccountLoginTest extends PlatformTest {
         a.findViewById(R.id.register_iphone_bnt_hq).performClick();
         solveSlideCaptcha();
         waitUntil(() -> Platform.sentCode("13800000007") != null);
-        type(a, R.id.register_et_iphoneyz, "000000".equals(Platform.sentCode("13800000007")) ? "111111" : "000000");
         a.findViewById(R.id.caapatcooperation_ck_yes).performClick();
-        a.findViewById(R.id.register_iphone_bnt_next).performClick();
-        waitUntil(() -> ShadowToast.showedToast("验证码错误"));
-        assertNull(shadowOf(a).getNextStartedActivity());
+        refused(a, R.id.register_et_iphoneyz, wrong(Platform.sentCode("13800000007")), R.id.register_iphone_bnt_next, "验证码错误");
     }
 
     @Test
@@ -163,11 +160,8 @@ public class MyAccountLoginTest extends PlatformTest {
         type(a, R.id.qy_register_et_emill, "neworg@example.com");
         a.findViewById(R.id.qy_register_email_bnt_hq).performClick();
         waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
-        type(a, R.id.qy_register_et_emailyz, "000000".equals(Platform.sentCode("neworg@example.com")) ? "111111" : "000000");
         a.findViewById(R.id.qy_caapatcooperation_ck_yes).performClick();
-        a.findViewById(R.id.qy_register_iphone_bnt_next).performClick();
-        waitUntil(() -> ShadowToast.showedToast("验证码错误"));
-        assertNull(shadowOf(a).getNextStartedActivity());
+        refused(a, R.id.qy_register_et_emailyz, wrong(Platform.sentCode("neworg@example.com")), R.id.qy_register_iphone_bnt_next, "验证码错误");
         type(a, R.id.qy_register_et_emailyz, Platform.sentCode("neworg@example.com"));
         a.findViewById(R.id.qy_register_iphone_bnt_next).performClick();
         Intent call = started(a);
@@ -300,10 +294,7 @@ public class MyAccountLoginTest extends PlatformTest {
         solveSlideCaptcha();
         tapInDialog("手机验证");
         ForgotPwdCodeActivity b = launchStarted(a, ForgotPwdCodeActivity.class);
-        type(b, R.id.forgotpwdcode_etyzm, "000000".equals(Platform.sentCode("13800000002")) ? "111111" : "000000");
-        b.findViewById(R.id.forgotpwdcode_bntnext).performClick();
-        waitUntil(() -> ShadowToast.showedToast("验证码错误"));
-        assertNull(shadowOf(b).getNextStartedActivity());
+        refused(b, R.id.forgotpwdcode_etyzm, wrong(Platform.sentCode("13800000002")), R.id.forgotpwdcode_bntnext, "验证码错误");
         type(b, R.id.forgotpwdcode_etyzm, Platform.sentCode("13800000002"));
         b.findViewById(R.id.forgotpwdcode_bntnext).performClick();
         NewsPwdActivity c = launchStarted(b, NewsPwdActivity.class);

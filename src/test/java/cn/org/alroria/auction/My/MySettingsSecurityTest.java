@@ -2,11 +2,8 @@ package cn.org.alroria.auction.My;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import org.junit.Before;
@@ -57,26 +54,6 @@ public class MySettingsSecurityTest extends PlatformTest {
         waitFor(main, "bidder02");
         security = launch(AccountSecurityActivity.class, new Intent());
         waitFor(security, "13800000003");
-    }
-
-    /** Asks for a code by the button, then reads the code the platform sent to the address. */
-    static String code(Activity a, int button, String to) {
-        a.findViewById(button).performClick();
-        waitFor(a, () -> Platform.sentCode(to) != null);
-        return Platform.sentCode(to);
-    }
-
-    /** A code other than the one sent. */
-    static String wrong(String right) {
-        return right.equals("000000") ? "111111" : "000000";
-    }
-
-    /** Taps the button with a code typed, and waits for the screen to refuse it. */
-    static void refused(Activity a, int field, String code, int button, String toast) {
-        type(a, field, code);
-        a.findViewById(button).performClick();
-        waitFor(a, () -> ShadowToast.showedToast(toast));
-        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     @Test
@@ -131,7 +108,7 @@ public class MySettingsSecurityTest extends PlatformTest {
         type(two, R.id.upcall2_tvcall, "13900000009");
         type(two, R.id.upcalltwo_etmailivyzm, "1234");
         String right = code(two, R.id.upcall2_btnhq, "13900000009");
-        type(two, R.id.upcall2_etcallyzm, right.equals("000000") ? "111111" : "000000");
+        type(two, R.id.upcall2_etcallyzm, wrong(right));
         two.findViewById(R.id.upcall2_tvnext).performClick();
         waitFor(two, () -> ShadowToast.showedToast("验证码错误"));
         assertFalse(platform("GET", "/base-user/my/security/info", null).contains("13900000009"));
@@ -150,10 +127,7 @@ public class MySettingsSecurityTest extends PlatformTest {
         type(a, R.id.callappeal_etcall, "13900000008");
         type(a, R.id.callappeal_etmailivyzm, "1234");
         String right = code(a, R.id.callappeal_btnhq, "13900000008");
-        type(a, R.id.callappeal_etcallyzm, right.equals("000000") ? "111111" : "000000");
-        a.findViewById(R.id.callappeal_tvnext).performClick();
-        waitFor(a, () -> ShadowToast.showedToast("验证码错误"));
-        assertNull(shadowOf(a).getNextStartedActivity());
+        refused(a, R.id.callappeal_etcallyzm, wrong(right), R.id.callappeal_tvnext, "验证码错误");
         type(a, R.id.callappeal_etcallyzm, right);
         a.findViewById(R.id.callappeal_tvnext).performClick();
         UpcallAppealActivity appeal = launchStarted(a, UpcallAppealActivity.class);

@@ -3,7 +3,6 @@ package cn.org.alroria.auction.My;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.NumberPicker;
@@ -187,7 +186,7 @@ public class MySettingsTest extends PlatformTest {
         a.findViewById(R.id.get_code).performClick();
         waitUntil(() -> Platform.sentCode("13900000076") != null);
         a.findViewById(R.id.btn_check).performClick();
-        type(a, R.id.et_code, "000000".equals(Platform.sentCode("13900000076")) ? "111111" : "000000");
+        type(a, R.id.et_code, wrong(Platform.sentCode("13900000076")));
         a.findViewById(R.id.commit).performClick();
         waitUntil(() -> ShadowToast.showedToast("验证码错误"));
         assertFalse(a.isFinishing());
