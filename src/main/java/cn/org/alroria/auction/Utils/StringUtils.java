@@ -243,7 +243,7 @@ public class StringUtils {
 
     private static class NameFilter extends PatternFilter {
         NameFilter() {
-            super("[^A-Za-z\\u4e00-\\u9fa5·.]");
+            super("[^A-Za-z0-9\\u4e00-\\u9fa5()（）·&\\-. ]");
         }
     }
 
@@ -267,7 +267,7 @@ public class StringUtils {
     }
 
     /**
-     * Name box: letters, Chinese characters and "·" only.
+     * Name box (a person's or an organisation's): what isUserName or isCompanyName accepts only.
      */
     public static void setEditInputSpace(EditText editText) {
         addFilter(editText, new NameFilter());

@@ -188,7 +188,7 @@ public class MyAccountLoginTest extends PlatformTest {
         EnterpriseCertificationActivity c = launchStarted(info, EnterpriseCertificationActivity.class);
         waitFor(c, "统一社会信用代码"); // the stored record's answer (no loading dialog) clears the form: fill it after
         for (int slot : new int[]{R.id.enterprise_pi_ivorgzm, R.id.enterprise_pi_ivzm, R.id.enterprise_pi_ivbm}) pickPhoto(c, slot);
-        type(c, R.id.enterprise_pi_etorgname, "示例二号科技有限公司");
+        type(c, R.id.enterprise_pi_etorgname, "示例2号科技（北京）有限公司");
         type(c, R.id.enterprise_pi_etorgnum, "91110101000000001X");
         type(c, R.id.enterprise_pi_etfrname, "周七");
         type(c, R.id.enterprise_pi_etfrnum, "110101198002021235");
@@ -199,7 +199,7 @@ public class MyAccountLoginTest extends PlatformTest {
 
         AgencyInformationActivity after = launch(AgencyInformationActivity.class, new Intent());
         waitUntil(() -> after.findViewById(R.id.agencyinfor_yes).isShown()
-                && "示例二号科技有限公司".contentEquals(((TextView) after.findViewById(R.id.agencyinfor_tvcompanyname)).getText()));
+                && "示例2号科技（北京）有限公司".contentEquals(((TextView) after.findViewById(R.id.agencyinfor_tvcompanyname)).getText()));
         assertEquals("91110101000000001X", ((TextView) after.findViewById(R.id.agencyinfor_tvidnum)).getText().toString());
     }
 
