@@ -65,6 +65,10 @@ public class JudicialJobsTest extends PlatformTest {
         waitFor(a, "价格由高到低");
         tapRow(a, "价格由高到低");
         waitFor(a, () -> shows(a, "北京市东城区房产（一拍）") && above(a, "北京市东城区车位", "北京市东城区房产（一拍）"));
+        tap(a, "价格↓");
+        waitFor(a, "价格由高到低");
+        tapRow(a, "默认排序"); // back in the order it opened in
+        waitFor(a, () -> above(a, "北京市东城区房产（一拍）", "北京市东城区车位"));
         tap(a, "所在地");
         pickRegion(a, "北京", "北京市", "东城区");
         waitFor(a, () -> shows(a, "北京市东城区车位") && !shows(a, "上海市黄浦区房产（二拍）"));

@@ -137,11 +137,9 @@ public class JudicialUnderlyActivity extends BaseActivity<JudicialUnderlyContrac
                     sortname = "bidCount";
                     sortorder = "asc";
                 }else {
-                    // Position 0, and any position past 4, shows its own label but still sends
-                    // bidCount ascending, the same as position 4.
                     drop_underly.setTabText(DataUtils.getMrList().get(position));
-                    sortname = "bidCount";
-                    sortorder = "asc";
+                    sortname = "";
+                    sortorder = "";
                 }
                 page = 0;
                 mlist.clear();
