@@ -55,6 +55,7 @@ import cn.org.alroria.auction.My.Activity.LoginActivity;
 import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.Utils.Utils;
 import cn.org.alroria.auction.widget.MyDialog;
+import cn.org.alroria.auction.widget.MyMqttSocket;
 import platform.Platform;
 
 /** Base of the job tests: the platform stand-in on loopback, waiting for its answers, and what a user does on a screen. */
@@ -100,6 +101,15 @@ public abstract class PlatformTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Waits until the bidding screen's live connection (its MyMqttSocket field of this name) is up and has asked for the lot's pushes. */
+    public static void waitForLive(Activity a, String socketField) throws ReflectiveOperationException {
+        Field socket = a.getClass().getDeclaredField(socketField);
+        socket.setAccessible(true);
+        waitUntil(((MyMqttSocket) socket.get(a))::isConnected);
+        pause();
+        waitUntil(() -> true); // the connection's callback subscribes to the lot
     }
 
     /** Starts a screen through its whole creation, as the system does. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,7 @@ import cn.org.alroria.auction.AssetsInvestment.Activity.WriteLetterOfIntentActiv
 import cn.org.alroria.auction.AssetsInvestment.Activity.AssetsUnderlyListActivity;
 import cn.org.alroria.auction.AssetsInvestment.Activity.AssetsZzUnderlyDeActivity;
 import cn.org.alroria.auction.Home.Activity.CashRegisterActivity;
+import cn.org.alroria.auction.Judicial.Activity.JudicialRecordsActivity;
 import cn.org.alroria.auction.MainActivity;
 import cn.org.alroria.auction.PlatformTest;
 import cn.org.alroria.auction.R;
@@ -153,7 +155,7 @@ public class AssetsJobsTest extends PlatformTest {
     }
 
     @Test
-    public void j39SelfRunLotDetailsAndFollow() {
+    public void j39SelfRunLotIsFollowedThenBidOnLiveAndItsRecordsRead() throws Exception {
         logIn("bidder02", "Bidder@456"); // verified, no applications
         AssetsZzUnderlyDeActivity lot = launch(AssetsZzUnderlyDeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AssetsZzUnderlyDeActivity.class).putExtra("id", 1007));
@@ -166,6 +168,21 @@ public class AssetsJobsTest extends PlatformTest {
         waitFor(again, () -> shows(again, "我要报名"));
         again.findViewById(R.id.fl_sc).performClick();
         waitFor(again, () -> "取关成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        platform("GET", "/paimai-auction/zz/apply/lot?lotId=1007", null);
+        Platform.get().markDepositPaid("1007");
+        AssetsZzUnderlyDeActivity bid = launch(AssetsZzUnderlyDeActivity.class, lot.getIntent());
+        TextView money = bid.findViewById(R.id.bid_tvmoney);
+        waitUntil(() -> "10000".equals(money.getText().toString())); // no bid yet: the start price
+        waitForLive(bid, "sfMqttSocket");
+        bid.findViewById(R.id.bid_tvbid).performClick();
+        dialog("出价金额：￥10000").findViewById(R.id.tip_dialog_tvconfirm).performClick();
+        waitUntil(() -> ShadowToast.showedToast("出价成功"));
+        waitUntil(() -> "10500".equals(money.getText().toString())); // the new price comes back over the live connection
+        String mine = ((TextView) bid.findViewById(R.id.bid_tvbidnum)).getText().toString().replace("我的竞买号：", "");
+        bid.findViewById(R.id.underdetails_price_tvall).performClick();
+        JudicialRecordsActivity records = launchStarted(bid, JudicialRecordsActivity.class);
+        assertTrue(shows(row(waitFor(records, mine)), "10,000元"));
     }
 
     @Test

@@ -33,7 +33,6 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -76,7 +75,6 @@ import cn.org.alroria.auction.PlatformTest;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.service.UpdateService;
-import cn.org.alroria.auction.widget.MyMqttSocket;
 
 import platform.Platform;
 
@@ -369,11 +367,7 @@ public class HomeJobsTest extends PlatformTest {
         WtBidPriceActivity b = launchStarted(d, WtBidPriceActivity.class);
         TextView money = b.findViewById(R.id.bid_tvmoney);
         waitUntil(() -> "12500".equals(money.getText().toString()));
-        Field socket = WtBidPriceActivity.class.getDeclaredField("wtMqttSocket");
-        socket.setAccessible(true);
-        waitUntil(((MyMqttSocket) socket.get(b))::isConnected); // the new price comes back over the live connection
-        pause();
-        waitUntil(() -> true); // the connection's callback subscribes to the lot
+        waitForLive(b, "wtMqttSocket"); // the new price comes back over the live connection
         b.findViewById(R.id.bid_tvbid).performClick();
         dialog(R.id.tip_dialog_tvconfirm).performClick();
         waitUntil(() -> "出价成功".equals(ShadowToast.getTextOfLatestToast()));
