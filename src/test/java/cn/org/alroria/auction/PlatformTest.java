@@ -351,6 +351,7 @@ public abstract class PlatformTest {
         m.setMimeType("image/png");
         m.setWidth(10);
         m.setHeight(10);
+        if (SelectorProviders.getInstance().getSelectorConfig().cropFileEngine != null) m.setCutPath(f.getPath()); // a picker asked to crop hands back the cropped copy
         SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(m)));
         waitUntilLoaded();
     }

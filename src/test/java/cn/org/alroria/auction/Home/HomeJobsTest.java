@@ -60,6 +60,7 @@ import cn.org.alroria.auction.Home.Activity.SwNoticeDeActivity;
 import cn.org.alroria.auction.Home.Activity.TradingRecordActivity;
 import cn.org.alroria.auction.Home.Activity.UnderlyListActivity;
 import cn.org.alroria.auction.Home.Activity.UnderlyingDetailsActivity;
+import cn.org.alroria.auction.Home.Activity.WebPayActivity;
 import cn.org.alroria.auction.Home.Activity.WeiChatQRCodeActivity;
 import cn.org.alroria.auction.Home.Activity.WtBidPriceActivity;
 import cn.org.alroria.auction.Home.Fragment.WtNoticeFragment;
@@ -470,14 +471,16 @@ public class HomeJobsTest extends PlatformTest {
 
     @Test
     public void depositInsuranceIsExplainedAndAnOrganisationAppliesForIt() throws Exception { // J18
-        waitUntil(submitLogIn("corp01", "Corp@123", R.id.iv_agency)::isFinishing);
+        waitUntil(submitLogIn("corp03", "Corp@789", R.id.iv_agency)::isFinishing);
         assertTrue(SpManager.getIsLogin());
         InsuranceJsActivity a = launch(InsuranceJsActivity.class, new Intent());
         waitFor(a, "申请开通");
-        tap(a, "申请开通");
+        TextView first = (TextView) row(a.findViewById(R.id.insurancejs_rcv), 0, R.id.limit_item_tvtype);
+        assertEquals("申请开通", first.getText().toString()); // an organisation that opened none is offered 示例保险 to open
+        click(first);
         OpenInsuranceActivity o = launchStarted(a, OpenInsuranceActivity.class);
-        type(o, R.id.openin_etlinkname, "王五");
-        type(o, R.id.openin_etlinkcall, "13800000002");
+        type(o, R.id.openin_etlinkname, "孙八");
+        type(o, R.id.openin_etlinkcall, "13800000016");
         o.findViewById(R.id.openin_tvqylx).performClick();
         tapInDialog("确定");
         o.findViewById(R.id.open_tvtj).performClick();
@@ -493,6 +496,9 @@ public class HomeJobsTest extends PlatformTest {
         HistoryActivity h = launch(HistoryActivity.class, new Intent());
         assertTrue(shows(row(waitFor(h, "审核中")), "示例保险")); // under review, with its insurer
         assertFalse(showsNullOrMillis(h)); // and its application number
+        InsuranceJsActivity again = launch(InsuranceJsActivity.class, new Intent());
+        waitFor(again, "申请开通"); // 示例财险 is still to open
+        assertEquals("审核中", ((TextView) row(again.findViewById(R.id.insurancejs_rcv), 0, R.id.limit_item_tvtype)).getText().toString());
     }
 
     @Test
@@ -531,8 +537,11 @@ public class HomeJobsTest extends PlatformTest {
         waitFor(d, "示例科技有限公司");
         assertTrue(shows(d, "TB5702"));
         assertTrue(shownTexts(d.getWindow().getDecorView()).contains("支付")); // unpaid: it is paid or cancelled, not downloaded
-        assertFalse(shows(d, "下载保单"));
+        assertFalse(shows(d, "下载保单") || shows(d, "查看发票")); // nor is an invoice offered to view
         assertFalse(showsNullOrMillis(d));
+        d.findViewById(R.id.insurancede_tvzf).performClick();
+        String pay = started(d, WebPayActivity.class).getStringExtra("url");
+        assertTrue(pay != null && platform("GET", pay.substring(ApiS.baseUrl.length()), null).contains("<title>保费支付</title>")); // the platform's pay page
         d.findViewById(R.id.insurancede_tvqxbd).performClick();
         dialog(R.id.twots_dialog_btnyes).performClick();
         waitFor(d, "保单已取消");

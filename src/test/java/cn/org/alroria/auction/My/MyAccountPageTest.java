@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +32,7 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Home.Activity.CashRegisterActivity;
 import cn.org.alroria.auction.Home.Activity.UnderlyingDetailsActivity;
 import cn.org.alroria.auction.MainActivity;
+import cn.org.alroria.auction.My.Activity.AgencyInformationActivity;
 import cn.org.alroria.auction.My.Activity.FinalPaymentListActivity;
 import cn.org.alroria.auction.My.Activity.InformationActivity;
 import cn.org.alroria.auction.My.Activity.MailActivity;
@@ -86,6 +88,21 @@ public class MyAccountPageTest extends PlatformTest {
 
         InformationActivity c = launch(InformationActivity.class, new Intent());
         waitUntil(() -> "bidder03new".contentEquals(((TextView) c.findViewById(R.id.information_base_tvname)).getText()));
+    }
+
+    @Test
+    public void organisationProfileShowsItsLegalPersonAndTakesANewAvatar() throws Exception { // J55
+        waitUntil(submitLogIn("corp03", "Corp@789", R.id.iv_agency)::isFinishing);
+        AgencyInformationActivity a = launch(AgencyInformationActivity.class, new Intent());
+        waitUntil(() -> !a.findViewById(R.id.tv_full_info).isShown()); // its full details are in
+        assertEquals("孙八", ((TextView) a.findViewById(R.id.agencyinfor_tvfrname)).getText().toString());
+        assertEquals("110101197502021234", ((TextView) a.findViewById(R.id.agencyinfor_tvidfridnum)).getText().toString());
+        pickPhoto(a, () -> {
+            a.findViewById(R.id.infomation_ivtou).performClick();
+            tapInDialog("从手机相册选择");
+        });
+        ImageView avatar = launch(AgencyInformationActivity.class, new Intent()).findViewById(R.id.infomation_ivtou);
+        waitUntil(() -> shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.drawable.icon_my_tx); // the new avatar comes up
     }
 
     @Test

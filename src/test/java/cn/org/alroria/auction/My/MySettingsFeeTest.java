@@ -131,7 +131,9 @@ public class MySettingsFeeTest extends PlatformTest {
         waitUntil(submitLogIn("corp01", "Corp@123", R.id.iv_agency)::isFinishing);
         OrderKpActivity kp = launch(OrderKpActivity.class, new Intent());
         ((TabLayout) kp.findViewById(R.id.mycompete_tablayout)).getTabAt(1).select();
-        click(find(row(waitFor(kp, "北京市东城区住宅一套")), "申请开票"));
+        View paid = row(waitFor(kp, "北京市东城区住宅一套"));
+        assertFalse(shows(kp, "2019款轿车一辆")); // the unpaid policy is not yet to invoice
+        click(find(paid, "申请开票"));
         InvoiceMsgActivity m = launchStarted(kp, InvoiceMsgActivity.class);
         waitFor(m, () -> ((EditText) m.findViewById(R.id.bx_qypp_etsbh)).length() > 0);
         m.findViewById(R.id.bx_qypp_tvlx).performClick();
@@ -141,8 +143,7 @@ public class MySettingsFeeTest extends PlatformTest {
         assertTrue(ShadowToast.showedToast("发票提交信息成功"));
         OrderKpActivity again = launch(OrderKpActivity.class, new Intent());
         ((TabLayout) again.findViewById(R.id.mycompete_tablayout)).getTabAt(1).select();
-        waitFor(again, "2019款轿车一辆");
-        assertFalse(shows(again, "北京市东城区住宅一套"));
+        waitFor(again, () -> again.findViewById(R.id.kpbx_tvno).isShown()); // nothing is left to invoice
         HistoricalInvoiceActivity h = launch(HistoricalInvoiceActivity.class, new Intent());
         ((TabLayout) h.findViewById(R.id.mycompete_tablayout)).getTabAt(1).select();
         click(find(row(waitFor(h, "北京市东城区住宅一套")), "查看详情"));

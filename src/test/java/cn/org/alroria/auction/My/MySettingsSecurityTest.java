@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -208,6 +209,9 @@ public class MySettingsSecurityTest extends PlatformTest {
         a.findViewById(R.id.jgappealtwo_tvnext).performClick();
         assertEquals("email", started(a, ManualAppealCompleteActivity.class).getStringExtra("type"));
         assertTrue(platform("GET", "/base-user/my/user/info", null).contains("\"mailOnAppeal\":\"1\""));
+        AccountSecurityActivity after = launch(AccountSecurityActivity.class, new Intent());
+        waitFor(after, "13800000006");
+        assertEquals("corp03@example.com", ((TextView) after.findViewById(R.id.account_tvmail)).getText().toString()); // the appealed mail waits for the review
     }
 
     @Test
