@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
@@ -410,13 +411,26 @@ public abstract class PlatformTest {
     }
 
     /** The push relations the platform keeps for a user or staff member. */
-    @SuppressWarnings("unchecked")
     public static List<JsonObject> pushRelations(String userId) {
+        List<JsonObject> all = store().getOrDefault("pushIds", new ArrayList<>());
+        return all.stream().filter(p -> userId.equals(p.get("userId").getAsString())).collect(Collectors.toList());
+    }
+
+    /** Puts a record no screen of the app makes (a court's new lot, say) into the platform's store, as its back office would. */
+    public static void putRecord(String collection, String json) {
+        JsonObject o = JsonParser.parseString(json).getAsJsonObject();
+        o.addProperty("_c", collection);
+        synchronized (Platform.get()) {
+            store().computeIfAbsent(collection, k -> new ArrayList<>()).add(o);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, List<JsonObject>> store() {
         try {
             Field db = Platform.class.getDeclaredField("db");
             db.setAccessible(true);
-            List<JsonObject> all = ((Map<String, List<JsonObject>>) db.get(Platform.get())).getOrDefault("pushIds", new ArrayList<>());
-            return all.stream().filter(p -> userId.equals(p.get("userId").getAsString())).collect(Collectors.toList());
+            return (Map<String, List<JsonObject>>) db.get(Platform.get());
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -63,6 +63,7 @@ import cn.org.alroria.auction.Home.Activity.UnderlyingDetailsActivity;
 import cn.org.alroria.auction.Home.Activity.WebPayActivity;
 import cn.org.alroria.auction.Home.Activity.WeiChatQRCodeActivity;
 import cn.org.alroria.auction.Home.Activity.WtBidPriceActivity;
+import cn.org.alroria.auction.Home.Fragment.SwNoticeFragment;
 import cn.org.alroria.auction.Home.Fragment.WtNoticeFragment;
 import cn.org.alroria.auction.Judicial.Activity.JudicialUnderlyDeActivity;
 import cn.org.alroria.auction.MainActivity;
@@ -165,6 +166,12 @@ public class HomeJobsTest extends PlatformTest {
         a.findViewById(R.id.search_rb_auction).performClick();
         assertTrue(shows(row(waitFor(a, "北京示例2024办公设备专场")), "已结束"));
         assertFalse(shows(a, "公共资源交易专场"));
+        tap(a, "委托类型");
+        pick(a.getWindow().getDecorView(), R.id.assets_drop_rcv, "生产企业"); // the equipment sale's
+        waitFor(a, () -> shows(a, "北京示例2024办公设备专场") && !shows(a, "北京示例2024第一场拍卖会"));
+        tap(a, "开始时间");
+        pick(a.getWindow().getDecorView(), R.id.assets_drop_rcv, "未来一周");
+        waitFor(a, () -> shows(a, "废旧物资专场拍卖会") && !shows(a, "北京示例2024办公设备专场")); // tomorrow's, not the one three days ago
         a.findViewById(R.id.search_rb_company).performClick();
         waitFor(a, "北京示例拍卖有限公司");
         assertFalse(shows(a, "示例银行"));
@@ -224,6 +231,12 @@ public class HomeJobsTest extends PlatformTest {
         assertFalse(shows(page, "北京示例2024第一场拍卖会"));
         tapRow(a, later ? "公共资源交易专场" : "北京示例2024办公设备专场");
         assertEquals(later ? 503 : 502, started(a, AuctionHallActivity.class).getIntExtra("id", 0));
+        click(find(page, "委托类型"));
+        pick(page, R.id.assets_drop_rcv, "慈善");
+        waitFor(a, () -> shows(page, "暂无拍卖会"));
+        click(find(page, "慈善"));
+        pick(page, R.id.assets_drop_rcv, later ? "政府" : "生产企业");
+        waitFor(a, () -> shows(page, later ? "公共资源交易专场" : "北京示例2024办公设备专场"));
         click(find(page, "阶段"));
         pick(page, R.id.assets_drop_rcv, later ? "已结束" : "即将开始");
         waitUntilLoaded();
@@ -252,6 +265,13 @@ public class HomeJobsTest extends PlatformTest {
         NoticeActivity a = launch(NoticeActivity.class, new Intent().putExtra("type", 0));
         waitFor(a, "媒体公告：债权转让公告");
         assertFalse(showsNullOrMillis(a));
+        View sw = a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SwNoticeFragment).findFirst().get().getView();
+        click(find(sw, "公告类型"));
+        pick(sw, R.id.assets_drop_rcv, "房产");
+        waitFor(a, () -> shows(sw, "暂无公告"));
+        click(find(sw, "房产"));
+        pick(sw, R.id.assets_drop_rcv, "股权债权");
+        waitFor(a, () -> shows(sw, "媒体公告：债权转让公告"));
         TabLayout tabs = a.findViewById(R.id.allnotice_tab);
         tabs.getTabAt(1).view.performClick();
         waitFor(a, "北京市东城区人民法院拍卖公告");
@@ -307,6 +327,12 @@ public class HomeJobsTest extends PlatformTest {
         item.findViewById(R.id.tv_time).getLocationOnScreen(time);
         find(item, "北京示例拍卖有限公司").getLocationOnScreen(company);
         assertTrue(time[1] == company[1] && time[0] < company[0]);
+        tap(a, "公示类型");
+        pick(a.getWindow().getDecorView(), R.id.assets_drop_rcv, "房产");
+        waitFor(a, "暂无数据");
+        tap(a, "房产");
+        pick(a.getWindow().getDecorView(), R.id.assets_drop_rcv, "其他财产");
+        waitFor(a, "成交公示：二手办公设备一批"); // its lot's type
         type(a, R.id.search_title_ret, "住宅");
         a.findViewById(R.id.search_title_tv).performClick();
         waitFor(a, () -> !shows(a, "成交公示：二手办公设备一批"));
@@ -346,6 +372,7 @@ public class HomeJobsTest extends PlatformTest {
                 new Intent().putExtra("id", 1002).putExtra("meetid", "501").putExtra("status", "0"));
         waitFor(d, "东城区商铺一间");
         assertTrue(shows(d, "北京示例拍卖有限公司"));
+        assertTrue(shows(d, "【网络拍】")); // as its meeting is held
         waitFor(d, "标的物清单.pdf");
         assertTrue(shows(d, "30分0秒") && shows(d, "5分0秒")); // the free and the limited bidding time
         d.findViewById(R.id.fl_sc).performClick();
@@ -463,10 +490,12 @@ public class HomeJobsTest extends PlatformTest {
         CompanyActivity a = launch(CompanyActivity.class, new Intent().putExtra("companyId", 204));
         waitFor(a, "示例公共资源交易中心");
         waitFor(a, "公共资源交易专场");
+        assertTrue(shows(a, "累计标的 1") && shows(a, "累计拍卖会 1")); // as its tabs list them
         a.findViewById(R.id.iv_company_title_attention).performClick();
         waitUntil(() -> platform("POST", "/paimai-search/user/attention/company/list", "{}").contains("示例公共资源交易中心"));
         CompanyActivity b = launch(CompanyActivity.class, new Intent().putExtra("companyId", 201));
         assertTrue(shows(row(waitFor(b, "北京示例2024办公设备专场")), "已结束"));
+        assertTrue(shows(b, "累计标的 5") && shows(b, "累计拍卖会 3"));
     }
 
     @Test

@@ -97,17 +97,22 @@ public class JudicialJobsTest extends PlatformTest {
 
     @Test
     public void courtsByProvinceAndCityLeadToACourtsLotsAndNotices() { // J24
+        long day = System.currentTimeMillis() + 86_400_000L;
+        putRecord("lots", "{\"id\":\"1901\",\"kind\":\"sf\",\"state\":\"upcoming\",\"name\":\"北京市东城区机器设备（变卖）\",\"status\":\"0\",\"lotStatus\":\"0\",\"startTime\":" + day
+                + ",\"endTime\":" + (day + 86_400_000L) + ",\"startPrice\":\"50000\",\"nowPrice\":\"50000\",\"pic\":\"/files/seed-lot.png\",\"standardType\":\"255\","
+                + "\"standardName\":\"其他财产\",\"courtId\":\"11\",\"courtName\":\"北京市东城区人民法院\",\"provinceId\":\"110000\",\"cityId\":\"110100\"}"); // the court's latest
         CourtProvinceActivity p = launch(CourtProvinceActivity.class, new Intent());
         waitFor(p, "上海");
         tapRow(p, "北京");
         CourtCitisActivity c = launchStarted(p, CourtCitisActivity.class);
-        waitFor(c, "北京市东城区人民法院");
+        assertTrue(shows(row(waitFor(c, "北京市东城区人民法院")), "(3)")); // its lots, as its page counts them
         tapRow(c, "北京市东城区人民法院");
         Intent court = started(c, CourtListActivity.class);
         assertEquals("11", court.getStringExtra("courtId"));
         CourtListActivity l = launch(CourtListActivity.class, court);
         waitFor(l, "北京市东城区车位");
         assertTrue(shows(l, "北京市东城区房产（一拍）"));
+        waitFor(l, "标的(3)");
         assertFalse(shows(l, "上海市黄浦区房产（二拍）"));
         l.findViewById(R.id.search_rb_notice).performClick();
         waitFor(l, "北京市东城区人民法院拍卖公告");
@@ -137,5 +142,10 @@ public class JudicialJobsTest extends PlatformTest {
         SfPfUnderlyDeActivity d = launch(SfPfUnderlyDeActivity.class, de);
         waitFor(d, "北京市东城区人民法院");
         assertTrue(shows(d, "法院辅助拍卖：住宅（看样中）"));
+        tapRow(a, "法院辅助拍卖：林地（已完成）");
+        SfPfUnderlyDeActivity done = launchStarted(a, SfPfUnderlyDeActivity.class);
+        waitFor(done, "李经理"); // its contact
+        assertTrue(shows(done, "010-80000001"));
+        assertFalse(shows(row(waitFor(done, "评估价")), "无"));
     }
 }
