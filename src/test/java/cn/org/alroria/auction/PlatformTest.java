@@ -247,7 +247,8 @@ public abstract class PlatformTest {
         tapRow(rv, text);
     }
 
-    private static View shown(View v, int id) {
+    /** The shown view with this id, or null. */
+    public static View shown(View v, int id) {
         if (!v.isShown()) return null;
         if (v.getId() == id) return v;
         if (v instanceof ViewGroup)
@@ -408,6 +409,15 @@ public abstract class PlatformTest {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A lot of one's own of a kind (wt, car), in a state (bidding, upcoming), of a type, starting so many hours from now, for putRecord. */
+    public static String lot(String id, String kind, String name, String state, String standardType, int startHours) {
+        String status = "bidding".equals(state) ? "1" : "0";
+        return "{\"id\":\"" + id + "\",\"kind\":\"" + kind + "\",\"state\":\"" + state + "\",\"name\":\"" + name + "\",\"status\":\"" + status + "\",\"lotStatus\":\"" + status
+                + "\",\"startTime\":\"" + (System.currentTimeMillis() + startHours * 3600000L) + "\",\"endTime\":\"" + (System.currentTimeMillis() + 7 * 86400000L) + "\",\"startPrice\":\"10000\",\"nowPrice\":\"10000\",\"assessPrice\":\"15000\",\"deposit\":\"2000\",\"rateLadder\":\"500\","
+                + "\"bidCount\":\"0\",\"onLooker\":\"0\",\"unit\":\"辆\",\"bidMode\":\"1\",\"lotMode\":\"1\",\"subStatus\":\"1\",\"standardType\":\"" + standardType + "\",\"provinceName\":\"北京\","
+                + "\"cityName\":\"北京市\",\"companyId\":\"201\",\"companyName\":\"北京示例拍卖有限公司\",\"pic\":\"/files/seed-lot.png\",\"linkman\":\"李经理\",\"linkPhoneNumber\":\"010-80000001\",\"platform\":\"1\",\"times\":\"1\"}";
     }
 
     /** The push relations the platform keeps for a user or staff member. */

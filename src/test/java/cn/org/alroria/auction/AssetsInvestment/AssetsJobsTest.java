@@ -80,23 +80,35 @@ public class AssetsJobsTest extends PlatformTest {
 
     @Test
     public void j35AgencyLeadsToItsCompaniesAndTheirProjects() {
+        putRecord("companies", "{\"id\":\"9203\",\"type\":\"agency\",\"name\":\"示例信托\"}");
+        putRecord("companies", "{\"id\":\"9202\",\"type\":\"asset\",\"parentAssetCompanyId\":\"9203\",\"name\":\"示例信托资产公司\"}");
+        putRecord("invests", invest("9601", "信托受益权转让", "9203", "", "300000"));
+        putRecord("invests", invest("9602", "信托资产包", "9202", "", "6000000"));
+        putRecord("invests", invest("9603", "信托债权", "9202", "", "300000"));
         CooperativeAgencyActivity agencies = launch(CooperativeAgencyActivity.class, new Intent(RuntimeEnvironment.getApplication(), CooperativeAgencyActivity.class));
-        waitFor(agencies, () -> shows(agencies, "示例银行"));
-        tapRow(agencies, "示例银行");
+        waitFor(agencies, () -> shows(agencies, "示例信托"));
+        tapRow(agencies, "示例信托");
         Intent toAgency = started(agencies, AssetsCompanyActivity.class);
-        assertEquals("203", toAgency.getStringExtra("companyId"));
+        assertEquals("9203", toAgency.getStringExtra("companyId"));
         AssetsCompanyActivity agency = launch(AssetsCompanyActivity.class, toAgency);
         View recommended = agency.findViewById(R.id.rcv_recommend_company);
-        waitFor(agency, () -> shows(agency, "示例银行") && shows(recommended, "示例资产管理公司") && shows(agency, "设备资产包"));
-        tapRow(recommended, "示例资产管理公司");
+        waitFor(agency, () -> shows(recommended, "示例信托资产公司") && shows(agency, "信托受益权转让"));
+        assertFalse(shows(recommended, "示例资产管理公司") || shows(agency, "设备资产包") || shows(agency, "写字楼整层招商")); // the bank's company and projects
+        tapRow(recommended, "示例信托资产公司");
         Intent toCompany = started(agency, AssetsCompanyDetailActivity.class);
-        assertEquals("202", toCompany.getStringExtra("companyId"));
+        assertEquals("9202", toCompany.getStringExtra("companyId"));
         AssetsCompanyDetailActivity company = launch(AssetsCompanyDetailActivity.class, toCompany);
-        waitFor(company, () -> shows(company, "写字楼整层招商"));
-        assertFalse(shows(company, "设备资产包"));
+        waitFor(company, () -> shows(company, "信托资产包") && shows(company, "信托债权"));
+        assertFalse(shows(company, "信托受益权转让"));
         tap(company, "评估价值");
         pick(company.getWindow().getDecorView(), R.id.assets_drop_rcv, "500万以下");
-        waitFor(company, () -> shows(company, "废旧金属回收项目招商") && !shows(company, "写字楼整层招商")); // assessed at 5,000,000
+        waitFor(company, () -> shows(company, "信托债权") && !shows(company, "信托资产包")); // assessed at 6,000,000
+    }
+
+    /** An investment project of one's own: a company's, of a kind of publisher (5 asset company, 9 bank), at an assessed price. */
+    private static String invest(String id, String title, String companyId, String companyType, String price) {
+        return "{\"id\":\"" + id + "\",\"title\":\"" + title + "\",\"pic\":[\"/files/seed-lot.png\"],\"standardType\":\"8\",\"standardTypeNme\":\"股权债权\",\"pawnType\":\"抵押\","
+                + "\"assessPrice\":\"" + price + "\",\"status\":\"1\",\"companyId\":\"" + companyId + "\",\"companyType\":\"" + companyType + "\",\"publishTime\":\"" + System.currentTimeMillis() + "\"}";
     }
 
     @Test
@@ -113,7 +125,22 @@ public class AssetsJobsTest extends PlatformTest {
 
     @Test
     public void j37InvestmentSearchAndDetails() {
+        putRecord("invests", invest("9611", "城投债权包", "9203", "9", "300000"));
+        putRecord("invests", invest("9612", "仓储物业招商", "9202", "5", "300000"));
         AssetsInvestmentActivity list = launch(AssetsInvestmentActivity.class, new Intent(RuntimeEnvironment.getApplication(), AssetsInvestmentActivity.class));
+        waitFor(list, () -> shows(list, "写字楼整层招商") && shows(list, "城投债权包"));
+        tap(list, "更多");
+        pick(list.getWindow().getDecorView(), R.id.search_drop_more_rcvway, "金融机构");
+        list.findViewById(R.id.search_drop_more_btnyes).performClick();
+        waitFor(list, () -> shows(list, "城投债权包") && shows(list, "设备资产包") && !shows(list, "写字楼整层招商") && !shows(list, "仓储物业招商"));
+        tapRow(list, "城投债权包");
+        AssetsInvestmentDetailsActivity own = launchStarted(list, AssetsInvestmentDetailsActivity.class);
+        tap(own, "招商图片");
+        waitFor(own, () -> shown(own.getWindow().getDecorView(), R.id.baseassets_imglayout) != null);
+        assertFalse(shows(shown(own.getWindow().getDecorView(), R.id.baseassets_imglayout), "暂无图片"));
+        tap(list, "更多");
+        pick(list.getWindow().getDecorView(), R.id.search_drop_more_rcvway, "全部");
+        list.findViewById(R.id.search_drop_more_btnyes).performClick();
         waitFor(list, () -> shows(list, "写字楼整层招商") && shows(list, "设备资产包"));
         tap(list, "类型");
         pick(list.getWindow().getDecorView(), R.id.assets_drop_rcv, "全部");

@@ -11,8 +11,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -105,20 +109,40 @@ public class MyAccountPageTest extends PlatformTest {
         waitUntil(() -> shadowOf(avatar.getDrawable()).getCreatedFromResId() != R.drawable.icon_my_tx); // the new avatar comes up
     }
 
+    /** A car of one's own, bidding, and the seeded bidder's unpaid application for it. */
+    private static void ownTruckApplied() {
+        putRecord("lots", lot("9101", "car", "2022款货车一辆", "bidding", "5", -1));
+        putRecord("applies", "{\"id\":\"9201\",\"lotId\":\"9101\",\"lotName\":\"2022款货车一辆\",\"userId\":\"7001\",\"bidNum\":\"A101\",\"paymentStatus\":\"0\",\"dptStatus\":\"0\","
+                + "\"status\":\"0\",\"deposit\":\"2000\",\"kind\":\"car\",\"depositStatus\":\"10\"}");
+    }
+
     @Test
+    @Config(qualifiers = "h4000dp") // every type in the 分类 list on the screen
     public void myBidsTabsListTheLotsInTheirState() { // J56
+        ownTruckApplied();
         MyCompeteActivity a = launch(MyCompeteActivity.class, new Intent().putExtra("type", 3));
         View root = a.getWindow().getDecorView();
         waitUntil(() -> has(root, "二手办公设备一批"));
         assertFalse(has(root, "北京市东城区住宅一套"));
         View won = row(a, R.id.competefg_rcv, "二手办公设备一批"); // the lot's contact and phone
         assertTrue(has(won, "李经理") && has(won, "010-80000001"));
-        tab(a, 1); // 参拍中
-        waitUntil(() -> has(root, "北京市东城区住宅一套"));
-        assertFalse(has(root, "东城区商铺一间") || has(root, "二手办公设备一批"));
         tab(a, 2); // 待开拍
         waitUntil(() -> has(root, "东城区商铺一间"));
         assertFalse(has(root, "北京市东城区住宅一套"));
+        tab(a, 1); // 参拍中
+        waitUntil(() -> has(root, "北京市东城区住宅一套") && has(root, "2022款货车一辆"));
+        assertFalse(has(root, "东城区商铺一间") || has(root, "二手办公设备一批"));
+        type(a, R.id.et_search, "住宅"); // a part of the name
+        a.findViewById(R.id.tv_search_text).performClick();
+        waitUntil(() -> has(root, "北京市东城区住宅一套") && !has(root, "2022款货车一辆"));
+        type(a, R.id.et_search, "");
+        a.findViewById(R.id.mycompete_tvfilter).performClick(); // 分类
+        ListView types = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        waitUntil(() -> shows(types, "机动车"));
+        TextView car = find(types, "机动车");
+        assertEquals(1, Collections.frequency(shownTexts(types), "房产"));
+        types.performItemClick(car, types.getPositionForView(car), 0);
+        waitUntil(() -> has(root, "2022款货车一辆") && !has(root, "北京市东城区住宅一套"));
     }
 
     @Test
@@ -153,6 +177,40 @@ public class MyAccountPageTest extends PlatformTest {
         tapInDialog("确认取消");
         waitUntil(() -> "报名已取消".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil(() -> rowOrNull(a, R.id.trustmoney_rcv, "北京市东城区住宅一套") != null && rowOrNull(a, R.id.trustmoney_rcv, "东城区商铺一间") == null);
+    }
+
+    @Test
+    @Config(qualifiers = "h4000dp") // every row on the screen
+    public void depositsAreFoundByAPartOfTheLotName() { // J58
+        ownTruckApplied();
+        TrustMoneyActivity a = launch(TrustMoneyActivity.class, new Intent());
+        View root = a.getWindow().getDecorView();
+        waitUntil(() -> has(root, "2022款货车一辆") && has(root, "北京市东城区住宅一套"));
+        type(a, R.id.et_search, "货车");
+        a.findViewById(R.id.tv_search_text).performClick();
+        waitUntil(() -> has(root, "2022款货车一辆") && !has(root, "北京市东城区住宅一套"));
+    }
+
+    @Test
+    @Config(qualifiers = "h4000dp") // every row on the screen
+    public void followedLotsAreFilteredByTypeStateAndStart() { // J59
+        putRecord("lots", lot("9111", "car", "2020款客车一辆", "upcoming", "5", 24));
+        putRecord("lots", lot("9112", "car", "2023款面包车一辆", "upcoming", "5", 120));
+        putRecord("lots", lot("9113", "car", "2022款货车一辆", "bidding", "5", -1));
+        for (String id : new String[]{"9111", "9112", "9113"}) putRecord("follows", "{\"userId\":\"7001\",\"businessId\":\"" + id + "\",\"businessType\":\"11\"}");
+        MyAttentionActivity a = launch(MyAttentionActivity.class, new Intent());
+        View root = a.getWindow().getDecorView();
+        waitUntil(() -> has(root, "北京市东城区住宅一套") && has(root, "2023款面包车一辆"));
+        tap(a, "类型");
+        pick(root, R.id.assets_drop_rcv, "机动车");
+        waitUntil(() -> has(root, "2022款货车一辆") && !has(root, "北京市东城区住宅一套"));
+        tap(a, "标的状态");
+        pick(root, R.id.search_drop_more_rcvtype, "即将开始");
+        a.findViewById(R.id.search_drop_more_btnyes).performClick();
+        waitUntil(() -> has(root, "2023款面包车一辆") && !has(root, "2022款货车一辆"));
+        tap(a, "开拍时间");
+        pick(root, R.id.assets_drop_rcv, "未来3天");
+        waitUntil(() -> has(root, "2020款客车一辆") && !has(root, "2023款面包车一辆"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -156,8 +157,12 @@ public class MySettingsTest extends PlatformTest {
     @Test
     @Config(qualifiers = "h4000dp") // every recommended row on the screen
     public void recommendedLotsOpenTheLot() {
+        putRecord("lots", lot("9301", "car", "2020款客车一辆", "upcoming", "5", 48));
+        putRecord("lots", lot("9302", "car", "2022款货车一辆", "bidding", "5", -1));
         RecommendActivity r = launch(RecommendActivity.class, new Intent());
-        waitFor(r, "北京市东城区住宅一套");
+        View own = row(waitFor(r, "2020款客车一辆"));
+        assertTrue(shows(own, "即将开始") && shows(own, "起拍价") && shows(own, "元/辆"));
+        assertFalse(shows(r, "2022款货车一辆") || shows(r, "北京市东城区住宅一套")); // bidding
         assertFalse(shows(r, "二手办公设备一批") || shows(r, "北京市东城区房产（一拍）") || shows(r, "资产招商：厂房使用权")); // ended; judicial and asset lots
         tapRow(r, "废旧钢材一批");
         UnderlyingDetailsActivity lot = launchStarted(r, UnderlyingDetailsActivity.class);

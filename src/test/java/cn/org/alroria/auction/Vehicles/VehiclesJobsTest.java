@@ -34,6 +34,7 @@ public class VehiclesJobsTest extends PlatformTest {
         UnderlyingDetailsActivity car = launchStarted(v, UnderlyingDetailsActivity.class);
         assertEquals(1009, car.getIntent().getIntExtra("id", 0));
         waitFor(car, "(评估日期：2024-03-08)");
+        waitFor(car, "北京市东城区示例路8号"); // 车辆所在地
         v.findViewById(R.id.ll_auction).performClick();
         waitFor(v, "北京示例2024第一场拍卖会");
         assertFalse(shows(v, "北京示例2024办公设备专场") || shows(v, "废旧物资专场拍卖会")); // no vehicles in their notices
