@@ -118,10 +118,10 @@ final class Shape {
     }
 
     // A record's value for a reply field: its own key, else the names the seed's "aliases" give the
-    // field for the record's collection ("_c") or for all records ("*").
-    private JsonElement get(JsonObject o, String k) {
+    // field for the reply object, for the record's collection ("_c") or for all records ("*").
+    private JsonElement get(JsonObject o, String k, String bean) {
         JsonElement v = o.get(k);
-        for (String c : new String[]{o.has("_c") ? o.get("_c").getAsString() : "", "*"}) {
+        for (String c : new String[]{bean, o.has("_c") ? o.get("_c").getAsString() : "", "*"}) {
             JsonObject al = aliases.has(c) ? aliases.getAsJsonObject(c) : null;
             if ((v == null || v.isJsonNull()) && al != null && al.has(k))
                 for (JsonElement a : al.getAsJsonArray(k)) if (v == null && o.has(a.getAsString())) v = o.get(a.getAsString());
@@ -195,7 +195,7 @@ final class Shape {
                 JsonObject o = v.getAsJsonObject();
                 for (Map.Entry<String, T> f : fs.entrySet()) {
                     T ft = f.getValue();
-                    JsonElement fv = get(o, f.getKey()), y = value(ft, fv, depth + 1);
+                    JsonElement fv = get(o, f.getKey(), t.n), y = value(ft, fv, depth + 1);
                     // a nested object the record does not hold is read from the record itself
                     if (y == null && fv == null && !prim(ft) && !list(ft) && depth < 3) {
                         y = value(ft, o, depth + 2);

@@ -381,6 +381,13 @@ public class HomeJobsTest extends PlatformTest {
         waitFor(sold, () -> sold.findViewById(R.id.iv_publicity).isShown());
         TradingRecordActivity log = launch(TradingRecordActivity.class, new Intent().putExtra("id", "1003").putExtra("lotStatus", "3"));
         assertTrue(shows(row(waitFor(log, "A003")), "成交"));
+        logIn("bidder02", "Bidder@456"); // verified, with a deposit paid for the lot in bidding
+        platform("POST", "/paimai-auction/apply/lot/batch", "{\"lotIds\":[1001],\"isOffline\":\"0\"}");
+        Platform.get().markDepositPaid("1001");
+        UnderlyingDetailsActivity bidding = launch(UnderlyingDetailsActivity.class, new Intent().putExtra("id", 1001).putExtra("meetid", "501").putExtra("status", "1"));
+        waitFor(bidding, "我的竞买号：");
+        bidding.findViewById(R.id.bid_tvbid).performClick();
+        dialog("出价确认（竞买号：A"); // the bid is confirmed in a dialog
     }
 
     @Test
@@ -401,6 +408,9 @@ public class HomeJobsTest extends PlatformTest {
         waitUntil(() -> "出价成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(platform("GET", "/paimai-web/bid/pricelog/1001", null).contains("12500"));
         waitUntil(() -> "13000".equals(money.getText().toString()));
+        pause();
+        b.findViewById(R.id.bid_tvbid).performClick();
+        dialog("您当前已是最高出价者，是否继续出价？"); // the bidder now leads
         TradingRecordActivity log = launch(TradingRecordActivity.class, new Intent().putExtra("id", "1001").putExtra("lotStatus", "1"));
         assertTrue(shows(row(waitFor(log, "A009")), "出局") && shows(log, "领先"));
     }
@@ -483,6 +493,13 @@ public class HomeJobsTest extends PlatformTest {
         assertTrue(platform("POST", "/paimai-auction/payment/bidder/businessOrder/status", "{\"paymentCode\":\"P2004\"}").contains("\"status\":\"0\""));
         waitFor(launch(CashRegisterActivity.class, new Intent().putExtra("paymentCode", "P3005").putExtra("orderType", 2).putExtra("module", "1")), "二手办公设备一批"); // the final payment's lot
         waitFor(launch(CashRegisterActivity.class, new Intent().putExtra("paymentCode", "P3006").putExtra("orderType", 3).putExtra("module", "")), "二手办公设备一批"); // the software fee's
+        logIn("bidder03", "Bidder@123");
+        platform("POST", "/paimai-auction/apply/lot/batch", "{\"lotIds\":[1002,1009],\"isOffline\":\"0\"}"); // two lots under one payment
+        TrustMoneyActivity t = launch(TrustMoneyActivity.class, new Intent());
+        click(find(row(waitFor(t, "东城区商铺一间")), "去支付"));
+        CashRegisterActivity one = launchStarted(t, CashRegisterActivity.class);
+        waitFor(one, "东城区商铺一间");
+        assertEquals("2,000", ((TextView) one.findViewById(R.id.tv_money)).getText().toString()); // the row's deposit alone
     }
 
     @Test

@@ -173,10 +173,10 @@ public class MyAccountPageTest extends PlatformTest {
         click(find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "转为线下支付"));
         waitUntil(() -> has(row(a, R.id.trustmoney_rcv, "东城区商铺一间"), "企业汇款账户"));
 
-        findOnScreen(row(a, R.id.trustmoney_rcv, "东城区商铺一间"), "取消报名").performClick();
+        findOnScreen(row(a, R.id.trustmoney_rcv, "资产招商：厂房使用权"), "取消报名").performClick(); // another application
         tapInDialog("确认取消");
         waitUntil(() -> "报名已取消".equals(ShadowToast.getTextOfLatestToast()));
-        waitUntil(() -> rowOrNull(a, R.id.trustmoney_rcv, "北京市东城区住宅一套") != null && rowOrNull(a, R.id.trustmoney_rcv, "东城区商铺一间") == null);
+        waitUntil(() -> rowOrNull(a, R.id.trustmoney_rcv, "东城区商铺一间") != null && rowOrNull(a, R.id.trustmoney_rcv, "资产招商：厂房使用权") == null);
     }
 
     @Test

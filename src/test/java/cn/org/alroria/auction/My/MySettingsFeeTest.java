@@ -49,7 +49,7 @@ public class MySettingsFeeTest extends PlatformTest {
     public void unpaidSoftwareFeeGoesToTheCashier() {
         SoftwareFeeActivity a = launch(SoftwareFeeActivity.class, new Intent());
         waitFor(a, "已选1个订单");
-        assertTrue(shows(a, "二手办公设备一批"));
+        assertTrue(shows(row(find(a.getWindow().getDecorView(), "二手办公设备一批")), "成交数量：1批")); // the deal's quantity, not its fee
         a.findViewById(R.id.software_tvkp).performClick();
         dialog(R.id.tv_confirm).performClick();
         CashRegisterActivity c = launchStarted(a, CashRegisterActivity.class);
@@ -57,7 +57,7 @@ public class MySettingsFeeTest extends PlatformTest {
         waitFor(c, "B3006");
         assertTrue(shows(c, "100"));
         ((TabLayout) a.findViewById(R.id.mycompete_tablayout)).getTabAt(1).select(); // 已支付
-        waitFor(a, "北京市东城区车位");
+        assertTrue(shows(row(waitFor(a, "北京市东城区车位")), "成交数量：1个"));
         tapRow(a, "北京市东城区车位");
         SoftwareChargeDetailsActivity d = launchStarted(a, SoftwareChargeDetailsActivity.class);
         waitFor(d, "B3007");
@@ -70,7 +70,7 @@ public class MySettingsFeeTest extends PlatformTest {
         OrderKpActivity kp = launchStarted(gl, OrderKpActivity.class);
         RecyclerView rv = kp.findViewById(R.id.kpsoftware_rcv);
         waitFor(kp, () -> rv.getAdapter().getItemCount() == 1);
-        assertTrue(shows(kp, "北京市东城区车位"));
+        assertTrue(shows(kp, "北京市东城区车位") && shows(kp, "100元")); // the fee paid
         assertFalse(showsNullOrMillis(kp));
         kp.findViewById(R.id.fksoftware_cball).performClick();
         assertTrue(shows(kp, "已选1个订单"));
