@@ -5,11 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,8 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Arrays;
 
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MyAuxilliaryActivity;
@@ -58,7 +52,7 @@ public class PfLotJobsTest extends PfStaffTest {
         PfAddUnderlyTypeActivity t = launch(PfAddUnderlyTypeActivity.class, pickType);
         View one = t.findViewById(R.id.pf_addtype_rcvone), two = t.findViewById(R.id.pf_addtype_rcvtwo);
         waitFor(t, () -> shows(one, "房产"));
-        assertEquals(Arrays.asList("房产"), shownTexts(one)); // the judicial types the court's lots carry, each once
+        assertEquals(Arrays.asList("房产", "土地", "交通"), shownTexts(one)); // the judicial types, each once, without the menus' 全部
         tapRow(one, "房产");
         waitFor(t, () -> shows(two, "住宅"));
         assertFalse(shows(two, "轿车"));
@@ -80,19 +74,32 @@ public class PfLotJobsTest extends PfStaffTest {
         tapRow(r, "上海上海市");
         back(b, pickRegion, r);
         pickPhoto(b, () -> b.findViewById(R.id.pf_addunderly_zl_btnsp).performClick());
-        click(find(b.findViewById(R.id.pf_addunderly_zl_fjrcv), "点击上传"));
-        File doc = new File(b.getCacheDir(), "appraisal.pdf");
-        Files.write(doc.toPath(), new byte[]{'%', 'P', 'D', 'F'});
-        shadowOf(b).receiveResult(started(b), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
-        waitUntilLoaded();
+        pickFile(b, () -> click(find(b.findViewById(R.id.pf_addunderly_zl_fjrcv), "点击上传")), "appraisal.pdf");
         pause();
         b.findViewById(R.id.pf_addunderly_tvyes).performClick();
         back(de, again, b);
+        waitFor(launch(PfUnderlyDetailsActivity.class, new Intent().putExtra("lotid", "1013")), "appraisal.pdf"); // 标的介绍 lists the lot's attachments
         tap(de, "修改标的");
         PfAddUnderlyActivity c = launch(PfAddUnderlyActivity.class, started(de));
         waitFor(c, "上海上海市");
         waitFor(c, "appraisal.pdf");
         assertTrue(((TextView) c.findViewById(R.id.pf_addunderly_zl_tvsp)).getText().toString().matches("idphoto.*\\.png"));
+    }
+
+    @Test
+    public void unsoldLotGoesToASecondRound() { // J79
+        PfUnderlyDetailsActivity de = launch(PfUnderlyDetailsActivity.class, new Intent().putExtra("lotid", "1016"));
+        waitFor(de, "法院辅助拍卖：林地（已完成）");
+        tap(de, "转二拍");
+        Intent round = started(de);
+        PfAddUnderlyActivity a = launch(PfAddUnderlyActivity.class, round);
+        waitFor(a, "北京市东城区人民法院");
+        type(a, R.id.pf_addunderly_msg_tvname, "法院辅助拍卖：果园（二拍）");
+        a.findViewById(R.id.pf_addunderly_msg_tvstarttime).performClick(); // the new round starts at a time of its own
+        pick();
+        a.findViewById(R.id.pf_addunderly_tvyes).performClick();
+        back(de, round, a);
+        waitFor(de, "法院辅助拍卖：果园（二拍）"); // the new round's lot, stored and opened
     }
 
     @Test

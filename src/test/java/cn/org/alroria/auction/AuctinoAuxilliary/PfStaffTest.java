@@ -2,8 +2,10 @@ package cn.org.alroria.auction.AuctinoAuxilliary;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -11,6 +13,9 @@ import android.widget.NumberPicker;
 import org.junit.Before;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,6 +49,16 @@ public abstract class PfStaffTest extends PlatformTest {
     /** The list row that shows the text, once the screen shows it. */
     public static View row(Activity a, String text) {
         return row(waitFor(a, text));
+    }
+
+    /** The user lets the app read files and picks one, named so, in the chooser that the tap opens: its upload is waited for. */
+    public static void pickFile(Activity a, Runnable tap, String name) throws IOException {
+        shadowOf(a.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        tap.run();
+        File doc = new File(a.getCacheDir(), name);
+        Files.write(doc.toPath(), new byte[]{'%', 'P', 'D', 'F'});
+        shadowOf(a).receiveResult(started(a), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(doc)));
+        waitUntilLoaded();
     }
 
     /** Turns the wheels of the picker shown now to these rows and confirms. */

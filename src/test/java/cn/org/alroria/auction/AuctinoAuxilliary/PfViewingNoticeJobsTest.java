@@ -98,6 +98,9 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
         PfKyUnderlyDeActivity slots = launchStarted(km, PfKyUnderlyDeActivity.class);
         View slot = row(slots, "北京市东城区示例路1号");
         assertTrue(shownTexts(slot).stream().anyMatch(x -> x.matches(".* (\\d\\d:\\d\\d)~(?!\\1)\\d\\d:\\d\\d"))); // it ends later than it starts
+        // a slot's badge counts its own unread bookings: the new booking's slot has one, a slot with none no badge
+        assertTrue(row(slots, "北京市东城区示例路9号").findViewById(R.id.pf_kyunderlyde_item_tvnum).isShown());
+        assertFalse(row(slots, "北京市东城区示例路5号").findViewById(R.id.pf_kyunderlyde_item_tvnum).isShown());
         tap(slots, "北京市东城区示例路9号");
         Intent bookings = started(slots);
         PfKyManagerDeActivity b = launch(PfKyManagerDeActivity.class, bookings);
@@ -145,7 +148,7 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
     }
 
     @Test
-    public void noticeWithItsLotAndTextIsPublished() { // J85
+    public void noticeWithItsLotAndTextIsPublished() throws Exception { // J85
         MyAuxilliaryActivity home = launch(MyAuxilliaryActivity.class, new Intent());
         tap(home, "公告管理");
         PfNoticeListActivity list = launchStarted(home, PfNoticeListActivity.class);
@@ -168,10 +171,13 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
         r.findViewById(R.id.pf_relevance_btnyes).performClick();
         back(a, lots, r);
         waitFor(a, "法院辅助拍卖：土地（调查完成）");
+        pickFile(a, () -> click(find(a.findViewById(R.id.pf_addnotice_zl_fjrcv), "点击上传")), "land-notice.pdf");
         a.findViewById(R.id.pf_addnotice_tvyes).performClick();
-        // the lot has no external link yet: it is written before the notice is published
+        // the lot has no external link yet: it is written before the notice is published, and left empty it is refused
         Intent link = started(a, PfLinkWriteActivity.class);
         PfLinkWriteActivity l = launch(PfLinkWriteActivity.class, link);
+        l.findViewById(R.id.pf_linkwrite_btnyes).performClick();
+        waitUntil(() -> ShadowToast.showedToast("请填写标的外链"));
         type(row(l, "法院辅助拍卖：土地（调查完成）"), R.id.pf_linkwrite_item_etlink, "https://paimai.jd.com/1015");
         l.findViewById(R.id.pf_linkwrite_btnyes).performClick();
         back(a, link, l);
@@ -179,6 +185,8 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
         waitUntil(() -> find(row(list, "辅助拍卖公告：土地"), "已发布") != null);
         PfUnderlyDetailsActivity land = launch(PfUnderlyDetailsActivity.class, new Intent().putExtra("lotid", "1015"));
         waitUntil(() -> "https://paimai.jd.com/1015".equals(((EditText) land.findViewById(R.id.pf_de_etlinkUrl)).getText().toString()));
+        tap(land, "拍卖公告");
+        waitFor(land, "land-notice.pdf"); // the lot's notice tab lists its notice's files
         waitFor(list, "土地拍卖公告正文。");
 
         tapRow(list, "辅助拍卖公告：住宅");

@@ -15,10 +15,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MyAuxilliaryActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MyMsgNoticeActivity;
+import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfAddUnderlyActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfInvestigationActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfSelectPjActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfUnderlyDetailsActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfUnderlyListActivity;
+import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfUnderlyManagerActivity;
 import cn.org.alroria.auction.MainActivity;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.SpManager;
@@ -42,6 +44,17 @@ public class PfWorkbenchJobsTest extends PfStaffTest {
         assertTrue(a.findViewById(R.id.pf_my_tv_preliminary_survey).isShown());
         // the seeded staff member manages lots (role 1): the delivery entry stays hidden
         assertFalse(a.findViewById(R.id.pf_my_tv_sd).isShown());
+        // a lot staged from the lot manager is counted under 前期调查 as its list shows it
+        tap(a, "标的管理");
+        PfUnderlyManagerActivity m = launchStarted(a, PfUnderlyManagerActivity.class);
+        tap(m, "+ 新增");
+        PfAddUnderlyActivity add = launchStarted(m, PfAddUnderlyActivity.class);
+        type(add, R.id.pf_addunderly_msg_tvname, "法院辅助拍卖：厂房（待调查）");
+        add.findViewById(R.id.pf_addunderly_tvzc).performClick();
+        waitUntil(add::isFinishing);
+        MyAuxilliaryActivity again = launch(MyAuxilliaryActivity.class, new Intent());
+        tap(again, "前期调查(3)");
+        waitFor(launchStarted(again, PfInvestigationActivity.class), "法院辅助拍卖：厂房（待调查）");
         pause();
         tap(a, "退出登录");
         waitUntil(() -> "".equals(SpManager.getpfToken()));
@@ -58,6 +71,14 @@ public class PfWorkbenchJobsTest extends PfStaffTest {
         waitFor(inv, "法院辅助拍卖：商铺（调查中）");
         waitFor(inv, "法院辅助拍卖：土地（调查完成）");
         assertNull(find(inv.getWindow().getDecorView(), "看样中"));
+        View menu = inv.getWindow().getDecorView(); // the court lot types, and 全部 to clear the type again
+        click(find(menu, "标的类型"));
+        pick(menu, R.id.assets_drop_rcv, "交通");
+        waitFor(inv, () -> shows(inv, "暂无标的") && !shows(inv, "商铺"));
+        click(find(menu, "交通"));
+        pick(menu, R.id.assets_drop_rcv, "全部");
+        waitFor(inv, "法院辅助拍卖：商铺（调查中）");
+        assertTrue(shows(inv, "标的类型"));
         type(inv, R.id.judicial_underly_title_ret, "土地");
         inv.findViewById(R.id.judicial_underly_title_tv).performClick();
         waitUntil(() -> find(inv.getWindow().getDecorView(), "商铺") == null);

@@ -68,7 +68,7 @@ public class DeliveryJobsTest extends PfStaffTest {
     }
 
     @Test
-    public void newTaskWithItsLitigantIsSaved() { // J89
+    public void newTaskWithItsLitigantIsSaved() throws Exception { // J89
         DeliveryListActivity list = launch(DeliveryListActivity.class, new Intent());
         waitFor(list, CASE);
         list.findViewById(R.id.delivery_list_tvadd).performClick();
@@ -84,6 +84,9 @@ public class DeliveryJobsTest extends PfStaffTest {
         type(f, R.id.pf_adddelivery_dsr_etid, "110101199001011234");
         type(f, R.id.pf_adddelivery_dsr_etcall, "13700000003");
         type(f, R.id.pf_adddelivery_dsr_etdw, "被执行人");
+        a.findViewById(R.id.pf_adddelivery_annexe_tvtype).performClick(); // a file of the task, named on its row
+        pick(0);
+        pickFile(a, () -> a.findViewById(R.id.pf_adddelivery_annexe_btnsc).performClick(), "service-receipt.pdf");
         a.findViewById(R.id.pf_adddelivery_tvyes).performClick();
         back(list, add, a);
         waitFor(list, "(2024)京0101执200号");
@@ -91,6 +94,7 @@ public class DeliveryJobsTest extends PfStaffTest {
         tap(list, "(2024)京0101执200号");
         PfDeliveryDeActivity de = launchStarted(list, PfDeliveryDeActivity.class);
         waitFor(de, "赵六");
+        waitFor(de, "service-receipt.pdf");
         de.findViewById(R.id.pf_deliveryde_tvedit).performClick();
         Intent edit = started(de);
         PfAddDeliveryActivity e = launch(PfAddDeliveryActivity.class, edit);
