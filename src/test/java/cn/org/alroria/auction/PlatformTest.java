@@ -43,6 +43,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -134,6 +135,14 @@ public abstract class PlatformTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
         }
+    }
+
+    /** Asserts that the rolling list (a ticker) shows the text and rolls on within a second. */
+    public static void assertRolls(Activity a, RecyclerView ticker, String text) {
+        waitFor(a, () -> shows(ticker, text));
+        int offset = ticker.computeVerticalScrollOffset();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(ticker.computeVerticalScrollOffset() > offset);
     }
 
     /** Whether the screen shows the first text above the second. */

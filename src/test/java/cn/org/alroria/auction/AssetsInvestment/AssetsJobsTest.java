@@ -46,8 +46,8 @@ public class AssetsJobsTest extends PlatformTest {
         MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         main.findViewById(R.id.caa_shop_layout).performClick();
         waitFor(main, () -> shows(main, "资产招商：厂房使用权"));
-        AssetsAllFragment all = (AssetsAllFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AssetsAllFragment).findFirst().get();
-        View fin = all.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof AssetsFragment).findFirst().get().getView();
+        View fin = assetsTab(main, AssetsFragment.class);
+        assertRolls(main, fin.findViewById(R.id.assets_fg_upview), "资产处置政策解读"); // three 金融 news roll
         assertFalse(shows(fin, "资产招商：设备处置") || shows(fin, "北京市东城区住宅一套")); // a bankruptcy asset, an entrusted lot
         assertFalse(showsNullOrMillis(main) || shows(main, "元/元"));
         click(find(fin, "类型"));
@@ -59,8 +59,9 @@ public class AssetsJobsTest extends PlatformTest {
         ReferralsInvestmentActivity invest = launchStarted(main, ReferralsInvestmentActivity.class);
         waitFor(invest, () -> shows(invest, "写字楼整层招商"));
         main.findViewById(R.id.tv_pc).performClick();
-        View pc = all.getChildFragmentManager().getFragments().stream().filter(f -> f instanceof PcAssetsFragment).findFirst().get().getView();
+        View pc = assetsTab(main, PcAssetsFragment.class);
         waitFor(main, () -> shows(pc, "资产招商：设备处置"));
+        assertRolls(main, pc.findViewById(R.id.assets_fg_upview), "破产资产公告汇编"); // two 破产 documents roll
         assertFalse(shows(pc, "资产招商：厂房使用权"));
         pc.findViewById(R.id.assets_fg_noticelist).performClick();
         assertEquals("pc", started(main, AssetsConsultActivity.class).getStringExtra("type"));
@@ -113,8 +114,15 @@ public class AssetsJobsTest extends PlatformTest {
 
     @Test
     public void j36NewsListOpensAnArticle() {
-        AssetsConsultActivity news = launch(AssetsConsultActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AssetsConsultActivity.class).putExtra("type", "jr"));
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.caa_shop_layout).performClick();
+        waitFor(main, () -> shows(main, "资产招商：厂房使用权"));
+        View fin = assetsTab(main, AssetsFragment.class);
+        waitFor(main, () -> shows(fin.findViewById(R.id.assets_fg_upview), "资产处置政策解读"));
+        tapRow(fin.findViewById(R.id.assets_fg_upview), "资产处置政策解读"); // the rolling news
+        assertEquals("401", started(main, AssetsConsultDeActivity.class).getStringExtra("id"));
+        fin.findViewById(R.id.assets_fg_noticelist).performClick();
+        AssetsConsultActivity news = launchStarted(main, AssetsConsultActivity.class);
         waitFor(news, () -> shows(news, "资产处置政策解读"));
         assertFalse(shows(news, "破产资产公告汇编"));
         tapRow(news, "资产处置政策解读");
@@ -231,5 +239,11 @@ public class AssetsJobsTest extends PlatformTest {
         assertNotNull(started(apply, CashRegisterActivity.class).getStringExtra("paymentCode"));
         AssetsZzUnderlyDeActivity after = launch(AssetsZzUnderlyDeActivity.class, lot.getIntent());
         waitFor(after, () -> shows(after, "去支付 2,000元"));
+    }
+
+    /** The page of the assets tab's part (金融 or 破产). */
+    private static View assetsTab(MainActivity main, Class<?> part) {
+        AssetsAllFragment all = (AssetsAllFragment) main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AssetsAllFragment).findFirst().get();
+        return all.getChildFragmentManager().getFragments().stream().filter(part::isInstance).findFirst().get().getView();
     }
 }

@@ -142,5 +142,17 @@ public class DeliveryJobsTest extends PfStaffTest {
         waitFor(rec, "改约明日再拨");
         assertTrue(shows(rec, "电话无人接听"));
         assertNull(find(rec.getWindow().getDecorView(), "已电话告知"));
+
+        ways.findViewById(R.id.deliverway_manager_tvadd).performClick(); // 电子送达, with a remark typed
+        Intent note = started(ways);
+        DeliveryWayAddActivity n = launch(DeliveryWayAddActivity.class, note);
+        n.findViewById(R.id.deliverway_add_tvdsr).performClick();
+        pick(1);
+        n.findViewById(R.id.deliverway_add_tvfs).performClick();
+        pick(1);
+        type(n, R.id.deliverway_etnote_etbz, "已发送电子文书");
+        n.findViewById(R.id.deliverway_add_tvyes).performClick();
+        back(ways, note, n);
+        waitFor(ways, "已发送电子文书");
     }
 }

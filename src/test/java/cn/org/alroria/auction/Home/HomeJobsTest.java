@@ -368,9 +368,12 @@ public class HomeJobsTest extends PlatformTest {
 
     @Test
     public void lotDetailsShowTheLotAndTakeAFollow() { // J12
+        logIn("bidder02", "Bidder@456"); // verified, signed up for nothing
         UnderlyingDetailsActivity d = launch(UnderlyingDetailsActivity.class,
                 new Intent().putExtra("id", 1002).putExtra("meetid", "501").putExtra("status", "0"));
         waitFor(d, "东城区商铺一间");
+        waitFor(d, "我要报名");
+        assertFalse(d.findViewById(R.id.bid_tvbid).isShown()); // no bid bar before signing up
         assertTrue(shows(d, "北京示例拍卖有限公司"));
         assertTrue(shows(d, "【网络拍】")); // as its meeting is held
         waitFor(d, "标的物清单.pdf");

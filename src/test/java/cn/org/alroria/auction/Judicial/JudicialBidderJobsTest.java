@@ -13,7 +13,9 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +58,7 @@ public class JudicialBidderJobsTest extends PlatformTest {
         JudicialUnderlyDeActivity a = lot(1004);
         waitFor(a, "北京市东城区房产（一拍）");
         waitFor(a, "我要报名");
+        assertFalse(a.findViewById(R.id.bid_tvbid).isShown()); // no bid bar before the deposit is paid
         a.findViewById(R.id.fl_sc).performClick();
         toast("关注成功");
         JudicialUnderlyDeActivity again = lot(1004);
@@ -80,10 +83,12 @@ public class JudicialBidderJobsTest extends PlatformTest {
 
     @Test
     public void signingUpNeedsTheAgreementsAndLeavesTheDepositUnpaid() { // J27
-        JudicialUnderlyDeActivity a = lot(1005);
+        ActivityController<JudicialUnderlyDeActivity> page = Robolectric.buildActivity(JudicialUnderlyDeActivity.class, new Intent().putExtra("id", 1005)).setup();
+        JudicialUnderlyDeActivity a = page.get();
         waitFor(a, "我要报名");
         assertTrue(shows(a, "0人报名"));
         a.findViewById(R.id.underdetails_tvapply).performClick();
+        page.pause().stop();
         Intent apply = started(a, SfApplyActivity.class);
         assertEquals("1005", apply.getStringExtra("id"));
         SfApplyActivity s = launch(SfApplyActivity.class, apply);
@@ -99,9 +104,9 @@ public class JudicialBidderJobsTest extends PlatformTest {
         s.findViewById(R.id.zzapply_btn_yes).performClick();
         assertFalse(started(s, CashRegisterActivity.class).getStringExtra("paymentCode").isEmpty());
 
-        JudicialUnderlyDeActivity after = lot(1005);
-        waitFor(after, "去支付 2,000元");
-        assertTrue(shows(after, "1人报名"));
+        page.restart().resume(); // back from the cashier
+        waitFor(a, "去支付 2,000元");
+        assertTrue(shows(a, "1人报名"));
         assertTrue(platform("GET", "/paimai-sf-web/web/find/myauction", null).contains("上海市黄浦区房产（二拍）"));
     }
 

@@ -3,20 +3,15 @@ package cn.org.alroria.auction.Judicial;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.Calendar;
 
 import cn.org.alroria.auction.Home.Activity.JudicialNoticeDeActivity;
@@ -45,13 +40,14 @@ public class JudicialJobsTest extends PlatformTest {
         main.findViewById(R.id.selected_pat_layout).performClick();
         waitFor(main, "北京市东城区房产（一拍）");
         assertTrue(shows(main, "上海市黄浦区房产（二拍）"));
-        RecyclerView notices = main.findViewById(R.id.judicial_fg_upview); // the three court notices roll
-        waitFor(main, () -> shows(notices, "上海市黄浦区人民法院变卖公告"));
-        int offset = notices.computeVerticalScrollOffset();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(notices.computeVerticalScrollOffset() > offset);
+        assertRolls(main, main.findViewById(R.id.judicial_fg_upview), "上海市黄浦区人民法院变卖公告"); // the three court notices roll
         tapRow(main, "北京市东城区房产（一拍）");
-        assertEquals(1004, started(main, JudicialUnderlyDeActivity.class).getIntExtra("id", 0));
+        Intent lot = started(main, JudicialUnderlyDeActivity.class);
+        assertEquals(1004, lot.getIntExtra("id", 0));
+        JudicialUnderlyDeActivity guest = launch(JudicialUnderlyDeActivity.class, lot);
+        waitFor(guest, "北京市东城区房产（一拍）");
+        assertTrue(shows(guest, "登录后可参拍")); // and no way to sign up or bid
+        assertFalse(guest.findViewById(R.id.bid_tvbid).isShown() || guest.findViewById(R.id.underdetails_tvapply).isShown());
     }
 
     @Test

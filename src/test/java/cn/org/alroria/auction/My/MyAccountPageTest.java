@@ -33,6 +33,7 @@ import java.time.Duration;
 import java.util.Collections;
 
 import cn.org.alroria.auction.Api.ApiS;
+import cn.org.alroria.auction.Home.Activity.AuctionHallActivity;
 import cn.org.alroria.auction.Home.Activity.CashRegisterActivity;
 import cn.org.alroria.auction.Home.Activity.UnderlyingDetailsActivity;
 import cn.org.alroria.auction.MainActivity;
@@ -124,6 +125,7 @@ public class MyAccountPageTest extends PlatformTest {
         View root = a.getWindow().getDecorView();
         waitUntil(() -> has(root, "二手办公设备一批"));
         assertFalse(has(root, "北京市东城区住宅一套"));
+        assertTrue(has(root, "分类")); // the filter
         View won = row(a, R.id.competefg_rcv, "二手办公设备一批"); // the lot's contact and phone
         assertTrue(has(won, "李经理") && has(won, "010-80000001"));
         tab(a, 2); // 待开拍
@@ -143,6 +145,9 @@ public class MyAccountPageTest extends PlatformTest {
         assertEquals(1, Collections.frequency(shownTexts(types), "房产"));
         types.performItemClick(car, types.getPositionForView(car), 0);
         waitUntil(() -> has(root, "2022款货车一辆") && !has(root, "北京市东城区住宅一套"));
+        type(a, R.id.et_search, "钢材"); // none of mine
+        a.findViewById(R.id.tv_search_text).performClick();
+        waitUntil(() -> has(root, "暂无数据"));
     }
 
     @Test
@@ -151,6 +156,11 @@ public class MyAccountPageTest extends PlatformTest {
         tab(a, 1);
         waitUntil(() -> has(a.getWindow().getDecorView(), "二手办公设备一批") && has(a.getWindow().getDecorView(), "待支付"));
         assertFalse(has(a.getWindow().getDecorView(), "成交数量")); // the quantity is not known yet, and is not the deposit
+        row(a, R.id.trustmoney_rcv, "二手办公设备一批").findViewById(R.id.tv_more).performClick();
+        View more = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(has(more, "联系企业"));
+        click(find(more, "拍卖会"));
+        assertEquals(502, started(a, AuctionHallActivity.class).getIntExtra("id", 0));
         findOnScreen(a.getWindow().getDecorView(), "去支付").performClick();
         Intent cashier = started(a, CashRegisterActivity.class);
         assertEquals("P3005", cashier.getStringExtra("paymentCode"));
