@@ -28,6 +28,7 @@ import cn.org.alroria.auction.Judicial.Activity.SfPfUnderlyDeActivity;
 import cn.org.alroria.auction.MainActivity;
 import cn.org.alroria.auction.PlatformTest;
 import cn.org.alroria.auction.R;
+import cn.org.alroria.auction.Utils.SpManager;
 
 /** J21–J25, J28: browsing the judicial tab, its lots, courts and notices, and court-assisted lots. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +37,7 @@ public class JudicialJobsTest extends PlatformTest {
 
     @Test
     public void judicialTabShowsTheCourtLotsAndOpensOne() { // J21
+        SpManager.doExit(); // a guest, whoever logged in before
         MainActivity main = launch(MainActivity.class, new Intent());
         main.findViewById(R.id.selected_pat_layout).performClick();
         waitFor(main, "北京市东城区房产（一拍）");
