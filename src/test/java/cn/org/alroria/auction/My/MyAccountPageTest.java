@@ -143,6 +143,7 @@ public class MyAccountPageTest extends PlatformTest {
         waitUntil(() -> shows(types, "机动车"));
         TextView car = find(types, "机动车");
         assertEquals(1, Collections.frequency(shownTexts(types), "房产"));
+        assertEquals(1, Collections.frequency(shownTexts(types), "全部"));
         types.performItemClick(car, types.getPositionForView(car), 0);
         waitUntil(() -> has(root, "2022款货车一辆") && !has(root, "北京市东城区住宅一套"));
         type(a, R.id.et_search, "钢材"); // none of mine
@@ -233,7 +234,7 @@ public class MyAccountPageTest extends PlatformTest {
         waitUntil(() -> "取关成功".equals(ShadowToast.getTextOfLatestToast()));
 
         MyAttentionActivity again = launch(MyAttentionActivity.class, new Intent());
-        waitUntil(() -> again.findViewById(R.id.interest_fg_tvno).isShown());
+        waitUntil(() -> shows(again.findViewById(R.id.interest_fg_tvno), "暂无数据"));
         assertFalse(has(again.getWindow().getDecorView(), "北京市东城区住宅一套"));
     }
 

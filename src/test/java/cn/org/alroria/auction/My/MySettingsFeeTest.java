@@ -143,7 +143,7 @@ public class MySettingsFeeTest extends PlatformTest {
         assertTrue(ShadowToast.showedToast("发票提交信息成功"));
         OrderKpActivity again = launch(OrderKpActivity.class, new Intent());
         ((TabLayout) again.findViewById(R.id.mycompete_tablayout)).getTabAt(1).select();
-        waitFor(again, () -> again.findViewById(R.id.kpbx_tvno).isShown()); // nothing is left to invoice
+        waitFor(again, () -> shows(again.findViewById(R.id.kpbx_tvno), "暂无数据")); // nothing is left to invoice
         HistoricalInvoiceActivity h = launch(HistoricalInvoiceActivity.class, new Intent());
         ((TabLayout) h.findViewById(R.id.mycompete_tablayout)).getTabAt(1).select();
         click(find(row(waitFor(h, "北京市东城区住宅一套")), "查看详情"));

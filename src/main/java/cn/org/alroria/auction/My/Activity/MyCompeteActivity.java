@@ -172,10 +172,6 @@ public class MyCompeteActivity extends BaseActivity<MyCompeteContract.View, MyCo
     @Override
     public void GetMyBidderStandardSuccess(BaseObjectBean<List<StandardBean>> bean) {
         standardList.clear();
-        StandardBean all = new StandardBean();
-        all.setStandardName("全部");
-        all.setStandardType("");
-        standardList.add(all);
         if (bean != null && bean.getData() != null) {
             standardList.addAll(bean.getData());
         }
