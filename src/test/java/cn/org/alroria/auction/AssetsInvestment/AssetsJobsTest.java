@@ -95,6 +95,7 @@ public class AssetsJobsTest extends PlatformTest {
         View recommended = agency.findViewById(R.id.rcv_recommend_company);
         waitFor(agency, () -> shows(recommended, "示例信托资产公司") && shows(agency, "信托受益权转让"));
         assertFalse(shows(recommended, "示例资产管理公司") || shows(agency, "设备资产包") || shows(agency, "写字楼整层招商")); // the bank's company and projects
+        assertTrue(shows(row(find(recommended, "示例信托资产公司")), "发布招商：2")); // its own projects
         tapRow(recommended, "示例信托资产公司");
         Intent toCompany = started(agency, AssetsCompanyDetailActivity.class);
         assertEquals("9202", toCompany.getStringExtra("companyId"));

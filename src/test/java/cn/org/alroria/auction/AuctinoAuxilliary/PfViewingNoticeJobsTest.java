@@ -94,6 +94,7 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
         MyAuxilliaryActivity home = launch(MyAuxilliaryActivity.class, new Intent());
         tap(home, "看样管理");
         PfKyManageActivity km = launchStarted(home, PfKyManageActivity.class);
+        assertTrue(shows(row(waitFor(km, "法院辅助拍卖：住宅（看样中）")), "2条新预约")); // its slots' unread bookings: the seeded one and the new
         tap(km, "法院辅助拍卖：住宅（看样中）");
         PfKyUnderlyDeActivity slots = launchStarted(km, PfKyUnderlyDeActivity.class);
         View slot = row(slots, "北京市东城区示例路1号");

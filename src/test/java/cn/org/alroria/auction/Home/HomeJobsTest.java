@@ -513,9 +513,10 @@ public class HomeJobsTest extends PlatformTest {
         assertTrue(shows(a, "累计标的 1") && shows(a, "累计拍卖会 1")); // as its tabs list them
         a.findViewById(R.id.iv_company_title_attention).performClick();
         waitUntil(() -> platform("POST", "/paimai-search/user/attention/company/list", "{}").contains("示例公共资源交易中心"));
+        putRecord("lots", lot("9171", "wt", "示例仓储设备一批", "ended", "255", -72).replace("\"0\",\"lotStatus\":\"0\"", "\"3\",\"lotStatus\":\"3\"")); // sold (已成交)
         CompanyActivity b = launch(CompanyActivity.class, new Intent().putExtra("companyId", 201));
         assertTrue(shows(row(waitFor(b, "北京示例2024办公设备专场")), "已结束"));
-        assertTrue(shows(b, "累计标的 5") && shows(b, "累计拍卖会 3"));
+        assertTrue(shows(b, "累计标的 6") && shows(b, "累计拍卖会 3") && shows(b, "累计成交 2"));
     }
 
     @Test

@@ -225,6 +225,32 @@ public class MyAccountPageTest extends PlatformTest {
     }
 
     @Test
+    @Config(qualifiers = "h4000dp")
+    public void followedMeetingsAreFilteredByFormStageAndEntrusterAndCountedForTheirCompany() { // J59
+        String[][] meets = {{"9501", "示例春季同步拍卖会", "0", "1"}, {"9502", "示例海关网络拍卖会", "1", "8"}, {"9503", "示例政府网络拍卖会", "1", "1"}}; // mode, 委托类型
+        for (String[] m : meets) {
+            putRecord("meets", "{\"id\":\"" + m[0] + "\",\"kind\":\"wt\",\"name\":\"" + m[1] + "\",\"companyId\":\"201\",\"companyName\":\"北京示例拍卖有限公司\",\"status\":\"0\",\"mode\":\"" + m[2]
+                    + "\",\"attribute\":\"" + m[3] + "\",\"startTime\":\"" + (System.currentTimeMillis() + 86400000L) + "\",\"lotNum\":\"0\",\"onLookerCount\":\"0\",\"pic\":\"/files/seed-lot.png\"}");
+            putRecord("follows", "{\"userId\":\"7001\",\"businessId\":\"" + m[0] + "\",\"businessType\":\"20\"}");
+        }
+        MyAttentionActivity a = launch(MyAttentionActivity.class, new Intent());
+        View root = a.getWindow().getDecorView();
+        tab(a, 1);
+        waitUntil(() -> has(root, "北京示例2024第一场拍卖会") && has(root, "示例春季同步拍卖会"));
+        tap(a, "形式");
+        pick(root, R.id.assets_drop_rcv, "网络拍");
+        waitUntil(() -> has(root, "示例海关网络拍卖会") && !has(root, "示例春季同步拍卖会"));
+        tap(a, "阶段");
+        pick(root, R.id.assets_drop_rcv, "即将开始");
+        waitUntil(() -> has(root, "示例政府网络拍卖会") && !has(root, "北京示例2024第一场拍卖会")); // 501 is under way
+        tap(a, "委托类型");
+        pick(root, R.id.assets_drop_rcv, "政府");
+        waitUntil(() -> has(root, "示例政府网络拍卖会") && !has(root, "示例海关网络拍卖会"));
+        tab(a, 2); // the followed company counts its meetings: three seeded and these three
+        assertTrue(has(row(a, R.id.underlyiniglist_fg_rcv, "北京示例拍卖有限公司"), "6场拍卖会"));
+    }
+
+    @Test
     public void followedLotIsListedAndUnfollowed() {
         MyAttentionActivity a = launch(MyAttentionActivity.class, new Intent());
         View root = a.getWindow().getDecorView();

@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -25,6 +26,8 @@ import java.time.Duration;
 import cn.org.alroria.auction.Home.Activity.CashRegisterActivity;
 import cn.org.alroria.auction.My.Activity.BxInvoiceDeActivity;
 import cn.org.alroria.auction.My.Activity.HistoricalInvoiceActivity;
+import cn.org.alroria.auction.My.Activity.InsuranceDeActivity;
+import cn.org.alroria.auction.My.Activity.InsuranceGlActivity;
 import cn.org.alroria.auction.My.Activity.InvoiceChangeActivity;
 import cn.org.alroria.auction.My.Activity.InvoiceDeActivity;
 import cn.org.alroria.auction.My.Activity.InvoiceGlActivity;
@@ -127,6 +130,7 @@ public class MySettingsFeeTest extends PlatformTest {
     }
 
     @Test
+    @Config(qualifiers = "h3000dp") // every policy on the screen
     public void insurancePolicyIsInvoiced() { // J63, J64: an organisation's policy
         waitUntil(submitLogIn("corp01", "Corp@123", R.id.iv_agency)::isFinishing);
         OrderKpActivity kp = launch(OrderKpActivity.class, new Intent());
@@ -134,11 +138,7 @@ public class MySettingsFeeTest extends PlatformTest {
         View paid = row(waitFor(kp, "北京市东城区住宅一套"));
         assertFalse(shows(kp, "2019款轿车一辆")); // the unpaid policy is not yet to invoice
         click(find(paid, "申请开票"));
-        InvoiceMsgActivity m = launchStarted(kp, InvoiceMsgActivity.class);
-        waitFor(m, () -> ((EditText) m.findViewById(R.id.bx_qypp_etsbh)).length() > 0);
-        m.findViewById(R.id.bx_qypp_tvlx).performClick();
-        dialog(R.id.tv_finish).performClick();
-        m.findViewById(R.id.bxfp_btn).performClick();
+        InvoiceMsgActivity m = submitInvoice(launchStarted(kp, InvoiceMsgActivity.class));
         waitFor(m, m::isFinishing);
         assertTrue(ShadowToast.showedToast("发票提交信息成功"));
         OrderKpActivity again = launch(OrderKpActivity.class, new Intent());
@@ -152,5 +152,24 @@ public class MySettingsFeeTest extends PlatformTest {
         waitFor(d, "企业普票(电子版)");
         assertTrue(shows(d, "示例科技有限公司") && shows(d, "91110101000000000X"));
         assertFalse(shows(d, "null")); // (its tax number's digits are no time)
+        InsuranceGlActivity g = launch(InsuranceGlActivity.class, new Intent()); // the unpaid policy's detail offers 申请发票, which is refused
+        ((TabLayout) g.findViewById(R.id.tablayout)).getTabAt(1).view.performClick();
+        waitFor(g, "2019款轿车一辆");
+        tapRow(g, "2019款轿车一辆");
+        InsuranceDeActivity de = launchStarted(g, InsuranceDeActivity.class);
+        waitFor(de, "TB5702");
+        tap(de, "申请发票");
+        InvoiceMsgActivity unpaid = submitInvoice(launchStarted(de, InvoiceMsgActivity.class));
+        waitUntil(() -> ShadowToast.showedToast("该保单未支付或已申请发票"));
+        assertFalse(unpaid.isFinishing());
+    }
+
+    /** Sends the 企业普票 form as filled from the default title, with the first taxpayer type. */
+    private static InvoiceMsgActivity submitInvoice(InvoiceMsgActivity m) {
+        waitFor(m, () -> ((EditText) m.findViewById(R.id.bx_qypp_etsbh)).length() > 0);
+        m.findViewById(R.id.bx_qypp_tvlx).performClick();
+        dialog(R.id.tv_finish).performClick();
+        m.findViewById(R.id.bxfp_btn).performClick();
+        return m;
     }
 }
