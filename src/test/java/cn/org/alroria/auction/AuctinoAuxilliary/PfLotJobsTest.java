@@ -154,7 +154,7 @@ public class PfLotJobsTest extends PfStaffTest {
         a.findViewById(R.id.pf_addremind_tvfmtime).performClick();
         pick();
         type(a, R.id.pf_addremind_item_etcall, "13900000003");
-        a.findViewById(R.id.base_back_title_tvsave).performClick();
+        tap(a, "保存");
         back(list, add, a);
         waitFor(list, "拍卖前提醒");
         row(list, "看样提醒").findViewById(R.id.pf_remind_item_ivdel).performClick();

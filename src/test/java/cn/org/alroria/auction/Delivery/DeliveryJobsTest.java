@@ -95,7 +95,7 @@ public class DeliveryJobsTest extends PfStaffTest {
         PfDeliveryDeActivity de = launchStarted(list, PfDeliveryDeActivity.class);
         waitFor(de, "赵六");
         waitFor(de, "service-receipt.pdf");
-        de.findViewById(R.id.pf_deliveryde_tvedit).performClick();
+        tap(de, "编辑");
         Intent edit = started(de);
         PfAddDeliveryActivity e = launch(PfAddDeliveryActivity.class, edit);
         waitUntil(() -> "钱送达".equals(((EditText) e.findViewById(R.id.pf_adddelivery_etcbr)).getText().toString()));
@@ -111,7 +111,7 @@ public class DeliveryJobsTest extends PfStaffTest {
         row(list, CASE).findViewById(R.id.pf_deliverylist_item_btnfsmanager).performClick();
         DeliverWayActivity ways = launchStarted(list, DeliverWayActivity.class);
         waitFor(ways, "已电话告知");
-        ways.findViewById(R.id.deliverway_manager_tvadd).performClick();
+        tap(ways, "新增");
         Intent add = started(ways);
         DeliveryWayAddActivity a = launch(DeliveryWayAddActivity.class, add);
         View f = a.getWindow().getDecorView();
@@ -143,7 +143,7 @@ public class DeliveryJobsTest extends PfStaffTest {
         assertTrue(shows(rec, "电话无人接听"));
         assertNull(find(rec.getWindow().getDecorView(), "已电话告知"));
 
-        ways.findViewById(R.id.deliverway_manager_tvadd).performClick(); // 电子送达, with a remark typed
+        tap(ways, "新增"); // 电子送达, with a remark typed
         Intent note = started(ways);
         DeliveryWayAddActivity n = launch(DeliveryWayAddActivity.class, note);
         n.findViewById(R.id.deliverway_add_tvdsr).performClick();
