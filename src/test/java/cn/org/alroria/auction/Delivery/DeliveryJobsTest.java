@@ -71,7 +71,7 @@ public class DeliveryJobsTest extends PfStaffTest {
     public void newTaskWithItsLitigantIsSaved() throws Exception { // J89
         DeliveryListActivity list = launch(DeliveryListActivity.class, new Intent());
         waitFor(list, CASE);
-        list.findViewById(R.id.delivery_list_tvadd).performClick();
+        tap(list, "新增");
         Intent add = started(list);
         PfAddDeliveryActivity a = launch(PfAddDeliveryActivity.class, add);
         View f = a.getWindow().getDecorView();
@@ -86,7 +86,7 @@ public class DeliveryJobsTest extends PfStaffTest {
         type(f, R.id.pf_adddelivery_dsr_etdw, "被执行人");
         a.findViewById(R.id.pf_adddelivery_annexe_tvtype).performClick(); // a file of the task, named on its row
         pick(0);
-        pickFile(a, () -> a.findViewById(R.id.pf_adddelivery_annexe_btnsc).performClick(), "service-receipt.pdf");
+        pickFile(a, () -> tap(a, "上传"), "service-receipt.pdf");
         a.findViewById(R.id.pf_adddelivery_tvyes).performClick();
         back(list, add, a);
         waitFor(list, "(2024)京0101执200号");
