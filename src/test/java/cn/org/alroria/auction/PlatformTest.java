@@ -26,6 +26,7 @@ import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -49,6 +50,10 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -71,6 +76,28 @@ public abstract class PlatformTest {
     @AfterClass
     public static void stopPlatform() {
         Platform.stop();
+    }
+
+    private static final ScheduledExecutorService WATCHDOG = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "stuck-test-watchdog");
+        t.setDaemon(true);
+        return t;
+    });
+    private ScheduledFuture<?> stuck;
+
+    /** A test still running after five minutes is stuck in one layout pass (a list measured with no height
+     *  limit lays out rows without end), so the run stops and fails instead of hanging. */
+    @Before
+    public void stopWhenStuck() {
+        stuck = WATCHDOG.schedule(() -> {
+            System.err.println("A test ran five minutes: stuck, the run stops");
+            Runtime.getRuntime().halt(1);
+        }, 5, TimeUnit.MINUTES);
+    }
+
+    @After
+    public void notStuck() {
+        stuck.cancel(false);
     }
 
     /** Each test taps as after a new start of the app: the app-wide click gate (Utils.isInvalidClick) forgets an earlier test's tap. */
