@@ -4,18 +4,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.tabs.TabLayout;
+import com.liuzq.imagepreview.GPreviewActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
+import java.util.List;
 
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MyAuxilliaryActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfAddRemindActivity;
@@ -26,7 +33,9 @@ import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfAmendAuctionStypeActi
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfRemindListActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfUnderlyDetailsActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfUnderlyManagerActivity;
+import cn.org.alroria.auction.AuctinoAuxilliary.Bean.UserViewInfo;
 import cn.org.alroria.auction.AuctinoAuxilliary.Fragment.PfFinishFragment;
+import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.R;
 
 /** J79-J82: a lot's data, auction status, the lot manager's multi-delete and the lot's reminders. */
@@ -73,16 +82,26 @@ public class PfLotJobsTest extends PfStaffTest {
         waitFor(r, "上海上海市");
         tapRow(r, "上海上海市");
         back(b, pickRegion, r);
+        RecyclerView pictures = b.findViewById(R.id.pf_addunderly_zl_rcv);
+        pickPhoto(b, () -> row(pictures, pictures.getAdapter().getItemCount() - 1, 0).performClick()); // a picture after the lot's own
         pickPhoto(b, () -> b.findViewById(R.id.pf_addunderly_zl_btnsp).performClick());
         pickFile(b, () -> click(find(b.findViewById(R.id.pf_addunderly_zl_fjrcv), "点击上传")), "appraisal.pdf");
         pause();
         b.findViewById(R.id.pf_addunderly_tvyes).performClick();
         back(de, again, b);
-        waitFor(launch(PfUnderlyDetailsActivity.class, new Intent().putExtra("lotid", "1013")), "appraisal.pdf"); // 标的介绍 lists the lot's attachments
+        PfUnderlyDetailsActivity shown = launch(PfUnderlyDetailsActivity.class, new Intent().putExtra("lotid", "1013"));
+        waitFor(shown, "appraisal.pdf"); // 标的介绍 lists the lot's attachments
+        ((ViewGroup) ((ViewGroup) shown.findViewById(R.id.pf_de_banner)).getChildAt(0)).getChildAt(0).performClick(); // the video's page
+        List<UserViewInfo> media = started(shown, GPreviewActivity.class).getParcelableArrayListExtra("imagePaths");
+        assertTrue(platform("GET", media.get(0).getVideoUrl().substring(ApiS.baseUrl.length()), null).contains("PNG")); // it plays the file the platform keeps
         tap(de, "修改标的");
         PfAddUnderlyActivity c = launch(PfAddUnderlyActivity.class, started(de));
         waitFor(c, "上海上海市");
         waitFor(c, "appraisal.pdf");
+        RecyclerView kept = c.findViewById(R.id.pf_addunderly_zl_rcv);
+        kept.scrollToPosition(kept.getAdapter().getItemCount() - 2); // back from the add cell to the last picture
+        ImageView added = (ImageView) row(kept, kept.getAdapter().getItemCount() - 2, R.id.pf_addimg_iv);
+        waitUntil(() -> shadowOf(added.getDrawable()).getCreatedFromResId() != R.drawable.icon_mo); // the picture added comes up
         assertTrue(((TextView) c.findViewById(R.id.pf_addunderly_zl_tvsp)).getText().toString().matches("idphoto.*\\.png"));
     }
 

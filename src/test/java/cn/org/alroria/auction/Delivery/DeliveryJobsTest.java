@@ -1,9 +1,12 @@
 package cn.org.alroria.auction.Delivery;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -12,9 +15,19 @@ import android.widget.EditText;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MyAuxilliaryActivity;
+import cn.org.alroria.auction.AuctinoAuxilliary.Bean.FilesBean;
 import cn.org.alroria.auction.AuctinoAuxilliary.PfStaffTest;
+import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Delivery.Activity.DeliverSearchActivity;
 import cn.org.alroria.auction.Delivery.Activity.DeliverWayActivity;
 import cn.org.alroria.auction.Delivery.Activity.DeliveryListActivity;
@@ -106,7 +119,7 @@ public class DeliveryJobsTest extends PfStaffTest {
     }
 
     @Test
-    public void phoneDeliveryIsRecordedAndTheHistoryShown() { // J90
+    public void phoneDeliveryIsRecordedAndTheHistoryShown() throws Exception { // J90
         DeliveryListActivity list = launch(DeliveryListActivity.class, new Intent());
         row(list, CASE).findViewById(R.id.pf_deliverylist_item_btnfsmanager).performClick();
         DeliverWayActivity ways = launchStarted(list, DeliverWayActivity.class);
@@ -123,6 +136,11 @@ public class DeliveryJobsTest extends PfStaffTest {
         a.findViewById(R.id.deliverway_addiphone_tvtime).performClick();
         pick();
         type(f, R.id.deliverway_addiphone_etbz, "电话无人接听");
+        a.findViewById(R.id.deliverway_addiphone_tvsc).performClick(); // the call's recording
+        File recording = new File(a.getCacheDir(), "call.mp3");
+        Files.write(recording.toPath(), "call".getBytes());
+        shadowOf(a).receiveResult(started(a), Activity.RESULT_OK, new Intent().putExtra("files", new FilesBean(recording.getPath(), "call.mp3", "")));
+        waitUntilLoaded();
         a.findViewById(R.id.deliverway_add_tvyes).performClick();
         back(ways, add, a);
         waitFor(ways, "电话无人接听");
@@ -142,6 +160,14 @@ public class DeliveryJobsTest extends PfStaffTest {
         waitFor(rec, "改约明日再拨");
         assertTrue(shows(rec, "电话无人接听"));
         assertNull(find(rec.getWindow().getDecorView(), "已电话告知"));
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(s -> played.add(s) ? new ShadowMediaPlayer.MediaInfo() : null);
+        View call = row(rec, "电话无人接听");
+        assertTrue(shows(call, "call.mp3"));
+        call.findViewById(R.id.phone_item_tvbf).performClick();
+        Field address = DataSource.class.getDeclaredField("dataSource");
+        address.setAccessible(true);
+        assertEquals("call", platform("GET", ((String) address.get(played.get(0))).substring(ApiS.baseUrl.length()), null)); // it plays the recording the platform keeps
 
         tap(ways, "新增"); // 电子送达, with a remark typed
         Intent note = started(ways);
