@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -394,9 +395,11 @@ public abstract class PlatformTest {
         waitUntilLoaded();
     }
 
-    /** Waits until the loading dialog of the requests made is gone. */
+    /** Waits until the loading dialog of the requests made is gone; a closed screen's is no longer seen (the app
+     *  leaves it up when the answer comes after the screen has closed). */
     public static void waitUntilLoaded() {
-        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof MyDialog && d.isShowing()));
+        waitUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof MyDialog && d.isShowing()
+                && !(((ContextWrapper) d.getContext()).getBaseContext() instanceof Activity && ((Activity) ((ContextWrapper) d.getContext()).getBaseContext()).isFinishing())));
     }
 
     /** Types a seeded account into the app's own login screen (on the tab tapped first: the organisation's or the staff's; 0 for a person), agrees and taps log in. */
