@@ -128,10 +128,7 @@ public class DeliveryJobsTest extends PfStaffTest {
         Intent add = started(ways);
         DeliveryWayAddActivity a = launch(DeliveryWayAddActivity.class, add);
         View f = a.getWindow().getDecorView();
-        a.findViewById(R.id.deliverway_add_tvdsr).performClick();
-        pick(1);
-        a.findViewById(R.id.deliverway_add_tvfs).performClick();
-        pick(0);
+        pickLitigantAndWay(a, 0);
         type(f, R.id.deliverway_addiphone_etcall, "13700000002");
         a.findViewById(R.id.deliverway_addiphone_tvtime).performClick();
         pick();
@@ -172,13 +169,18 @@ public class DeliveryJobsTest extends PfStaffTest {
         tap(ways, "新增"); // 电子送达, with a remark typed
         Intent note = started(ways);
         DeliveryWayAddActivity n = launch(DeliveryWayAddActivity.class, note);
-        n.findViewById(R.id.deliverway_add_tvdsr).performClick();
-        pick(1);
-        n.findViewById(R.id.deliverway_add_tvfs).performClick();
-        pick(1);
+        pickLitigantAndWay(n, 1);
         type(n, R.id.deliverway_etnote_etbz, "已发送电子文书");
         n.findViewById(R.id.deliverway_add_tvyes).performClick();
         back(ways, note, n);
         waitFor(ways, "已发送电子文书");
+    }
+
+    /** On the new delivery record form: the task's second litigant and the way in that row of the way picker. */
+    private static void pickLitigantAndWay(DeliveryWayAddActivity a, int way) {
+        a.findViewById(R.id.deliverway_add_tvdsr).performClick();
+        pick(1);
+        a.findViewById(R.id.deliverway_add_tvfs).performClick();
+        pick(way);
     }
 }
