@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.liuzq.imagepreview.GPreviewActivity;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,8 +21,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.List;
 
 import cn.org.alroria.auction.Api.ApiS;
+import cn.org.alroria.auction.AuctinoAuxilliary.Bean.UserViewInfo;
 import cn.org.alroria.auction.Home.Activity.UnderlyingDetailsActivity;
 import cn.org.alroria.auction.My.Activity.AuctionRegisterActivity;
 import cn.org.alroria.auction.My.Activity.BasicMsgActivity;
@@ -60,6 +64,9 @@ public class MySettingsTest extends PlatformTest {
         UserAttachmentFileActivity files = launchStarted(home, UserAttachmentFileActivity.class);
         RecyclerView list = files.findViewById(R.id.rcv_img);
         waitFor(files, () -> list.getAdapter().getItemCount() == 1);
+        row(list, 0, 0).performClick(); // the seeded 身份证正面 opens full screen on the picture the platform keeps
+        List<UserViewInfo> shown = started(files, GPreviewActivity.class).getParcelableArrayListExtra("imagePaths");
+        assertTrue(platform("GET", shown.get(0).getUrl().substring(ApiS.baseUrl.length()), null).contains("PNG"));
         files.findViewById(R.id.tv_sure).performClick();
         UserAttachmentEditFileActivity edit = launchStarted(files, UserAttachmentEditFileActivity.class);
         RecyclerView editList = edit.findViewById(R.id.rcv_img);
