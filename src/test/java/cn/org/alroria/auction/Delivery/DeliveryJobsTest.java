@@ -166,14 +166,22 @@ public class DeliveryJobsTest extends PfStaffTest {
         address.setAccessible(true);
         assertEquals("call", platform("GET", ((String) address.get(played.get(0))).substring(ApiS.baseUrl.length()), null)); // it plays the recording the platform keeps
 
-        tap(ways, "新增"); // 电子送达, with a remark typed
+        tap(ways, "新增"); // 电子送达 by 邮箱, with a remark typed
         Intent note = started(ways);
         DeliveryWayAddActivity n = launch(DeliveryWayAddActivity.class, note);
         pickLitigantAndWay(n, 1);
+        n.findViewById(R.id.deliverway_etnote_tvqd).performClick();
+        pick(1);
+        type(n, R.id.deliverway_etnote_etcall, "wangwu@example.com");
         type(n, R.id.deliverway_etnote_etbz, "已发送电子文书");
         n.findViewById(R.id.deliverway_add_tvyes).performClick();
         back(ways, note, n);
         waitFor(ways, "已发送电子文书");
+        row(ways, "已发送电子文书").findViewById(R.id.pf_deliverylist_item_btnjl).performClick();
+        DeliveryRecordActivity mailed = launchStarted(ways, DeliveryRecordActivity.class);
+        View sent = row(mailed, "wangwu@example.com");
+        assertTrue(shows(sent, "邮件"));
+        assertTrue(shows(sent, "接收邮箱"));
     }
 
     /** On the new delivery record form: the task's second litigant and the way in that row of the way picker. */

@@ -55,12 +55,12 @@ public class NoteListAdapter extends RecyclerView.Adapter<NoteListAdapter.MyView
         // A null name or contact is shown as the text "null", because of the string prefix.
         myViewHolder.tv_dsr.setText(""+mlist.get(i).getLitigantName());
         myViewHolder.tv_call.setText(""+mlist.get(i).getContactWay());
-        // Type "1" is SMS with a phone-number label and "3" is email with an email label. Any
+        // Type "1" is SMS with a phone-number label and "2" is email with an email label. Any
         // other value, null included, falls to WeChat.
         if ("1".equals(mlist.get(i).getType())){
             myViewHolder.tv_qd.setText("短信");
             myViewHolder.tv_calltitle.setText("接收手机号");
-        }else if("3".equals(mlist.get(i).getType())){
+        }else if("2".equals(mlist.get(i).getType())){
             myViewHolder.tv_calltitle.setText("接收邮箱");
             myViewHolder.tv_qd.setText("邮件");
         }else {
