@@ -511,6 +511,9 @@ public class HomeJobsTest extends PlatformTest {
         waitFor(a, "示例公共资源交易中心");
         waitFor(a, "公共资源交易专场");
         assertTrue(shows(a, "累计标的 1") && shows(a, "累计拍卖会 1")); // as its tabs list them
+        assertTrue(shows(a, "联系电话：010-80000004"));
+        ((TabLayout) a.findViewById(R.id.company_auctionhall_tab)).getTabAt(3).view.performClick();
+        waitFor(a, "入驻时间：20");
         a.findViewById(R.id.iv_company_title_attention).performClick();
         waitUntil(() -> platform("POST", "/paimai-search/user/attention/company/list", "{}").contains("示例公共资源交易中心"));
         putRecord("lots", lot("9171", "wt", "示例仓储设备一批", "ended", "255", -72).replace("\"0\",\"lotStatus\":\"0\"", "\"3\",\"lotStatus\":\"3\"")); // sold (已成交)
