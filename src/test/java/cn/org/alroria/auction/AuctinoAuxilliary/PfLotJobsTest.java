@@ -62,10 +62,10 @@ public class PfLotJobsTest extends PfStaffTest {
         View one = t.findViewById(R.id.pf_addtype_rcvone), two = t.findViewById(R.id.pf_addtype_rcvtwo);
         waitFor(t, () -> shows(one, "房产"));
         assertEquals(Arrays.asList("房产", "土地", "交通"), shownTexts(one)); // the judicial types, each once, without the menus' 全部
-        tapRow(one, "房产");
-        waitFor(t, () -> shows(two, "住宅"));
+        tapRow(one, "土地"); // the court's 土地 (5), with subtypes of its own: not 机动车's (5) 轿车
+        waitFor(t, () -> shows(two, "国有土地使用权"));
         assertFalse(shows(two, "轿车"));
-        tapRow(two, "住宅");
+        tapRow(two, "国有土地使用权");
         back(a, pickType, t);
         type(a, R.id.pf_addunderly_msg_tvname, "法院辅助拍卖：商铺（已修缮）");
         a.findViewById(R.id.pf_addunderly_tvyes).performClick();
@@ -74,7 +74,7 @@ public class PfLotJobsTest extends PfStaffTest {
         tap(de, "修改标的");
         Intent again = started(de);
         PfAddUnderlyActivity b = launch(PfAddUnderlyActivity.class, again);
-        waitFor(b, "房产-住宅");
+        waitFor(b, "土地-国有土地使用权");
         // another region, a video and an attachment: the lot keeps them with their names
         b.findViewById(R.id.pf_addunderly_msg_tvaddress).performClick();
         Intent pickRegion = started(b, PfAddressActivity.class);

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MyAuxilliaryActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MyMsgNoticeActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfAddUnderlyActivity;
+import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfAddUnderlyTypeActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfInvestigationActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfSelectPjActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfUnderlyDetailsActivity;
@@ -71,10 +72,23 @@ public class PfWorkbenchJobsTest extends PfStaffTest {
         waitFor(inv, "法院辅助拍卖：商铺（调查中）");
         waitFor(inv, "法院辅助拍卖：土地（调查完成）");
         assertNull(find(inv.getWindow().getDecorView(), "看样中"));
+        tap(inv, "法院辅助拍卖：商铺（调查中）"); // the 商铺 is typed 交通
+        PfUnderlyDetailsActivity shop = launchStarted(inv, PfUnderlyDetailsActivity.class);
+        tap(shop, "修改标的");
+        PfAddUnderlyActivity edit = launchStarted(shop, PfAddUnderlyActivity.class);
+        waitFor(edit, "北京市东城区人民法院");
+        edit.findViewById(R.id.pf_addunderly_msg_tvtype).performClick();
+        Intent pickType = started(edit, PfAddUnderlyTypeActivity.class);
+        PfAddUnderlyTypeActivity t = launch(PfAddUnderlyTypeActivity.class, pickType);
+        tap(t, "交通");
+        tap(t, "机动车");
+        back(edit, pickType, t);
+        edit.findViewById(R.id.pf_addunderly_tvyes).performClick();
+        waitUntil(edit::isFinishing);
         View menu = inv.getWindow().getDecorView(); // the court lot types, and 全部 to clear the type again
         click(find(menu, "标的类型"));
         pick(menu, R.id.assets_drop_rcv, "交通");
-        waitFor(inv, () -> shows(inv, "暂无标的") && !shows(inv, "商铺"));
+        waitFor(inv, () -> shows(inv, "法院辅助拍卖：商铺（调查中）") && !shows(inv, "法院辅助拍卖：土地（调查完成）"));
         click(find(menu, "交通"));
         pick(menu, R.id.assets_drop_rcv, "全部");
         waitFor(inv, "法院辅助拍卖：商铺（调查中）");
