@@ -52,7 +52,9 @@ public class MySettingsFeeTest extends PlatformTest {
     public void unpaidSoftwareFeeGoesToTheCashier() {
         SoftwareFeeActivity a = launch(SoftwareFeeActivity.class, new Intent());
         waitFor(a, "已选1个订单");
-        assertTrue(shows(row(find(a.getWindow().getDecorView(), "二手办公设备一批")), "成交数量：1批")); // the deal's quantity, not its fee
+        View unpaid = row(find(a.getWindow().getDecorView(), "二手办公设备一批"));
+        assertTrue(shows(unpaid, "成交数量：1批")); // the deal's quantity, not its fee
+        assertTrue(shows(unpaid, "成交价：1.6万元/批")); // the lot's deal
         a.findViewById(R.id.software_tvkp).performClick();
         dialog(R.id.tv_confirm).performClick();
         CashRegisterActivity c = launchStarted(a, CashRegisterActivity.class);
@@ -64,6 +66,7 @@ public class MySettingsFeeTest extends PlatformTest {
         tapRow(a, "北京市东城区车位");
         SoftwareChargeDetailsActivity d = launchStarted(a, SoftwareChargeDetailsActivity.class);
         waitFor(d, "B3007");
+        assertTrue(shows(d, "成交价：¥88,000/个"));
     }
 
     @Test
