@@ -30,6 +30,7 @@ import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MessageListActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MyAuxilliaryActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfAddCaseActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfAddNoticeActivity;
+import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfAddUnderlyActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfCaseDetailsActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfCaseHistoryActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfKyManageActivity;
@@ -114,9 +115,22 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
 
     @Test
     public void staffAnswersABidderOverTheChat() throws Exception { // J84
-        MqttClient bidder = new MqttClient(Platform.get().mqttUrl(), "bidder02", new MemoryPersistence()); // a bidder asks about another lot
+        PfUnderlyDetailsActivity land = launch(PfUnderlyDetailsActivity.class, new Intent().putExtra("lotid", "1016")); // a lot the staff member saves: another's second round
+        tap(land, "转二拍");
+        Intent round = started(land);
+        PfAddUnderlyActivity a = launch(PfAddUnderlyActivity.class, round);
+        waitFor(a, "北京市东城区人民法院");
+        type(a, R.id.pf_addunderly_msg_tvname, "法院辅助拍卖：果园（二拍）");
+        a.findViewById(R.id.pf_addunderly_msg_tvstarttime).performClick();
+        pick();
+        a.findViewById(R.id.pf_addunderly_tvyes).performClick();
+        back(land, round, a);
+        waitFor(land, "法院辅助拍卖：果园（二拍）");
+        tap(land, "留言");
+        Intent landMessages = started(land);
+        MqttClient bidder = new MqttClient(Platform.get().mqttUrl(), "bidder02", new MemoryPersistence()); // a bidder asks about it
         bidder.connect();
-        bidder.publish("chat/201/1015/pfstaff01/bidder02", new MqttMessage("土地什么时候可以看样？".getBytes(StandardCharsets.UTF_8)));
+        bidder.publish("chat/201/" + landMessages.getStringExtra("id") + "/pfstaff01/bidder02", new MqttMessage("果园什么时候可以看样？".getBytes(StandardCharsets.UTF_8)));
         bidder.disconnect();
         PfUnderlyDetailsActivity de = details();
         tap(de, "留言");
@@ -137,11 +151,16 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
         assertTrue(shows(row(rows, rows.getAdapter().getItemCount() - 1, 0), "周六上午也可以看样。"));
         Platform.get().publish("chat/201/1012/pfstaff01/bidder01", "好的，谢谢。");
         waitFor(m, "好的，谢谢。");
-        // another lot's conversation is listed under that lot only
-        PfUnderlyDetailsActivity land = launch(PfUnderlyDetailsActivity.class, new Intent().putExtra("lotid", "1015"));
-        tap(land, "留言");
-        MessageListActivity landList = launchStarted(land, MessageListActivity.class);
-        waitFor(landList, "bidder02");
+        // another lot's conversation is listed under that lot only, and its staff member answers there too
+        MessageListActivity landList = launch(MessageListActivity.class, landMessages);
+        tap(landList, "bidder02");
+        Intent landChat = started(landList);
+        MessageDeActivity l = launch(MessageDeActivity.class, landChat);
+        waitFor(l, "果园什么时候可以看样？");
+        assertTrue(l.findViewById(R.id.message_de_etmsg).isShown()); // its send bar
+        type(l, R.id.message_de_etmsg, "本周日可以看样。");
+        l.findViewById(R.id.message_de_ivgo).performClick();
+        waitFor(launch(MessageDeActivity.class, landChat), "本周日可以看样。");
         assertFalse(shows(landList, "bidder01"));
         MessageListActivity reopened = launch(MessageListActivity.class, messages);
         waitFor(reopened, "bidder01");
