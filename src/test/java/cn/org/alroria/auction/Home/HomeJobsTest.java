@@ -455,6 +455,11 @@ public class HomeJobsTest extends PlatformTest {
         TrustMoneyActivity t = launch(TrustMoneyActivity.class, new Intent());
         View mine = row(waitFor(t, "2019款轿车一辆"));
         assertTrue(shows(mine, "去支付") && shows(mine, "取消报名") && shows(mine, "修改报名资料"));
+        waitUntil(submitLogIn("corp03", "Corp@789", R.id.iv_agency)::isFinishing); // verified
+        UnderlyingDetailsActivity lot = launch(UnderlyingDetailsActivity.class, d.getIntent());
+        tap(lot, "我要报名");
+        ApplyActivity corp = launchStarted(lot, ApplyActivity.class);
+        waitFor(corp, "91110101000000003X"); // an organisation applies under its business licence
     }
 
     @Test
