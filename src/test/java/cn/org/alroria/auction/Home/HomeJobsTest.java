@@ -367,7 +367,10 @@ public class HomeJobsTest extends PlatformTest {
     }
 
     @Test
-    public void lotDetailsShowTheLotAndTakeAFollow() { // J12
+    public void lotDetailsShowTheLotAndTakeAFollow() throws Exception { // J12
+        putRecord("lots", lot("9121", "wt", "示例机床一台", "bidding", "255", -1).replace("{", "{\"freeTime\":\"1800\",\"limitTime\":\"300\",")); // in bidding from 10000, none bid yet
+        platform("POST", "/paimai-auction/apply/lot/batch", "{\"lotIds\":[9121],\"isOffline\":\"0\"}");
+        String other = SpManager.getToken(); // bidder01's, who bids on it while bidder02 looks on
         logIn("bidder02", "Bidder@456"); // verified, signed up for nothing
         UnderlyingDetailsActivity d = launch(UnderlyingDetailsActivity.class,
                 new Intent().putExtra("id", 1002).putExtra("meetid", "501").putExtra("status", "0"));
@@ -391,6 +394,19 @@ public class HomeJobsTest extends PlatformTest {
         waitFor(bidding, "我的竞买号：");
         bidding.findViewById(R.id.bid_tvbid).performClick();
         dialog("出价确认（竞买号：A"); // the bid is confirmed in a dialog
+        platform("POST", "/paimai-auction/apply/lot/batch", "{\"lotIds\":[9121],\"isOffline\":\"0\"}");
+        Platform.get().markDepositPaid("9121");
+        UnderlyingDetailsActivity live = launch(UnderlyingDetailsActivity.class, new Intent().putExtra("id", 9121).putExtra("meetid", "").putExtra("status", "1"));
+        TextView next = live.findViewById(R.id.bid_tvmoney);
+        waitUntil(() -> "10500".equals(next.getText().toString()));
+        waitForLive(live, "wtMqttSocket");
+        String own = SpManager.getToken();
+        SpManager.setToken(other); // bidder01 bids from its own phone
+        platform("POST", "/paimai-auction/bid/lot", "{\"lotId\":9121,\"price\":10500}");
+        SpManager.setToken(own);
+        waitUntil(() -> "11000".equals(next.getText().toString())); // the page follows the bid without reopening
+        TextView price = (TextView) ((ViewGroup) live.findViewById(R.id.underdetails_tvmoney)).getChildAt(1); // 当前价: the switcher's second view takes each new price
+        assertEquals("10,500", price.getText().toString());
     }
 
     @Test
