@@ -36,6 +36,7 @@ import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfUnderlyManagerActivit
 import cn.org.alroria.auction.AuctinoAuxilliary.Bean.UserViewInfo;
 import cn.org.alroria.auction.AuctinoAuxilliary.Fragment.PfFinishFragment;
 import cn.org.alroria.auction.Api.ApiS;
+import cn.org.alroria.auction.Judicial.Activity.SfPfUnderlyDeActivity;
 import cn.org.alroria.auction.R;
 
 /** J79-J82: a lot's data, auction status, the lot manager's multi-delete and the lot's reminders. */
@@ -71,6 +72,9 @@ public class PfLotJobsTest extends PfStaffTest {
         a.findViewById(R.id.pf_addunderly_tvyes).performClick();
         back(de, edit, a);
         waitFor(de, "法院辅助拍卖：商铺（已修缮）");
+        SfPfUnderlyDeActivity bidders = launch(SfPfUnderlyDeActivity.class, new Intent().putExtra("id", "1013"));
+        waitFor(bidders, "法院辅助拍卖：商铺（已修缮）");
+        assertTrue(shows(bidders, "土地-国有土地使用权")); // the bidder's 标的类型 names both of the lot's types
         tap(de, "修改标的");
         Intent again = started(de);
         PfAddUnderlyActivity b = launch(PfAddUnderlyActivity.class, again);

@@ -444,7 +444,7 @@ public class HomeJobsTest extends PlatformTest {
         tap(d, "我要报名");
         ApplyActivity a = launchStarted(d, ApplyActivity.class);
         waitFor(a, "¥2000");
-        assertTrue(shows(a, "北京示例2024第一场拍卖会公告"));
+        assertTrue(shows(a, "北京示例2024第一场拍卖会公告") && shows(a, "竞买人姓名"));
         waitFor(a, "竞买申请书.pdf"); // the meeting's form, filled in and attached below
         a.findViewById(R.id.apply_tvunderlymore).performClick();
         ApplyUnderlyActivity lots = launchStarted(a, ApplyUnderlyActivity.class);
@@ -475,7 +475,8 @@ public class HomeJobsTest extends PlatformTest {
         UnderlyingDetailsActivity lot = launch(UnderlyingDetailsActivity.class, d.getIntent());
         tap(lot, "我要报名");
         ApplyActivity corp = launchStarted(lot, ApplyActivity.class);
-        waitFor(corp, "91110101000000003X"); // an organisation applies under its business licence
+        waitFor(corp, "91110101000000003X"); // an organisation applies under its business licence and its name
+        assertTrue(shows(corp, "竞买机构名称"));
     }
 
     @Test

@@ -62,7 +62,8 @@ public class MySettingsFeeTest extends PlatformTest {
         waitFor(c, "B3006");
         assertTrue(shows(c, "100"));
         ((TabLayout) a.findViewById(R.id.mycompete_tablayout)).getTabAt(1).select(); // 已支付
-        assertTrue(shows(row(waitFor(a, "北京市东城区车位")), "成交数量：1个"));
+        View paid = row(waitFor(a, "北京市东城区车位"));
+        assertTrue(shows(paid, "成交数量：1个") && shows(paid, "软件使用费：")); // the fee paid, named
         tapRow(a, "北京市东城区车位");
         SoftwareChargeDetailsActivity d = launchStarted(a, SoftwareChargeDetailsActivity.class);
         waitFor(d, "B3007");
