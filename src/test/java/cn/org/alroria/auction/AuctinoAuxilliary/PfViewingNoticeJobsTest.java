@@ -43,6 +43,7 @@ import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfRelevanceBdActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfUnderlyDetailsActivity;
 import cn.org.alroria.auction.Judicial.Activity.SfKyAppointmentActivity;
 import cn.org.alroria.auction.Judicial.Activity.SfPfUnderlyDeActivity;
+import cn.org.alroria.auction.Judicial.Activity.pFMessageDeActivity;
 import cn.org.alroria.auction.R;
 import platform.Platform;
 
@@ -165,6 +166,55 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
         MessageListActivity reopened = launch(MessageListActivity.class, messages);
         waitFor(reopened, "bidder01");
         assertFalse(shows(reopened, "bidder02"));
+    }
+
+    @Test
+    public void eachBiddersChatOnASavedLotIsItsOwnAndAnsweredLive() { // J84
+        PfUnderlyDetailsActivity old = launch(PfUnderlyDetailsActivity.class, new Intent().putExtra("lotid", "1016"));
+        tap(old, "转二拍");
+        Intent round = started(old);
+        PfAddUnderlyActivity a = launch(PfAddUnderlyActivity.class, round);
+        waitFor(a, "北京市东城区人民法院");
+        type(a, R.id.pf_addunderly_msg_tvname, "法院辅助拍卖：苗圃（二拍）");
+        a.findViewById(R.id.pf_addunderly_msg_tvstarttime).performClick();
+        pick();
+        a.findViewById(R.id.pf_addunderly_tvyes).performClick();
+        back(old, round, a);
+        waitFor(old, "法院辅助拍卖：苗圃（二拍）");
+        tap(old, "留言");
+        Intent messages = started(old);
+        String lot = messages.getStringExtra("id");
+        bidderWrites("bidder01", "Bidder@123", lot, "法院辅助拍卖：苗圃（二拍）", "苗圃可以先看样吗？");
+        pFMessageDeActivity open = bidderWrites("bidder02", "Bidder@456", lot, "法院辅助拍卖：苗圃（二拍）", "苗圃有多少棵树？");
+        logInAsStaff();
+        MessageListActivity list = launch(MessageListActivity.class, messages);
+        tap(list, "bidder02");
+        MessageDeActivity m = launchStarted(list, MessageDeActivity.class);
+        waitFor(m, "苗圃有多少棵树？");
+        assertFalse(shows(m, "苗圃可以先看样吗？")); // bidder01's question is not in the chat with bidder02
+        waitUntil(() -> MessageListActivity.getInstance().isConnected());
+        type(m, R.id.message_de_etmsg, "一共两百棵。");
+        m.findViewById(R.id.message_de_ivgo).performClick();
+        waitFor(open, "一共两百棵。"); // bidder02's open 留言 receives the answer
+    }
+
+    @Test
+    public void bidderWritesOnASeedLotOfTheCompany() { // J84
+        bidderWrites("bidder01", "Bidder@123", "1014", "法院辅助拍卖：车库（已成交）", "车库的产权清楚吗？");
+    }
+
+    /** The bidder logs in, opens the lot's page, its 留言, and sends the text, which the chat then shows. */
+    private static pFMessageDeActivity bidderWrites(String user, String password, String lot, String name, String text) {
+        logIn(user, password);
+        SfPfUnderlyDeActivity d = launch(SfPfUnderlyDeActivity.class, new Intent().putExtra("id", lot));
+        waitFor(d, name);
+        d.findViewById(R.id.pfunderdetails_tv_hall).performClick();
+        pFMessageDeActivity m = launch(pFMessageDeActivity.class, started(d, pFMessageDeActivity.class));
+        waitUntil(() -> SfPfUnderlyDeActivity.getInstance().isConnected());
+        type(m, R.id.message_de_etmsg, text);
+        m.findViewById(R.id.message_de_ivgo).performClick();
+        waitFor(m, text);
+        return m;
     }
 
     @Test
