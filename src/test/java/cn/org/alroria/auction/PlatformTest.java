@@ -59,6 +59,8 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
+import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MessageListActivity;
+import cn.org.alroria.auction.Judicial.Activity.SfPfUnderlyDeActivity;
 import cn.org.alroria.auction.My.Activity.LoginActivity;
 import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.Utils.Utils;
@@ -72,6 +74,17 @@ public abstract class PlatformTest {
     @BeforeClass
     public static void startPlatform() throws Exception {
         Platform.start();
+    }
+
+    /** Each class starts as a new start of the app: the chat sockets that the screens make at their first use, with the
+     *  broker's address of that time, are made again for this class's broker. */
+    @BeforeClass
+    public static void forgetChatSockets() throws Exception {
+        for (Class<?> screen : new Class<?>[]{SfPfUnderlyDeActivity.class, MessageListActivity.class}) {
+            Field socket = screen.getDeclaredField("msgMqttSocket");
+            socket.setAccessible(true);
+            socket.set(null, null);
+        }
     }
 
     @AfterClass

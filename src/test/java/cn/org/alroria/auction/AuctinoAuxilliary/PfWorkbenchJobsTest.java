@@ -91,7 +91,7 @@ public class PfWorkbenchJobsTest extends PfStaffTest {
         waitFor(inv, () -> shows(inv, "法院辅助拍卖：商铺（调查中）") && !shows(inv, "法院辅助拍卖：土地（调查完成）"));
         click(find(menu, "交通"));
         pick(menu, R.id.assets_drop_rcv, "全部");
-        waitFor(inv, "法院辅助拍卖：商铺（调查中）");
+        waitFor(inv, () -> shows(inv, "法院辅助拍卖：商铺（调查中）") && shows(inv, "法院辅助拍卖：土地（调查完成）")); // the list of all types is back before the search
         assertTrue(shows(inv, "标的类型"));
         type(inv, R.id.judicial_underly_title_ret, "土地");
         inv.findViewById(R.id.judicial_underly_title_tv).performClick();
