@@ -111,18 +111,7 @@ public class PfLotJobsTest extends PfStaffTest {
 
     @Test
     public void unsoldLotGoesToASecondRound() { // J79
-        PfUnderlyDetailsActivity de = launch(PfUnderlyDetailsActivity.class, new Intent().putExtra("lotid", "1016"));
-        waitFor(de, "法院辅助拍卖：林地（已完成）");
-        tap(de, "转二拍");
-        Intent round = started(de);
-        PfAddUnderlyActivity a = launch(PfAddUnderlyActivity.class, round);
-        waitFor(a, "北京市东城区人民法院");
-        type(a, R.id.pf_addunderly_msg_tvname, "法院辅助拍卖：果园（二拍）");
-        a.findViewById(R.id.pf_addunderly_msg_tvstarttime).performClick(); // the new round starts at a time of its own
-        pick();
-        a.findViewById(R.id.pf_addunderly_tvyes).performClick();
-        back(de, round, a);
-        waitFor(de, "法院辅助拍卖：果园（二拍）"); // the new round's lot, stored and opened
+        secondRound("法院辅助拍卖：果园（二拍）");
     }
 
     @Test

@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MyAuxilliaryActivity;
+import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfAddUnderlyActivity;
+import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfUnderlyDetailsActivity;
 import cn.org.alroria.auction.My.Activity.LoginActivity;
 import cn.org.alroria.auction.PlatformTest;
 import cn.org.alroria.auction.R;
@@ -44,6 +46,23 @@ public abstract class PfStaffTest extends PlatformTest {
     public static void back(Activity caller, Intent started, Activity done) {
         waitUntil(done::isFinishing);
         shadowOf(caller).receiveResult(started, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+    }
+
+    /** The staff member takes the finished lot 1016 to a second round (转二拍) under this name; the lot page then shows the new lot. */
+    public static PfUnderlyDetailsActivity secondRound(String name) {
+        PfUnderlyDetailsActivity de = launch(PfUnderlyDetailsActivity.class, new Intent().putExtra("lotid", "1016"));
+        waitFor(de, "法院辅助拍卖：林地（已完成）");
+        tap(de, "转二拍");
+        Intent round = started(de);
+        PfAddUnderlyActivity a = launch(PfAddUnderlyActivity.class, round);
+        waitFor(a, "北京市东城区人民法院");
+        type(a, R.id.pf_addunderly_msg_tvname, name);
+        a.findViewById(R.id.pf_addunderly_msg_tvstarttime).performClick(); // the new round starts at a time of its own
+        pick();
+        a.findViewById(R.id.pf_addunderly_tvyes).performClick();
+        back(de, round, a);
+        waitFor(de, name); // the new round's lot, stored and opened
+        return de;
     }
 
     /** The list row that shows the text, once the screen shows it. */

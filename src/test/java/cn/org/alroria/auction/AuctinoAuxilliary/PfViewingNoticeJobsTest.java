@@ -30,7 +30,6 @@ import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MessageListActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MyAuxilliaryActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfAddCaseActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfAddNoticeActivity;
-import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfAddUnderlyActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfCaseDetailsActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfCaseHistoryActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfKyManageActivity;
@@ -116,17 +115,7 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
 
     @Test
     public void staffAnswersABidderOverTheChat() throws Exception { // J84
-        PfUnderlyDetailsActivity land = launch(PfUnderlyDetailsActivity.class, new Intent().putExtra("lotid", "1016")); // a lot the staff member saves: another's second round
-        tap(land, "转二拍");
-        Intent round = started(land);
-        PfAddUnderlyActivity a = launch(PfAddUnderlyActivity.class, round);
-        waitFor(a, "北京市东城区人民法院");
-        type(a, R.id.pf_addunderly_msg_tvname, "法院辅助拍卖：果园（二拍）");
-        a.findViewById(R.id.pf_addunderly_msg_tvstarttime).performClick();
-        pick();
-        a.findViewById(R.id.pf_addunderly_tvyes).performClick();
-        back(land, round, a);
-        waitFor(land, "法院辅助拍卖：果园（二拍）");
+        PfUnderlyDetailsActivity land = secondRound("法院辅助拍卖：果园（二拍）"); // a lot the staff member saves: another's second round
         tap(land, "留言");
         Intent landMessages = started(land);
         MqttClient bidder = new MqttClient(Platform.get().mqttUrl(), "bidder02", new MemoryPersistence()); // a bidder asks about it
@@ -170,17 +159,7 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
 
     @Test
     public void eachBiddersChatOnASavedLotIsItsOwnAndAnsweredLive() { // J84
-        PfUnderlyDetailsActivity old = launch(PfUnderlyDetailsActivity.class, new Intent().putExtra("lotid", "1016"));
-        tap(old, "转二拍");
-        Intent round = started(old);
-        PfAddUnderlyActivity a = launch(PfAddUnderlyActivity.class, round);
-        waitFor(a, "北京市东城区人民法院");
-        type(a, R.id.pf_addunderly_msg_tvname, "法院辅助拍卖：苗圃（二拍）");
-        a.findViewById(R.id.pf_addunderly_msg_tvstarttime).performClick();
-        pick();
-        a.findViewById(R.id.pf_addunderly_tvyes).performClick();
-        back(old, round, a);
-        waitFor(old, "法院辅助拍卖：苗圃（二拍）");
+        PfUnderlyDetailsActivity old = secondRound("法院辅助拍卖：苗圃（二拍）");
         tap(old, "留言");
         Intent messages = started(old);
         String lot = messages.getStringExtra("id");
