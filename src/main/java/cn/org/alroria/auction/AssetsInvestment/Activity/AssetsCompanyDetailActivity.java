@@ -393,10 +393,12 @@ public class AssetsCompanyDetailActivity extends BaseActivity<AssetsCompanyDetai
                 } else {
                     provincename = provincelist.get(position).getProName();
                     province = String.valueOf(provincelist.get(position).getProId());
+                    city = "";
                     leftAdapter.setIsCheck(position);
                     leftAdapter.notifyDataSetChanged();
                     cityAdapter.setIsCheck(0);
                     citieslist.clear();
+                    cityAdapter.notifyDataSetChanged();
                     if (provincelist.get(position).getCities() != null) {
                         // A "全部" entry with id 0 goes first, so city position 0, which
                         // setIsCheck(0) highlights, means the whole province.
@@ -546,9 +548,9 @@ public class AssetsCompanyDetailActivity extends BaseActivity<AssetsCompanyDetai
 
     @Override
     public void GetAssetsJgData(BaseObjectBean<List<AssetsJgBean>> assetsjgbeans) {
-        // A "全部" entry with empty id and sort is placed first. assetsjgbeans.getData() is passed
-        // to addAll without a null check.
-        if (assetsjgbeans != null) {
+        // A "全部" entry with empty id and sort is placed first. A reply with null data leaves
+        // jglist as it was.
+        if (assetsjgbeans != null && assetsjgbeans.getData() != null) {
             jglist.clear();
             AssetsJgBean assetsJgBean = new AssetsJgBean();
             assetsJgBean.setName("全部");
