@@ -304,6 +304,7 @@ public class AssetsConsultActivity extends BaseActivity<AssetsConsultContract.Vi
         // The list is cleared before the reload, so it stays empty until the first page comes
         // back.
         mlist.clear();
+        assetsConsultAdapter.notifyDataSetChanged();
         setData(false);
         refreshLayout.finishRefresh();
     }
