@@ -344,10 +344,12 @@ public class AssetsInvestmentActivity extends BaseActivity<AssetsInvestmentContr
                     // picked later.
                     provincename = provincelist.get(position).getProName();
                     province=String.valueOf(provincelist.get(position).getProId());
+                    city="";
                     leftAdapter.setIsCheck(position);
                     leftAdapter.notifyDataSetChanged();
                     cityAdapter.setIsCheck(0);
                     citieslist.clear();
+                    cityAdapter.notifyDataSetChanged();
                     // A leading "全部" row with id 0 is added so city position 0 means the whole
                     // province. When cities is null the right column stays empty and nothing
                     // triggers a search.
@@ -527,8 +529,10 @@ public class AssetsInvestmentActivity extends BaseActivity<AssetsInvestmentContr
             assetsJgBean.setId("");
             assetsJgBean.setSort("");
             jglist.add(assetsJgBean);
-            // getData() is not null-checked; a response whose data is null fails here.
-            jglist.addAll(Response.getData());
+            // Server rows follow it when the response carries data.
+            if (Response.getData()!=null){
+                jglist.addAll(Response.getData());
+            }
             mJgAdapter.notifyDataSetChanged();
         }
     }
@@ -595,6 +599,7 @@ public class AssetsInvestmentActivity extends BaseActivity<AssetsInvestmentContr
                 myIconModel.setUrl(ApiS.baseUrl+res.get(i).getLogoPath());
                 typelist.add(myIconModel);
             }
+            gListAdapter.notifyDataSetChanged();
             SpManager.setZsType(JsonUtil.parseListToJson(res));
         }else{
             SpManager.setZsType(JsonUtil.parseListToJson(DataUtils.getAssetsTabList()));
