@@ -437,7 +437,7 @@ public class AssetsInvestmentDetailsActivity extends BaseActivity<AssetsInvestme
                     // For standard type "8", the title picks the image: a title containing "股权"
                     // gets one default, any other title gets the other. A null or empty title
                     // leaves the image unchanged.
-                    if (assetsDetailsBean.getStandardType().equals("8")) {
+                    if ("8".equals(assetsDetailsBean.getStandardType())) {
                         if (!"".equals(assetsDetailsBean.getTitle()) && assetsDetailsBean.getTitle() != null) {
                             if (assetsDetailsBean.getTitle().contains("股权")) {
                                 Glide.with(this)
