@@ -471,7 +471,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
     private void ShareWx() {
         String name = bean.getName();
         String money = NumberUtils.amountConversion(Double.valueOf(bean.getStartPrice()));
-        String path = bannerPictures.get(0).getFilePath();
+        String path = bannerPictures != null && bannerPictures.size() > 0 ? bannerPictures.get(0).getFilePath() : "";
         String shareurl = ApiS.baseUrl + "/pages/appShare/share_page.html?lotId=" + bean.getId() + "&type=zz";
         ActionShareUnderDialog shareDialog = new ActionShareUnderDialog(this).builder().ShareFriend("微信好友").ShareFriendCircle("朋友圈");
         shareDialog.setData(String.valueOf(bean.getId()), path, money, "元", name, bean.getCourt(), shareurl);
@@ -1876,8 +1876,8 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
             tv_bmnum.setText("" + data.getEnrollment() + "人报名");
             RateLadder = NumberUtils.numberMoney(String.valueOf(data.getRateLadder()));
             startPrice = Double.parseDouble(data.getStartPrice());
-            // nowPrice must parse; a null or empty value throws here.
-            nowPrice = Double.parseDouble(bean.getNowPrice());
+            // A null or empty nowPrice is stored as -1, meaning no current price yet.
+            nowPrice = TextUtils.isEmpty(bean.getNowPrice()) ? -1 : Double.parseDouble(bean.getNowPrice());
 
             smillisuntil = data.getReduceTime();
             ispmtype = data.getBidMode();
@@ -2392,10 +2392,10 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
                 break;
 
             // Lowers the amount one step unless that reaches the floor for this bidder. It
-            // disables minus early when the next step would hit it. bidInfo must be loaded, or
-            // this branch throws.
+            // disables minus early when the next step would hit it. It does nothing until bidInfo
+            // is loaded.
             case R.id.bid_ivminus:
-                if (bean == null) {
+                if (bean == null || bidInfo == null) {
                     return;
                 }
                 double oneMoney = NumberUtils.sub(Double.parseDouble(tv_bidmoney.getText().toString()), Double.parseDouble(RateLadder));
@@ -2662,8 +2662,8 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
     }
 
     /**
-     * The apply and bid bars are hidden until the reload re-evaluates them. Reloading is skipped
-     * on the intro and authorization tabs.
+     * The apply and bid bars are hidden until the reload re-evaluates them. A full reload is skipped
+     * on the intro and authorization tabs, where only the registration check is rerun.
      */
     @Override
     protected void onRestart() {
@@ -2680,6 +2680,8 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
             if (vp.getCurrentItem() != mlist.indexOf("标的介绍") && vp.getCurrentItem() != mlist.indexOf("授权书")) {
                 setAnimation("0");
                 setJudicialDeData(false);
+            } else if (SpManager.getIsLogin()) {
+                setIndivcertinfoData();
             }
         }
 
