@@ -388,10 +388,12 @@ public class ReferralsInvestmentActivity extends BaseActivity<ReferralsInvestmen
                         // label.
                         provincename = provincelist.get(position).getProName();
                         province = String.valueOf(provincelist.get(position).getProId());
+                        city = "";
                         leftAdapter.setIsCheck(position);
                         leftAdapter.notifyDataSetChanged();
                         cityAdapter.setIsCheck(0);
                         citieslist.clear();
+                        cityAdapter.notifyDataSetChanged();
                         // A province without cities leaves the city list empty, and no query is
                         // made until another choice is picked.
                         if(provincelist.get(position).getCities()!=null){
