@@ -82,7 +82,7 @@ public class AssetsAutoPollAdapter extends RecyclerView.Adapter<AssetsAutoPollAd
     public int getItemCount() {
         // Integer.MAX_VALUE keeps the list scrollable for as long as the auto-scroll runs; it must
         // not be reduced to mData.size() without removing the modulo wrap.
-        return Integer.MAX_VALUE;
+        return mData.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     class BaseViewHolder extends RecyclerView.ViewHolder {
