@@ -68,8 +68,8 @@ public class AssetsPcAutoPollAdapter extends RecyclerView.Adapter<AssetsPcAutoPo
 
     @Override
     public int getItemCount() {
-        // The count is fixed at Integer.MAX_VALUE, so changes to the data never alter it.
-        return Integer.MAX_VALUE;
+        // The count is Integer.MAX_VALUE whenever there is data, and zero while the list is empty.
+        return mData.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     class BaseViewHolder extends RecyclerView.ViewHolder {
