@@ -177,7 +177,10 @@ public class PcAssetsFragment extends BaseFragment<AssetsFgContract.View, Assets
      */
     private void UpviewData() {
         // The carousel is only built and started with at least two news items; with zero or one,
-        // any adapter set by an earlier call stays in place.
+        // any adapter set by an earlier call is removed.
+        if (newsList.size() < 2) {
+            upview.setAdapter(null);
+        }
         if (newsList.size() >= 2) {
             upview.setLayoutManager(new WrapContentLinearLayoutManager(mContext));
             AssetsAutoPollAdapter adapter = new AssetsAutoPollAdapter(mContext, newsList);
