@@ -191,9 +191,10 @@ public class MessageDeActivity extends BaseActivity<MessageDeContract.View, Mess
                 }
             }
         } else {
-            // This branch is also reached when data is null, so data.getMsg() is called on null
-            // here.
-            ToastUtil.showShortToast("" + data.getMsg());
+            // This branch is also reached when data is null, in which case no message is shown.
+            if (null != data) {
+                ToastUtil.showShortToast("" + data.getMsg());
+            }
         }
     }
 
