@@ -221,6 +221,7 @@ public class MessageListActivity extends BaseActivity<MessageListContract.View, 
         pageindex = 1;
         // The list is cleared before the request, so it stays empty until the first page arrives.
         mlist.clear();
+        adapter.notifyDataSetChanged();
         setMessageData(false);
         refreshLayout.finishRefresh();
     }
