@@ -175,7 +175,9 @@ public class PfAddNoticeActivity extends BaseActivity<PfAddNoticeContract.View, 
             public void onItemDelClick(View view, int position) {
                 // addFjBeans and fjList are removed at the same index, which holds only while
                 // uploaded files and rows line up one to one.
-                addFjBeans.remove(position);
+                if (position < addFjBeans.size()) {
+                    addFjBeans.remove(position);
+                }
                 fjList.remove(position);
                 // Nine entries left after a delete means the list was full at ten with no add
                 // slot, so the empty add slot is put back.
@@ -198,8 +200,8 @@ public class PfAddNoticeActivity extends BaseActivity<PfAddNoticeContract.View, 
             if (bean.getLot() != null && bean.getLot().size() > 0) {
                 tv_glbd.setText("已选");
             }
-            // Runs without the null check above, so a bean whose getLot() is null throws here.
-            for (int i = 0; i < bean.getLot().size(); i++) {
+            // Copies nothing when getLot() is null.
+            for (int i = 0; bean.getLot() != null && i < bean.getLot().size(); i++) {
                 PfRelevanceBean bean2 = new PfRelevanceBean();
                 bean2.setId(bean.getLot().get(i).getId());
                 bean2.setName(bean.getLot().get(i).getName());
@@ -446,9 +448,9 @@ public class PfAddNoticeActivity extends BaseActivity<PfAddNoticeContract.View, 
                         fjList.get(fjList.size() - 1).setName("");
                         fjList.get(fjList.size() - 1).setPath("");
                     } else {
-                        // Removing while i grows skips every other row, because each removal
-                        // shifts the later rows down by one.
-                        for (int i = addFjBeans.size(); i < fjList.size(); i++) {
+                        // Rows past the uploaded count are removed from the end, keeping the
+                        // trailing add slot.
+                        for (int i = fjList.size() - 2; i >= addFjBeans.size(); i--) {
                             fjList.remove(i);
                         }
                     }
@@ -473,6 +475,7 @@ public class PfAddNoticeActivity extends BaseActivity<PfAddNoticeContract.View, 
             // step and the agreement screen can use it.
             if ("".equals(id) || id == null) {
                 id = String.valueOf(object);
+                istype = "xg";
             }
             setPfCheckUrlData(String.valueOf(object));
         } else if ("zc".equals(iswc)) {
