@@ -1770,7 +1770,7 @@ public class PfAddUnderlyActivity extends BaseActivity<PfAddUnderlyContract.View
                         fjList.get(fjList.size()-1).setName("");
                         fjList.get(fjList.size()-1).setPath("");
                     }else{
-                        for (int i = addFjBeans.size(); i < fjList.size(); i++) {
+                        for (int i = fjList.size() - 2; i >= addFjBeans.size(); i--) {
                             fjList.remove(i);
                         }
                     }
@@ -1834,6 +1834,7 @@ public class PfAddUnderlyActivity extends BaseActivity<PfAddUnderlyContract.View
                 }
 
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
