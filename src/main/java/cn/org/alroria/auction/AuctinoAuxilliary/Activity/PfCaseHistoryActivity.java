@@ -119,6 +119,7 @@ public class PfCaseHistoryActivity extends BaseActivity<PfCaseHistoryContract.Vi
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Cleared before the reload because GetHistoryListSuccess appends.
         mlist.clear();
+        adapter.notifyDataSetChanged();
         setHistoryData(false);
         // Finishes the refresh gesture right away, without waiting for the reload result.
         this.refreshLayout.finishRefresh();
