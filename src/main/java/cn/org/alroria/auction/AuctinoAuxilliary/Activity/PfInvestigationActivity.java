@@ -167,6 +167,7 @@ public class PfInvestigationActivity extends BaseActivity<PfUnderlyManagerContra
                     }
                     page = 0;
                     mlist.clear();
+                    pfUnderlyListAdapter.notifyDataSetChanged();
                     setUnderlyListData(true);
                     drop_underly.closeMenu();
                 }
@@ -194,6 +195,7 @@ public class PfInvestigationActivity extends BaseActivity<PfUnderlyManagerContra
                     }
                     page = 0;
                     mlist.clear();
+                    pfUnderlyListAdapter.notifyDataSetChanged();
                     setUnderlyListData(true);
                     drop_underly.closeMenu();
                 }
@@ -217,6 +219,7 @@ public class PfInvestigationActivity extends BaseActivity<PfUnderlyManagerContra
                     underlyjd = DataUtils.PfJdList().get(position).getMsg();
                     page = 0;
                     mlist.clear();
+                    pfUnderlyListAdapter.notifyDataSetChanged();
                     setUnderlyListData(true);
                     drop_underly.closeMenu();
                 }
@@ -336,6 +339,7 @@ public class PfInvestigationActivity extends BaseActivity<PfUnderlyManagerContra
     public void onRefresh(RefreshLayout layout) {
         page = 0;
         mlist.clear();
+        pfUnderlyListAdapter.notifyDataSetChanged();
         setUnderlyListData(false);
         refreshLayout.finishRefresh();
     }
