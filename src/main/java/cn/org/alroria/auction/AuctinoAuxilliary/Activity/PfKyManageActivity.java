@@ -108,6 +108,7 @@ public class PfKyManageActivity extends BaseActivity<PfUnderlyManagerContract.Vi
                 underlylx = typelist.get(position).getId();
                 page = 0;
                 mlist.clear();
+                listAdapter.notifyDataSetChanged();
                 setUnderlyListData(true);
                 drop_underly.closeMenu();
             }
@@ -132,6 +133,7 @@ public class PfKyManageActivity extends BaseActivity<PfUnderlyManagerContract.Vi
                 underlystatus = DataUtils.PfTypeList().get(position).getMsg();
                 page = 0;
                 mlist.clear();
+                listAdapter.notifyDataSetChanged();
                 setUnderlyListData(true);
                 drop_underly.closeMenu();
             }
@@ -158,6 +160,7 @@ public class PfKyManageActivity extends BaseActivity<PfUnderlyManagerContract.Vi
                 underlyjd = DataUtils.PfJdList().get(position).getMsg();
                 page = 0;
                 mlist.clear();
+                listAdapter.notifyDataSetChanged();
                 setUnderlyListData(true);
                 drop_underly.closeMenu();
             }
@@ -363,6 +366,7 @@ public class PfKyManageActivity extends BaseActivity<PfUnderlyManagerContract.Vi
         // indicator is ended at once.
         page = 0;
         mlist.clear();
+        listAdapter.notifyDataSetChanged();
         setUnderlyListData(false);
         this.refreshLayout.finishRefresh();
     }
