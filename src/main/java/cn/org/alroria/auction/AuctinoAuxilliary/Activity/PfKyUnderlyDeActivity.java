@@ -171,6 +171,7 @@ public class PfKyUnderlyDeActivity extends BaseActivity<PfKyUnderlyDeContract.Vi
     public void onRefresh(RefreshLayout refreshLayout) {
         // Clearing before the request leaves the list empty until the answer arrives.
         mlist.clear();
+        adapter.notifyDataSetChanged();
         setListData(false);
         // The refresh indicator is closed as soon as the request is sent.
         this.refreshLayout.finishRefresh();
