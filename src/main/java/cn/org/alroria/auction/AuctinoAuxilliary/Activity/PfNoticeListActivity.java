@@ -279,6 +279,7 @@ public class PfNoticeListActivity extends BaseActivity<PfNoticeListContract.View
         refreshLayout.resetNoMoreData();
         page = 0;
         mlist.clear();
+        adapter.notifyDataSetChanged();
         setNoticeListData(false);
         refreshLayout.finishRefresh();
     }
@@ -325,6 +326,7 @@ public class PfNoticeListActivity extends BaseActivity<PfNoticeListContract.View
             tv_add.setText("+ 新增");
             page = 0;
             mlist.clear();
+            adapter.notifyDataSetChanged();
             setNoticeListData(false);
         }else {
             ToastUtil.showShortToast(""+(bean != null ? bean.getMsg() : ""));
@@ -337,10 +339,12 @@ public class PfNoticeListActivity extends BaseActivity<PfNoticeListContract.View
         if(requestCode == NOTICE_REQUEST_CODE && resultCode == RESULT_OK){
             page = 0;
             mlist.clear();
+            adapter.notifyDataSetChanged();
             setNoticeListData(true);
         }else if(requestCode == DE_REQUEST_CODE && resultCode == RESULT_OK){
             page = 0;
             mlist.clear();
+            adapter.notifyDataSetChanged();
             setNoticeListData(true);
         }
     }
