@@ -183,7 +183,7 @@ public class PfRelevanceBdActivity extends BaseActivity<PfRelecanceBdContract.Vi
                     rcv.setVisibility(View.VISIBLE);
                     tv_no.setVisibility(View.GONE);
                     mlist.clear();
-                    mlist.addAll(DelListData(bdlist));
+                    mlist.addAll(DelListData(new ArrayList<>(bdlist)));
                     adapter.setMap(mlist);
                     // Restores the ticks of lots picked earlier, so a reload or new search keeps
                     // the selection visible. Adapter state is rebuilt by setMap first, then ticked
@@ -278,6 +278,7 @@ public class PfRelevanceBdActivity extends BaseActivity<PfRelecanceBdContract.Vi
         // reads it.
         page = 0;
         mlist.clear();
+        adapter.notifyDataSetChanged();
         setData(false);
         refreshLayout.finishRefresh();
     }
