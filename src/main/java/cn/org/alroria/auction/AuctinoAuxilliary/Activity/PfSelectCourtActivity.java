@@ -105,6 +105,7 @@ public class PfSelectCourtActivity extends BaseActivity<PfSelectCourtContract.Vi
                 // Results are appended in GetCitySuccess, so the list is emptied first or a second
                 // province would stack its cities under the first.
                 citylist.clear();
+                cityAdapter.notifyDataSetChanged();
                 setCityData(provincelist.get(position).getId());
             }
         });
@@ -113,6 +114,7 @@ public class PfSelectCourtActivity extends BaseActivity<PfSelectCourtContract.Vi
             public void onItemClick(View view, int position) {
                 // Cleared for the same reason as citylist: GetCourtSuccess only appends.
                 courtlist.clear();
+                courtAdapter.notifyDataSetChanged();
                 setCourtData(citylist.get(position).getId());
             }
         });
