@@ -101,11 +101,14 @@ public class PfSelectPjActivity extends BaseActivity<PfPjListContract.View, PfPj
         // Only code "200" counts as success; any other code shows the server message as a toast
         // and leaves the list as it is.
         if (bean != null && "200".equals(bean.getCode())) {
+            // A successful response replaces the current rows.
+            mlist.clear();
+            adapter.notifyDataSetChanged();
             // An empty or null data list hides the list and shows the no-data text instead.
             if (bean.getData() != null && bean.getData().size() > 0) {
                 rcv.setVisibility(View.VISIBLE);
                 tv_no.setVisibility(View.GONE);
-                // Rows are appended, so onRefresh has to clear mlist first to avoid duplicates.
+                // mlist was cleared above, so these rows replace the previous ones.
                 mlist.addAll(bean.getData());
                 adapter.notifyDataSetChanged();
             } else {
@@ -121,8 +124,7 @@ public class PfSelectPjActivity extends BaseActivity<PfPjListContract.View, PfPj
 
     @Override
     public void onRefresh(RefreshLayout layout) {
-        // Cleared before the request because GetPfPjSuccess appends to mlist.
-        mlist.clear();
+        // GetPfPjSuccess clears mlist when a successful response arrives.
         setListData(false);
         // The refresh header is closed straight after the request is sent, without waiting for the
         // response.
