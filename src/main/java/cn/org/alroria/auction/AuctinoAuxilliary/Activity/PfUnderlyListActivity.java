@@ -317,6 +317,9 @@ public class PfUnderlyListActivity extends BaseActivity<PfUnderlyManagerContract
         pfUnderlyListAdapter.setOnItemClickListener(new PfUnderlyListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int postion) {
+            if (postion < 0 || postion >= mlist.size()) {
+                return;
+            }
             startActivity(new Intent(PfUnderlyListActivity.this,PfUnderlyDetailsActivity.class)
                     .putExtra("lotid",mlist.get(postion).getId()));
             }
