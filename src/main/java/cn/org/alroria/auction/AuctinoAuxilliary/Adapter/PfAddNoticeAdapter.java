@@ -98,6 +98,7 @@ public class PfAddNoticeAdapter extends RecyclerView.Adapter<PfAddNoticeAdapter.
         }
 
         //拍卖标的状态
+        myViewHolder.tv_type.setText("");
         if (mlist.get(position).getLotStatus() != null && !"".equals(mlist.get(position).getLotStatus())){
             if ("10".equals(mlist.get(position).getLotStatus())){
                 myViewHolder.tv_type.setText("调查中");
@@ -138,6 +139,7 @@ public class PfAddNoticeAdapter extends RecyclerView.Adapter<PfAddNoticeAdapter.
             }
 
         }
+        myViewHolder.tv_type.setVisibility(myViewHolder.tv_type.getText().length() == 0 ? View.INVISIBLE : View.VISIBLE);
         if (mOnItemClickListener != null) {
             // Only the delete text reports clicks, through onItemClick; a tap elsewhere on the row
             // does nothing.
