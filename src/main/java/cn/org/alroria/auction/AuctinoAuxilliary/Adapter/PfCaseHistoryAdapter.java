@@ -92,9 +92,8 @@ public class PfCaseHistoryAdapter  extends RecyclerView.Adapter<PfCaseHistoryAda
 
         //附件
         if(mlist.get(i).getAnnexe()!=null&&mlist.get(i).getAnnexe().size()>0) {
-            // The nested list is set up only for rows with attachments; a recycled holder keeps
-            // the last adapter it got, so a row without attachments can show the attachments of an
-            // earlier row.
+            // The nested list is set up only for rows with attachments; a row without attachments
+            // clears the adapter that a recycled holder may still carry from an earlier row.
             myViewHolder.rcv.setLayoutManager(new WrapContentLinearLayoutManager(mcontext));
             PfCaseDeWjAdapter adapter = new PfCaseDeWjAdapter(mlist.get(i).getAnnexe(),mcontext);
             myViewHolder.rcv.setAdapter(adapter);
@@ -108,6 +107,8 @@ public class PfCaseHistoryAdapter  extends RecyclerView.Adapter<PfCaseHistoryAda
                     mcontext.startActivity(new Intent(mcontext, VideoAndAudioActivity.class).putExtra("path",ApiS.baseUrl+bean.getUrl()));
                 }
             });
+        } else {
+            myViewHolder.rcv.setAdapter(null);
         }
 
 
