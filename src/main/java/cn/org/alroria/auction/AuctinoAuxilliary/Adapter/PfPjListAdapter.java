@@ -68,7 +68,9 @@ public class PfPjListAdapter extends RecyclerView.Adapter<PfPjListAdapter.MyView
         // starGrade is parsed as a float, so it must be numeric text such as "4.5".
         myViewHolder.bar.setRating(Float.valueOf(mlist.get(i).getStarGrade()));
         myViewHolder.rcv.setLayoutManager(new WrapContentLinearLayoutManager(mcontext));
-        myViewHolder.rcv.addItemDecoration(new DividerItemDecoration(mcontext,DividerItemDecoration.VERTICAL));
+        if (myViewHolder.rcv.getItemDecorationCount() == 0) {
+            myViewHolder.rcv.addItemDecoration(new DividerItemDecoration(mcontext,DividerItemDecoration.VERTICAL));
+        }
         // A fresh adapter is built per bind, so the nested rows always match the current outer
         // item.
         PfPjTwoListAdapter pfPjTwoListAdapter=new PfPjTwoListAdapter(mlist.get(i).getSecondary(),mcontext);
