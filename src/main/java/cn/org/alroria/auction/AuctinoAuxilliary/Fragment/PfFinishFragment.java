@@ -132,6 +132,7 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
                 }
                 page = 0;
                 mlist.clear();
+                pfUnderlyListAdapter.notifyDataSetChanged();
                 setUnderlyListData(true);
                 drop_underly.closeMenu();
             }
@@ -161,6 +162,7 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
                 }
                 page = 0;
                 mlist.clear();
+                pfUnderlyListAdapter.notifyDataSetChanged();
                 setUnderlyListData(true);
                 drop_underly.closeMenu();
             }
@@ -192,6 +194,7 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
                 underlyjd = DataUtils.getPfAuctionJdList().get(position).getMsg();//拍卖阶段
                 page = 0;
                 mlist.clear();
+                pfUnderlyListAdapter.notifyDataSetChanged();
                 setUnderlyListData(true);
             }
         });
@@ -201,6 +204,7 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
                 underlystatus = DataUtils.getPfEndMoreList().get(position).getMsg();
                 page = 0;
                 mlist.clear();
+                pfUnderlyListAdapter.notifyDataSetChanged();
                 setUnderlyListData(true);
             }
         });
@@ -223,6 +227,7 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
                 pfTypeAdapter.notifyDataSetChanged();
                 page = 0;
                 mlist.clear();
+                pfUnderlyListAdapter.notifyDataSetChanged();
                 setUnderlyListData(true);
             }
         });
@@ -421,6 +426,7 @@ public class PfFinishFragment extends BaseFragment<PfUnderlyManagerContract.View
         // Pull-to-refresh uses isRefresh false, unlike the filter paths, which pass true.
         page = 0;
         mlist.clear();
+        pfUnderlyListAdapter.notifyDataSetChanged();
         setUnderlyListData(false);
         refreshLayout.finishRefresh();
     }
