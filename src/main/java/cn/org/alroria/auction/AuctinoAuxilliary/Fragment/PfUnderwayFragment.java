@@ -299,9 +299,10 @@ public class PfUnderwayFragment extends BaseFragment<PfUnderWayFgContract.View, 
                     drop_underly.setTabText(DataUtils.PfTerraceList().get(position).getName());
                 }
                 page = 0;
-                // Unlike the search path, the list is cleared here without notifyDataSetChanged.
-                // The adapter is only told of the change when results arrive.
+                // Like the search path, the list is cleared here and the adapter is notified
+                // before the request.
                 mlist.clear();
+                pfUnderlyListAdapter.notifyDataSetChanged();
                 setUnderlyListData(true);
                 drop_underly.closeMenu();
             }
@@ -329,6 +330,7 @@ public class PfUnderwayFragment extends BaseFragment<PfUnderWayFgContract.View, 
                 }
                 page = 0;
                 mlist.clear();
+                pfUnderlyListAdapter.notifyDataSetChanged();
                 setUnderlyListData(true);
                 drop_underly.closeMenu();
             }
@@ -363,6 +365,7 @@ public class PfUnderwayFragment extends BaseFragment<PfUnderWayFgContract.View, 
                 underlyjd = DataUtils.getPfAuctionJdList().get(position).getMsg();
                 page = 0;
                 mlist.clear();
+                pfUnderlyListAdapter.notifyDataSetChanged();
                 setUnderlyListData(true);
             }
         });
@@ -373,6 +376,7 @@ public class PfUnderwayFragment extends BaseFragment<PfUnderWayFgContract.View, 
                 underlystatus = DataUtils.getPfGoMoreList().get(position).getMsg();
                 page = 0;
                 mlist.clear();
+                pfUnderlyListAdapter.notifyDataSetChanged();
                 setUnderlyListData(true);
             }
         });
@@ -397,6 +401,7 @@ public class PfUnderwayFragment extends BaseFragment<PfUnderWayFgContract.View, 
                 pfTypeAdapter.notifyDataSetChanged();
                 page = 0;
                 mlist.clear();
+                pfUnderlyListAdapter.notifyDataSetChanged();
                 setUnderlyListData(true);
             }
         });
@@ -471,6 +476,7 @@ public class PfUnderwayFragment extends BaseFragment<PfUnderWayFgContract.View, 
                 tv_add.setText("+ 新增");
                 page = 0;
                 mlist.clear();
+                pfUnderlyListAdapter.notifyDataSetChanged();
                 setUnderlyListData(false);
             }else {
                 ToastUtil.showShortToast(""+data.getMsg());
@@ -552,6 +558,7 @@ public class PfUnderwayFragment extends BaseFragment<PfUnderWayFgContract.View, 
         // The header is closed right away. GetUnderlyListSuccess closes it again on page 0.
         page = 0;
         mlist.clear();
+        pfUnderlyListAdapter.notifyDataSetChanged();
         setUnderlyListData(false);
         this.refreshLayout.finishRefresh();
     }
