@@ -74,7 +74,13 @@ public class AuctionBaseFragment extends BaseFragment<AuctionFgContract.View, Au
      */
     private int page = 0;
 
+    /** Last page index whose response was delivered; -1 when none has been since page 0 was set. */
+    private int loadedPage = -1;
+
     private void setData(Boolean isshow) {
+        if (page == 0) {
+            loadedPage = -1;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("start", page);
         map.put("count", "10");
@@ -238,6 +244,7 @@ public class AuctionBaseFragment extends BaseFragment<AuctionFgContract.View, Au
     @Override
     public void GetAuctionSuccess(BaseResponse<List<HotToBean>> basebean) {
         if (basebean != null) {
+            loadedPage = page;
             // The first page replaces the list and switches between the empty message and the
             // list; later pages only append, so an empty later page leaves the view as it is.
             if (page == 0) {
@@ -289,9 +296,9 @@ public class AuctionBaseFragment extends BaseFragment<AuctionFgContract.View, Au
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page advances before the response arrives; the loading indicator is closed at once
+        // The next page follows the last delivered one; the loading indicator is closed at once
         // rather than when data comes back.
-        page = page + 1;
+        page = loadedPage + 1;
         setData(false);
         this.refreshLayout.finishLoadMore();
     }
