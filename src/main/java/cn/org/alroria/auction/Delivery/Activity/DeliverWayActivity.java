@@ -159,8 +159,8 @@ public class DeliverWayActivity extends BaseActivity<PfDeliveryWayContract.View,
                 }else{
                     drop_underly.setTabText("送达方式");
                 }
-                // Maps the picked display name to the server code via getMsg(). When no name
-                // matches, as with "全部", way keeps its previous value.
+                // Maps the picked display name to the server code via getMsg(). "全部" maps to an
+                // empty code; when no name matches, way keeps its previous value.
                 for(int i=0;i<DataUtils.DeliveryWayList().size();i++){
                     if(DataUtils.getTypeDeliveryWaySxList().get(position).equals(DataUtils.DeliveryWayList().get(i).getName())){
                         way=DataUtils.DeliveryWayList().get(i).getMsg();
@@ -396,6 +396,7 @@ public class DeliverWayActivity extends BaseActivity<PfDeliveryWayContract.View,
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         mlist.clear();
+        wayListAdapter.notifyDataSetChanged();
         setListData(false);
         rfl.finishRefresh(); //刷新完成
     }
