@@ -71,11 +71,12 @@ public class DeliveryListActivity extends BaseActivity<PfDeliveryListContract.Vi
     private PfDeliveryListAdapter adapter;
     private int page = 1;
     /**
-     * Row being acted on. Every row action sets it before starting a dialog or request, and the
-     * remark and status callbacks write back to this index, so a list reload between the two
-     * changes which row gets updated.
+     * Row being acted on. Every row action sets it before starting a dialog or request. The
+     * remark and status callbacks find their row by the id in actid instead.
      */
     private int isposition=-1;
+    /** Id of the row whose remark or status request was last sent. */
+    private String actid="";
     private int SEARCH_CODE=7890;
     private int RESULT_CODE=8343;
     /**
@@ -242,6 +243,7 @@ public class DeliveryListActivity extends BaseActivity<PfDeliveryListContract.Vi
         Map<String, Object> mMap = new LinkedHashMap<>();
         mMap.put("id", id);
         mMap.put("remark", remark);
+        actid=id;
         // The remark update is sent as a JSON body of id and remark. The row is updated only after
         // the server answers "200".
         String setdata = JsonUtil.parseMapToJson((Map) mMap);
@@ -255,6 +257,7 @@ public class DeliveryListActivity extends BaseActivity<PfDeliveryListContract.Vi
         Map<String, Object> mMap = new LinkedHashMap<>();
         mMap.put("id", id);
         mMap.put("status", status);
+        actid=id;
 
         // Sends the status chosen in the picker. The field is read here and again in
         // GetDeliveryTypeuccess, so a second pick before the reply changes what the callback
@@ -264,6 +267,15 @@ public class DeliveryListActivity extends BaseActivity<PfDeliveryListContract.Vi
         RequestBody requestBody = RequestBody.create(ApplicationUtil.JSON, setdata);
 
         getPresenter().GetDeliveryTypeuccess(requestBody,true,true);
+    }
+
+    private int findRow(String id) {
+        for (int i = 0; i < mlist.size(); i++) {
+            if (mlist.get(i).getId() != null && mlist.get(i).getId().equals(id)) {
+                return i;
+            }
+        }
+        return -1;
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
@@ -304,6 +316,7 @@ public class DeliveryListActivity extends BaseActivity<PfDeliveryListContract.Vi
         // the response.
         page=1;
         mlist.clear();
+        adapter.notifyDataSetChanged();
         setListData(false);
         refreshLayout.finishRefresh();
     }
@@ -345,10 +358,12 @@ public class DeliveryListActivity extends BaseActivity<PfDeliveryListContract.Vi
     public void GetDeliveryRemarkuccess(BaseObjectBean<Object> bean) {
         if (bean != null&&"200".equals(bean.getCode())) {
 
-            // Relies on isposition still pointing at the same row, as the list may have been
-            // reloaded since the dialog opened.
-            mlist.get(isposition).setRemark(remark);
-            adapter.notifyItemChanged(isposition);
+            // Looks the row up by id, as the list may have been reloaded since the dialog opened.
+            int row = findRow(actid);
+            if (row >= 0) {
+                mlist.get(row).setRemark(remark);
+                adapter.notifyItemChanged(row);
+            }
             ToastUtil.showShortToast("修改成功");
 
         } else {
@@ -359,8 +374,11 @@ public class DeliveryListActivity extends BaseActivity<PfDeliveryListContract.Vi
     @Override
     public void GetDeliveryTypeuccess(BaseObjectBean<Object> bean) {
         if (bean != null&&"200".equals(bean.getCode())) {
-            mlist.get(isposition).setStatus(status);
-            adapter.notifyItemChanged(isposition);
+            int row = findRow(actid);
+            if (row >= 0) {
+                mlist.get(row).setStatus(status);
+                adapter.notifyItemChanged(row);
+            }
             ToastUtil.showShortToast("修改成功");
         } else {
             ToastUtil.showShortToast("" + bean.getMsg());
