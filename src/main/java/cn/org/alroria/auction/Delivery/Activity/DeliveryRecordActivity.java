@@ -535,7 +535,7 @@ public class DeliveryRecordActivity extends BaseActivity<DeliveryRecordContract.
     @Override
     public void onRefresh(RefreshLayout fresh) {
         // Each branch clears the list before requesting again, because the callbacks append. The
-        // screen still shows the old rows until the new data arrives.
+        // screen shows the emptied list until the new data arrives.
         if ("1".equals(way)) {//委托送达
             entrustList.clear();
             setEntrustHistoryData();
@@ -558,6 +558,7 @@ public class DeliveryRecordActivity extends BaseActivity<DeliveryRecordContract.
             windowList.clear();
             setWindowHistoryData();
         }
+        rcv.getAdapter().notifyDataSetChanged();
         // The refresh indicator is ended right away, without waiting for the asynchronous request
         // to finish.
         refreshLayout.finishRefresh();
