@@ -729,8 +729,8 @@ public class DeliveryWayAddActivity extends BaseActivity<PfDeliveryWayAddContrac
 
     /**
      * Shows exactly one of the seven panels and resets its status text to 处理中. The status code
-     * field is not reset, so a code picked earlier for the same way is still sent even though the
-     * text reads 处理中. Any name not listed falls to the 法庭窗口 panel.
+     * field of that way is reset to "40" as well, so the code sent matches the text. Any name not
+     * listed falls to the 法庭窗口 panel.
      */
     private void setFsLinearLayout(String type) {
         if ("委托送达".equals(type)) {
@@ -742,6 +742,7 @@ public class DeliveryWayAddActivity extends BaseActivity<PfDeliveryWayAddContrac
             li_iphone.setVisibility(View.GONE);
             li_window.setVisibility(View.GONE);
             tv_entrust_status.setText("处理中");
+            entrust_status = "40";
         } else if ("邮寄送达".equals(type)) {
             li_entrust.setVisibility(View.GONE);
             li_mail.setVisibility(View.VISIBLE);
@@ -751,6 +752,7 @@ public class DeliveryWayAddActivity extends BaseActivity<PfDeliveryWayAddContrac
             li_iphone.setVisibility(View.GONE);
             li_window.setVisibility(View.GONE);
             tv_mail_status.setText("处理中");
+            mail_status = "40";
         } else if ("电子送达".equals(type)) {
             li_entrust.setVisibility(View.GONE);
             li_mail.setVisibility(View.GONE);
@@ -759,10 +761,13 @@ public class DeliveryWayAddActivity extends BaseActivity<PfDeliveryWayAddContrac
             li_notice.setVisibility(View.GONE);
             li_iphone.setVisibility(View.GONE);
             li_window.setVisibility(View.GONE);
-            // Resets the channel text to 短信. note_sdqdtype and the contact label are not reset
-            // here.
+            // Resets the channel text to 短信, together with note_sdqdtype and the contact label.
             tv_note_qd.setText("短信");
+            note_sdqdtype = "1";
+            tv_note_calltitle.setText("接收手机号");
+            et_note_call.setHint("请输入接收手机号");
             tv_note_stasut.setText("处理中");
+            note_status = "40";
         } else if ("公证送达".equals(type)) {
             li_entrust.setVisibility(View.GONE);
             li_mail.setVisibility(View.GONE);
@@ -772,6 +777,7 @@ public class DeliveryWayAddActivity extends BaseActivity<PfDeliveryWayAddContrac
             li_iphone.setVisibility(View.GONE);
             li_window.setVisibility(View.GONE);
             tv_notary_status.setText("处理中");
+            notary_status = "40";
         } else if ("公告送达".equals(type)) {
             li_entrust.setVisibility(View.GONE);
             li_mail.setVisibility(View.GONE);
@@ -781,6 +787,7 @@ public class DeliveryWayAddActivity extends BaseActivity<PfDeliveryWayAddContrac
             li_iphone.setVisibility(View.GONE);
             li_window.setVisibility(View.GONE);
             tv_notice_status.setText("处理中");
+            notice_status = "40";
         } else if ("电话送达".equals(type)) {
             li_entrust.setVisibility(View.GONE);
             li_mail.setVisibility(View.GONE);
@@ -790,6 +797,7 @@ public class DeliveryWayAddActivity extends BaseActivity<PfDeliveryWayAddContrac
             li_iphone.setVisibility(View.VISIBLE);
             li_window.setVisibility(View.GONE);
             tv_addiphone_type.setText("处理中");
+            status = "40";
         } else {
             li_entrust.setVisibility(View.GONE);
             li_mail.setVisibility(View.GONE);
@@ -799,6 +807,7 @@ public class DeliveryWayAddActivity extends BaseActivity<PfDeliveryWayAddContrac
             li_iphone.setVisibility(View.GONE);
             li_window.setVisibility(View.VISIBLE);
             tv_window_status.setText("处理中");
+            window_status = "40";
         }
     }
 
@@ -962,8 +971,8 @@ public class DeliveryWayAddActivity extends BaseActivity<PfDeliveryWayAddContrac
             noteBean.setLitigantName(tv_dsr.getText().toString());
             noteBean.setRemark(tv_note_bz.getText().toString());
             noteBean.setStatus(note_status);
-            // note_sdqdtype must still match the channel label. Both are set together only in the
-            // "noteqd" branch.
+            // note_sdqdtype must still match the channel label. Both are set together in the
+            // "noteqd" branch and in setFsLinearLayout.
             noteBean.setType(note_sdqdtype);
             noteBean.setContactWay(et_note_call.getText().toString());
             noteBean.setDeliveryTime(tv_note_time.getText().toString() + ":00");
