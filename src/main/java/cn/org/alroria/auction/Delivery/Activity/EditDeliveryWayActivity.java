@@ -462,7 +462,7 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
     @Override
     public void GetPfUpDeliveryWayEntrustData(BaseObjectBean<Object> baseObjectBean) {
         if (baseObjectBean == null || !"200".equals(baseObjectBean.getCode())) {
-            ToastUtil.showShortToast("" + baseObjectBean.getMsg());
+            ToastUtil.showShortToast("" + (baseObjectBean == null ? "" : baseObjectBean.getMsg()));
         } else {
             setResult(RESULT_OK);
             finish();
@@ -499,7 +499,7 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
         // then closes the screen. Any other response stays on the page and shows the server
         // message.
         if (baseObjectBean == null || !"200".equals(baseObjectBean.getCode())) {
-            ToastUtil.showShortToast("" + baseObjectBean.getMsg());
+            ToastUtil.showShortToast("" + (baseObjectBean == null ? "" : baseObjectBean.getMsg()));
         } else {
             setResult(RESULT_OK);
             finish();
@@ -527,7 +527,7 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
     @Override
     public void GetPfUpDeliveryWayNoticeData(BaseObjectBean<Object> baseObjectBean) {
         if (baseObjectBean == null || !"200".equals(baseObjectBean.getCode())) {
-            ToastUtil.showShortToast("" + baseObjectBean.getMsg());
+            ToastUtil.showShortToast("" + (baseObjectBean == null ? "" : baseObjectBean.getMsg()));
         } else {
             setResult(RESULT_OK);
             finish();
@@ -541,6 +541,7 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
         params.put("deliveryTime", tv_notary_time.getText().toString()+":00");
         params.put("notaryName", et_notary_name.getText().toString());
         params.put("litigantName", tv_dsr.getText().toString());
+        params.put("remark", et_notary_bz.getText().toString());
         params.put("id", notaryDeBean.getId());
         params.put("notaryOrganization", et_notary_jg.getText().toString());
         params.put("litigantWayId", notaryDeBean.getLitigantWayId());
@@ -554,7 +555,7 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
     @Override
     public void GetPfUpDeliveryWayNotaryData(BaseObjectBean<Object> baseObjectBean) {
         if (baseObjectBean == null || !"200".equals(baseObjectBean.getCode())) {
-            ToastUtil.showShortToast("" + baseObjectBean.getMsg());
+            ToastUtil.showShortToast("" + (baseObjectBean == null ? "" : baseObjectBean.getMsg()));
         } else {
             setResult(RESULT_OK);
             finish();
@@ -586,7 +587,7 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
     @Override
     public void GetPfUpDeliveryWayMailData(BaseObjectBean<Object> baseObjectBean) {
         if (baseObjectBean == null || !"200".equals(baseObjectBean.getCode())) {
-            ToastUtil.showShortToast("" + baseObjectBean.getMsg());
+            ToastUtil.showShortToast("" + (baseObjectBean == null ? "" : baseObjectBean.getMsg()));
         } else {
             setResult(RESULT_OK);
             finish();
@@ -613,7 +614,7 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
     @Override
     public void GetPfUpDeliveryWayWindowData(BaseObjectBean<Object> baseObjectBean) {
         if (baseObjectBean == null || !"200".equals(baseObjectBean.getCode())) {
-            ToastUtil.showShortToast("" + baseObjectBean.getMsg());
+            ToastUtil.showShortToast("" + (baseObjectBean == null ? "" : baseObjectBean.getMsg()));
         } else {
             setResult(RESULT_OK);
             finish();
@@ -669,7 +670,7 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
     @Override
     public void GetPfUpDeliveryWayNoteData(BaseObjectBean<Object> baseObjectBean) {
         if (baseObjectBean == null || !"200".equals(baseObjectBean.getCode())) {
-            ToastUtil.showShortToast("" + baseObjectBean.getMsg());
+            ToastUtil.showShortToast("" + (baseObjectBean == null ? "" : baseObjectBean.getMsg()));
         } else {
             setResult(RESULT_OK);
             finish();
@@ -687,7 +688,7 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
     @Override
     public void GetMailDeliveryDeSuccess(BaseObjectBean<MailDeliveryWayDeBean> baseObjectBean) {
         if (baseObjectBean == null || !"200".equals(baseObjectBean.getCode()) || baseObjectBean.getData() == null) {
-            ToastUtil.showShortToast("" + baseObjectBean.getMsg());
+            ToastUtil.showShortToast("" + (baseObjectBean == null ? "" : baseObjectBean.getMsg()));
         } else {
             mailDeBean = baseObjectBean.getData();
             tv_dsr.setText(baseObjectBean.getData().getLitigantName());
@@ -730,7 +731,7 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
     @Override
     public void GetNotaryDeliveryDeSuccess(BaseObjectBean<NotaryDeliveryWayDeBean> baseObjectBean) {
         if (baseObjectBean == null || !"200".equals(baseObjectBean.getCode()) || baseObjectBean.getData() == null) {
-            ToastUtil.showShortToast("" + baseObjectBean.getMsg());
+            ToastUtil.showShortToast("" + (baseObjectBean == null ? "" : baseObjectBean.getMsg()));
         } else {
             notaryDeBean = baseObjectBean.getData();
             tv_dsr.setText(baseObjectBean.getData().getLitigantName());
@@ -819,7 +820,7 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
                 tv_note_stasut.setText("处理中");
             }
         } else {
-            ToastUtil.showShortToast("" + baseObjectBean.getMsg());
+            ToastUtil.showShortToast("" + (baseObjectBean == null ? "" : baseObjectBean.getMsg()));
         }
     }
 
@@ -834,7 +835,7 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
     @Override
     public void GetEntrustDeliveryDeSuccess(BaseObjectBean<EntrustDeliveryWayDeBean> baseObjectBean) {
         if (baseObjectBean == null || !"200".equals(baseObjectBean.getCode()) || baseObjectBean.getData() == null) {
-            ToastUtil.showShortToast("" + baseObjectBean.getMsg());
+            ToastUtil.showShortToast("" + (baseObjectBean == null ? "" : baseObjectBean.getMsg()));
         } else {
             entrustDeBean = baseObjectBean.getData();
             tv_dsr.setText(baseObjectBean.getData().getLitigantName());
@@ -872,7 +873,7 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
     @Override
     public void GetNoticeDeliveryDeSuccess(BaseObjectBean<NoticeDeliverWayDeBean> baseObjectBean) {
         if (baseObjectBean == null || !"200".equals(baseObjectBean.getCode()) || baseObjectBean.getData() == null) {
-            ToastUtil.showShortToast("" + baseObjectBean.getMsg());
+            ToastUtil.showShortToast("" + (baseObjectBean == null ? "" : baseObjectBean.getMsg()));
         } else {
             noticeDeBean = baseObjectBean.getData();
             tv_dsr.setText(baseObjectBean.getData().getLitigantName());
@@ -912,7 +913,7 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
     @Override
     public void GetWindowDeliveryDeSuccess(BaseObjectBean<WindowWayDeBean> baseObjectBean) {
         if (baseObjectBean == null || !"200".equals(baseObjectBean.getCode()) || baseObjectBean.getData() == null) {
-            ToastUtil.showShortToast("" + baseObjectBean.getMsg());
+            ToastUtil.showShortToast("" + (baseObjectBean == null ? "" : baseObjectBean.getMsg()));
         } else {
             windowDeBean = baseObjectBean.getData();
             et_window_courtname.setText(baseObjectBean.getData().getCourtName());
@@ -947,7 +948,7 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
     @Override
     public void GetIphoneDeliveryDeSuccess(BaseObjectBean<IphoneDeliveryWayDeBean> baseObjectBean) {
         if (baseObjectBean == null || !"200".equals(baseObjectBean.getCode()) || baseObjectBean.getData() == null) {
-            ToastUtil.showShortToast("" + baseObjectBean.getMsg());
+            ToastUtil.showShortToast("" + (baseObjectBean == null ? "" : baseObjectBean.getMsg()));
         } else {
             iphoneDeBean = baseObjectBean.getData();
             tv_dsr.setText(baseObjectBean.getData().getLitigantName());
@@ -994,7 +995,7 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
     public void GetDeliveryLitigantsSuccess(BaseObjectBean<List<DeliveryLitigantsBean>> baseObjectBean) {
         // An empty list counts as a failure, so the picker is never opened with nothing to choose.
         if (baseObjectBean == null || !"200".equals(baseObjectBean.getCode()) || baseObjectBean.getData() == null || baseObjectBean.getData().size() <= 0) {
-            ToastUtil.showShortToast("" + baseObjectBean.getMsg());
+            ToastUtil.showShortToast("" + (baseObjectBean == null ? "" : baseObjectBean.getMsg()));
         } else {
             litigantsList.clear();
             litigants.clear();
@@ -1215,6 +1216,8 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
                     if ("短信".equals(list.get(options1))) {
                         tv_note_calltitle.setText("接收手机号");
                         et_note_call.setHint("请输入接收手机号");
+                        li_note_tx.setVisibility(View.VISIBLE);
+                        li_note_wx.setVisibility(View.GONE);
                         // Switching channels clears the contact field, so a phone number is never
                         // left behind and then checked against the email rule, or the other way
                         // round.
@@ -1222,11 +1225,15 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
                     } else if ("邮箱".equals(list.get(options1))) {
                         tv_note_calltitle.setText("接收邮箱");
                         et_note_call.setHint("请输入接收邮箱号");
+                        li_note_tx.setVisibility(View.VISIBLE);
+                        li_note_wx.setVisibility(View.GONE);
                         et_note_call.setText("");
                     } else {
                         tv_note_calltitle.setText("微信号");
                         et_note_call.setHint("请输入微信号");
                         et_note_call.setText("");
+                        li_note_tx.setVisibility(View.GONE);
+                        li_note_wx.setVisibility(View.VISIBLE);
                     }
                 } else if ("status".equals(type)) { //送达状态
                     // Maps the status label back to the server code: 处理中 becomes 40, 送达成功 becomes
