@@ -96,6 +96,7 @@ public class PfAddDeliveryActivity extends BaseActivity<PfAddDeliveryContract.Vi
     private List<PfAddDeliveryDsrDeBean> Dlist = new ArrayList<>();
     private List<PfAddDeliveryAnnexeDeBean> alist = new ArrayList<>();
     private PfAddDeliveryAnnexeAdapter annexeAdapter;
+    private PfAddDeliveryAnnexeDeBean uploadAnnexe;
 
     private String type = "", id = "", filepath = "";
     private PfDeliveryBaseBean deliveryBaseBean = new PfDeliveryBaseBean();
@@ -247,6 +248,7 @@ public class PfAddDeliveryActivity extends BaseActivity<PfAddDeliveryContract.Vi
                 // The field must be set before setFjData(), because setFjData reads the field
                 // rather than taking a parameter.
                 filepath = filePath;
+                uploadAnnexe = alist.get(isannexeposition);
                 setFjData();
 
                 // The file name is written locally right away. The URL is filled in later by
@@ -291,11 +293,10 @@ public class PfAddDeliveryActivity extends BaseActivity<PfAddDeliveryContract.Vi
         //判断是否添加文件
         if (annexeAdapter.setData() != null && annexeAdapter.setData().size() > 0) {
             for (int i = 0; i < annexeAdapter.setData().size(); i++) {
-                //文件和类型都未填写时清空附件列表，直接通过
+                //文件和类型都未填写时跳过该行，继续校验
                 if (!(annexeAdapter.setData().get(i).getName() != null && !"".equals(annexeAdapter.setData().get(i).getName())
                         || annexeAdapter.setData().get(i).getType() != null && !"".equals(annexeAdapter.setData().get(i).getType()))) {
-                    annexeAdapter.setData().clear();
-                    return true;
+                    continue;
                 }
 
                 // A row with a name but no type is rejected.
@@ -468,7 +469,7 @@ public class PfAddDeliveryActivity extends BaseActivity<PfAddDeliveryContract.Vi
             for (int i = 0; i < beanList.size(); i++) {
                 // Every returned entry writes to the same row, so with several entries the last
                 // URL wins.
-                alist.get(isannexeposition).setUrl(beanList.get(i).getUrl());
+                uploadAnnexe.setUrl(beanList.get(i).getUrl());
             }
             ToastUtil.showShortToast("附件上传成功");
         }
