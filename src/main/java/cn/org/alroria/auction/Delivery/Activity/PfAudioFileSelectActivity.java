@@ -227,11 +227,15 @@ public class PfAudioFileSelectActivity extends BaseActivity{
         //4.开始查询地址 第二个参数 查询的列
         Cursor cursor = resolver.query(uri, strings, null, null, null);
         //遍历 cursor结束
-        while (cursor.moveToNext()) {
-            FilesBean bean = new FilesBean();
-            bean.setName(cursor.getString(0));
-            bean.setPath(cursor.getString(2));
-            list.add(bean);
+        try {
+            while (cursor.moveToNext()) {
+                FilesBean bean = new FilesBean();
+                bean.setName(cursor.getString(0));
+                bean.setPath(cursor.getString(2));
+                list.add(bean);
+            }
+        } finally {
+            cursor.close();
         }
     }
 
