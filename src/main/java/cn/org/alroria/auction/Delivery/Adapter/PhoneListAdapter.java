@@ -47,15 +47,18 @@ public class PhoneListAdapter extends RecyclerView.Adapter<PhoneListAdapter.MyVi
     }
 
     /**
-     * Position of the row whose play label toggles on the next bind; -1 matches no row.
+     * Position of the row whose play label follows isplaying; -1 matches no row.
      */
     private int ischeck = -1;//默认都没选中
+
+    private boolean isplaying = false;
 
     /**
      * Rebinds every row so the chosen row flips between play and pause; passing -1 clears the
      * selection.
      */
     public void isSelect(int p){
+        isplaying = p != ischeck || !isplaying;
         ischeck = p;
         notifyDataSetChanged();
     }
@@ -144,14 +147,11 @@ public class PhoneListAdapter extends RecyclerView.Adapter<PhoneListAdapter.MyVi
             });
         }
 
-        // The label flips from its current text, so a recycled view carries its previous label
-        // into the toggle.
-        if (ischeck == position){
-            if ("播放".equals(myViewHolder.tv_bf.getText().toString())){
-                myViewHolder.tv_bf.setText("暂停");
-            }else {
-                myViewHolder.tv_bf.setText("播放");
-            }
+        // The label is set from the stored selection, so rebinding or recycling does not change it.
+        if (ischeck == position && isplaying){
+            myViewHolder.tv_bf.setText("暂停");
+        }else {
+            myViewHolder.tv_bf.setText("播放");
         }
 
     }
