@@ -32,7 +32,7 @@ public class EditDeliveryWayPresenter extends EditDeliveryWayContract.Presenter 
     }
 
     /**
-     * A 401 asks the user to sign in again (court-auxiliary login); other errors are dropped like in the sibling presenters.
+     * A 401 asks the user to sign in again (court-auxiliary login); other errors show their message in a toast.
      */
     private void onLoginError(ExceptionHandle.ResponeThrowable e) {
         if (getView() != null && ExceptionHandle.handleException(e).code == 401) {
@@ -43,6 +43,8 @@ public class EditDeliveryWayPresenter extends EditDeliveryWayContract.Presenter 
                     SpManager.setIsLogin(false);
                 }
             }).show();
+        } else if (getView() != null) {
+            ToastUtil.showShortToast(ExceptionHandle.handleException(e).message);
         }
     }
 
