@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
 /**
  * Presenter for the add-delivery-way screen. Each request method forwards its arguments to the
  * model and routes the result back to the view only while a view is attached. A 401 offers a login
- * prompt, and other errors are dropped, except for the attachment upload.
+ * prompt. Other errors are shown as a toast, except for the litigants request, which drops them.
  */
 public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presenter {
 
@@ -80,7 +80,7 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
 
     /**
      * This takes an okhttp request body instead of a map, so the caller builds the payload. The
-     * error and 401 handling is the same as for the litigants request.
+     * 401 handling is the same as for the litigants request, and other errors are shown as a toast.
      */
     @Override
     public void GetPfAddDeliveryWayEntrustData(RequestBody map, boolean showLoading, boolean cancelable) {
@@ -97,6 +97,8 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
                                     SpManager.setIsLogin(false);
                                 }
                             }).show();
+                        } else {
+                            ToastUtil.showShortToast(ExceptionHandle.handleException(e).message);
                         }
                     }
             }
@@ -127,6 +129,8 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
                                     SpManager.setIsLogin(false);
                                 }
                             }).show();
+                        } else {
+                            ToastUtil.showShortToast(ExceptionHandle.handleException(e).message);
                         }
                     }
             }
@@ -157,6 +161,8 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
                                     SpManager.setIsLogin(false);
                                 }
                             }).show();
+                        } else {
+                            ToastUtil.showShortToast(ExceptionHandle.handleException(e).message);
                         }
                     }
             }
@@ -187,6 +193,8 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
                                     SpManager.setIsLogin(false);
                                 }
                             }).show();
+                        } else {
+                            ToastUtil.showShortToast(ExceptionHandle.handleException(e).message);
                         }
                     }
             }
@@ -217,6 +225,8 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
                                     SpManager.setIsLogin(false);
                                 }
                             }).show();
+                        } else {
+                            ToastUtil.showShortToast(ExceptionHandle.handleException(e).message);
                         }
                     }
             }
@@ -247,6 +257,8 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
                                     SpManager.setIsLogin(false);
                                 }
                             }).show();
+                        } else {
+                            ToastUtil.showShortToast(ExceptionHandle.handleException(e).message);
                         }
                     }
             }
@@ -277,6 +289,8 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
                                     SpManager.setIsLogin(false);
                                 }
                             }).show();
+                        } else {
+                            ToastUtil.showShortToast(ExceptionHandle.handleException(e).message);
                         }
                     }
             }
