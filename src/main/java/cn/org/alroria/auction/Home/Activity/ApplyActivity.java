@@ -448,6 +448,7 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
             // switches to full-session mode.
             if(allChecked && mApplyOrderInfoBean != null && mApplyOrderInfoBean.isFullAuc()){
                 fullApplyClick();
+                setApplyLotAttachment();
             }
 
             // idlist already equals list after the block above, so this branch does not run again.
