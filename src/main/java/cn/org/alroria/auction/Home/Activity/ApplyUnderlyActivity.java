@@ -70,8 +70,7 @@ public class ApplyUnderlyActivity extends BaseActivity {
     private String paySingleFull;
     private String money = "0";
     /**
-     * Collected at submit time and never cleared, so a second tap after a failed attempt appends
-     * again.
+     * Collected afresh at each submit tap.
      */
     private ArrayList<String> slist = new ArrayList<>();
     private int num = 0;
@@ -183,11 +182,13 @@ public class ApplyUnderlyActivity extends BaseActivity {
         btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                slist = new ArrayList<>();
+                money = "0";
                 for (int i = 0; i < adapter.getYMap().size(); i++) {
                     if (adapter.getYMap().get(i)){
                         slist.add(ylist.get(i).getLotId());
-                        // Deposits are summed as doubles through strings; money starts at "0" and,
-                        // like slist, keeps its total across taps.
+                        // Deposits are summed as doubles through strings; money restarts at "0"
+                        // on each tap, like slist.
                         money = String.valueOf(Double.valueOf(money) + Double.valueOf(ylist.get(i).getDeposit()));
                     }
                 }
