@@ -177,7 +177,7 @@ public class AuctionActivity extends BaseActivity<CalendarContract.View, Calenda
         iv_date.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Mmap.size() > 0) {
+                if (Mmap.size() > 0 && popupWindow != null) {
                     showPxPopupwindow();
                 }
             }
@@ -352,9 +352,9 @@ public class AuctionActivity extends BaseActivity<CalendarContract.View, Calenda
         tv_t.setText(calendar.getYear() + "年" + calendar.getMonth() + "月");
         int monthNUm = DateUtil.getMonthLastDay(calendar.getYear(), calendar.getMonth());
         if (b) {
-            // Titles and the pager are rebuilt only when the month changes. The year alone is
+            // Titles and the pager are rebuilt only when the month or year changes. The year alone is
             // passed to the adapter.
-            if (month != calendar.getMonth()) {
+            if (month != calendar.getMonth() || year != calendar.getYear()) {
                 titlelist.clear();
                 for (int i = 1; i < monthNUm + 1; i++) {
                     titlelist.add(calendar.getMonth() + "月" + i + "日");
