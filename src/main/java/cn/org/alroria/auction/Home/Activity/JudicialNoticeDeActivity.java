@@ -89,14 +89,18 @@ public class JudicialNoticeDeActivity extends BaseActivity<JudicialNoticeDeContr
             // With attachments there are two tabs, lots then attachments, and each fragment gets
             // the tab title it matches. Without them only the lots tab is built.
             if (judicialNoticeDeBean.getEnclosures()!=null&&judicialNoticeDeBean.getEnclosures().size()>0){
-                // titlelist and flist are appended to and never cleared, so every successful call
-                // adds more tabs and fragments.
+                // titlelist and flist are cleared first, so every successful call rebuilds the
+                // tabs and fragments from scratch.
+                titlelist.clear();
+                flist.clear();
                 titlelist.add("所含拍品");
                 titlelist.add("所含附件");
                 for (int i = 0; i <titlelist.size() ; i++) {
                     flist.add(SfNoticeBaseFragment.newInstance(titlelist.get(i),judicialNoticeDeBean.getLotList(),judicialNoticeDeBean.getEnclosures(),id));
                 }
             }else {
+                titlelist.clear();
+                flist.clear();
                 titlelist.add("所含拍品");
                 flist.add(SfNoticeBaseFragment.newInstance(titlelist.get(0),judicialNoticeDeBean.getLotList(),judicialNoticeDeBean.getEnclosures(),id));
             }
@@ -104,6 +108,7 @@ public class JudicialNoticeDeActivity extends BaseActivity<JudicialNoticeDeContr
             myPagerAdapter = new MyPagerAdapter(getSupportFragmentManager(),titlelist,flist);
 
             // Keeps the tab indicator in step with swipes on the pager.
+            vp.clearOnPageChangeListeners();
             vp.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
 
             vp.setAdapter(myPagerAdapter);
