@@ -490,7 +490,7 @@ public class JudicialSearchListActivity extends BaseActivity<JudicialSearchListC
 
     @Override
     public void GetNoticeListSuccess(BaseResponse<List<JudicialNoticeBean>> body) {
-        if (body != null) {
+        if (body != null && body.getData() != null) {
             // pageindex plays the same role for notices that page plays for items. Only the first
             // page decides whether the empty view is shown.
             if (pageindex ==0) {
