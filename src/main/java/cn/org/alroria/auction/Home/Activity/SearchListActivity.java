@@ -665,7 +665,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
         tvdel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mWayMoreAdapter.setDelData(DataUtils.getJudicialtopMoreList());
+                mWayMoreAdapter.setDelData(DataUtils.getUnderlyMoreList());
                 mListAdapter.setDelData(DataUtils.getSearchWtMoreList());
                 mTypeAdapter.setDelData(DataUtils.getAssetsTypeMoreList());
                 mWayMoreAdapter.notifyDataSetChanged();
@@ -981,13 +981,13 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
     }
 
     /**
-     * Auction results, handled in the same page-0 versus append way as the lot results. When
-     * getData() is null, size() throws.
+     * Auction results, handled in the same page-0 versus append way as the lot results. A null
+     * getData() is ignored.
      */
     @Override
     public void GetAuctionListSuccess(BaseResponse<List<HotToBean>> data) {
 
-        if (data != null) {
+        if (data != null && data.getData() != null) {
             if (auctionpage == 0) {
                 if (data.getData().size() > 0) {
                     auctionli_no.setVisibility(View.GONE);
@@ -1040,7 +1040,7 @@ public class SearchListActivity extends BaseActivity<SearchListContract.View, Se
      */
     @Override
     public void GetNoticeListSuccess(BaseResponse<List<NoticeBean>> data) {
-        if (data != null) {
+        if (data != null && data.getData() != null) {
             if (noticepage == 0) {
                 if (data.getData().size() > 0) {
                     tv_no.setVisibility(View.GONE);
