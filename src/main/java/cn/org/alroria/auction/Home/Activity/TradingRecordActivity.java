@@ -131,8 +131,10 @@ public class TradingRecordActivity extends BaseActivity<TradingRecordContract.Vi
                     tv_nodata.setVisibility(View.VISIBLE);
                 }
             } else {
-                // A null data list on a later page would throw NullPointerException here.
-                plist.addAll(res.getData());
+                // A null data list on a later page adds nothing.
+                if (res.getData() != null) {
+                    plist.addAll(res.getData());
+                }
                 // Once a match exists, it is searched again over the whole list. While position is
                 // still -1, new pages are not searched, so a match that only appears on a later
                 // page is never marked.
