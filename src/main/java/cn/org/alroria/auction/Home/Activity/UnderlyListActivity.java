@@ -337,7 +337,7 @@ public class UnderlyListActivity extends BaseActivity<UnderlyListContract.View, 
         // Reset only clears the check state in the two adapters. The filter fields and the list
         // keep their values until "yes" is pressed.
         del.setOnClickListener(v -> {
-            mWayMoreAdapter.setDelData(DataUtils.getJudicialtopMoreList());
+            mWayMoreAdapter.setDelData(DataUtils.getUnderlyMoreList());
             mListAdapter.setDelData(DataUtils.getSearchWtMoreList());
             mWayMoreAdapter.notifyDataSetChanged();
             mListAdapter.notifyDataSetChanged();
