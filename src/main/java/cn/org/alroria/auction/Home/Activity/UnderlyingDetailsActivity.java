@@ -217,6 +217,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
     private List<UnderlyDeBean.PriceRecordPage.ItemsBean> plist = new ArrayList<>();
     private String bidmoney = "", logId = "";
     private String bidNum = "", Istopprice = "", nowbidnum = "";
+    private String mMeetId;
     private String newTime = "", lotmode = "", unit = "", isbdts = "", bxstatus = "", bxid = "";
     private List<SortAllBean> Slist = new ArrayList<>(), Sxlist = new ArrayList<>();
     private List<String> urlList = new ArrayList<>();
@@ -3345,6 +3346,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
             }
             lotId = underlyDeBean.getLotId();
             meetid = underlyDeBean.getMeetId();
+            mMeetId = meetid;
             linkTel = underlyDeBean.getLinkTel();
 
             Ubean = underlyDeBean;
@@ -3761,7 +3763,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
             if (id!=Integer.parseInt(underlydeData.getLotId())){
                 return;
             }
-            nowbidnum =  underlydeData.getNowBidNum();
+            nowbidnum =  underlydeData.getNowBidNum() != null ? underlydeData.getNowBidNum() : "";
             // Istopprice is "1" only when the current top bid number equals this user's bidNum.
             // The dialog uses it to tell whether the user already leads.
             if (!nowbidnum.equals(bidNum)){
@@ -3803,6 +3805,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
         id = getIntent().getIntExtra("id",-1);
         // meetid is static, so the last opened detail page sets it for every user of the field.
         meetid = getIntent().getStringExtra("meetid");
+        mMeetId = meetid;
         status = getIntent().getStringExtra("status");
         tztype = getIntent().getStringExtra("tztype");
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
@@ -4627,6 +4630,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
         LaunchManager.onTracePage(this, "page_onReStart", true);
 
         super.onRestart();
+        meetid = mMeetId;
         //判断是否登录，未登录则清空出价号
         if (!SpManager.getIsLogin())
             bidNum = "";
