@@ -50,6 +50,15 @@ public class WeiChatQRCodeActivity  extends WeChatCameraScanActivity {
         executor.execute(runnable);
     }
 
+    private void safeJump(String result) {
+        try {
+            jump(result);
+        } catch (NumberFormatException e) {
+            getCameraScan().setAnalyzeImage(true);
+            ToastUtil.showLongToast("二维码识别失败");
+        }
+    }
+
 
     /**
      * Branches are tried top to bottom and the first substring match wins. Put a specific fragment
@@ -68,7 +77,7 @@ public class WeiChatQRCodeActivity  extends WeChatCameraScanActivity {
             String meetId = HtmlUtil.hemlMsg(result, "meetId");
             if (!TextUtils.isEmpty(lotId)) {
                 // The lot id must be numeric. Integer.parseInt throws on text such as "12a", and
-                // nothing here catches it.
+                // safeJump catches it.
                 startActivity(new Intent(this, UnderlyingDetailsActivity.class).putExtra("id", Integer.parseInt(lotId)).putExtra("meetid", meetId));
             }
         } else if (result.contains("appShare/Auction_hall") || result.contains("pages/meeting/conference") || result.contains("/pages/publicpage/conference") || result.contains("/pages/huzhouwuxing/meetingChannelConference") || result.contains("/pages/publicpage/conferenceYanping") || result.contains("/pages/recyclingMaterials/meetingChannelConference") || result.contains("/pages/meeting/carChannelConference")) {
@@ -183,7 +192,7 @@ public class WeiChatQRCodeActivity  extends WeChatCameraScanActivity {
             asyncThread(() -> {
                 // A null or empty decode ends in jump as the "recognition failed" toast.
                 String result = CodeUtils.parseQRCode(bitmap);
-                runOnUiThread(() -> jump(result));
+                runOnUiThread(() -> safeJump(result));
             });
         } catch (Exception e) {
             e.printStackTrace();
@@ -272,7 +281,7 @@ public class WeiChatQRCodeActivity  extends WeChatCameraScanActivity {
             Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             if (activity instanceof WeiChatQRCodeActivity){
                 // Only the first decoded code is used when a frame holds several.
-                jump(result.getResult().get(0));
+                safeJump(result.getResult().get(0));
 
             }
         }
