@@ -887,7 +887,8 @@ public class WtBidPriceActivity extends BaseActivity<WtBidPriceContract.View, Wt
             if ("3".equals(data.getLotStatus()) || "2".equals(data.getLotStatus()) || "5".equals(data.getLotStatus())
                     || "7".equals(data.getLotStatus())
                     || ("1".equals(data.getLotStatus()) && "0".equals(data.getSubStatus()))
-                    || ("".equals(data.getSubStatus()) && Long.parseLong(data.getEndTime()) < Long.parseLong(data.getNowTime()))) {
+                    || ("".equals(data.getSubStatus()) && (TextUtils.isEmpty(data.getEndTime()) || TextUtils.isEmpty(data.getNowTime())
+                    || Long.parseLong(data.getEndTime()) < Long.parseLong(data.getNowTime())))) {
                 if (bidAlertDialog != null && bidAlertDialog.isshow()) {
                     bidAlertDialog.dimss();
                 }
