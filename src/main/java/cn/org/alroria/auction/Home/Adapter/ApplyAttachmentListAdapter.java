@@ -74,9 +74,11 @@ public class ApplyAttachmentListAdapter extends RecyclerView.Adapter<ApplyAttach
         }
         GridLayoutManager layoutManager = new GridLayoutManager(mcontext, 2);
         myViewHolder.rcv_attachment_list.setLayoutManager(layoutManager);
-        // A new decoration is added on every bind and never removed, so a recycled row stacks one
-        // more spacing decoration each time it is rebound.
-        myViewHolder.rcv_attachment_list.addItemDecoration(new GridSpaceItemDecoration(2, SizeUtils.dp2px(12f), false));
+        // The spacing decoration is added only on the first bind of a row view and kept when the row
+        // is rebound.
+        if (myViewHolder.rcv_attachment_list.getItemDecorationCount() == 0) {
+            myViewHolder.rcv_attachment_list.addItemDecoration(new GridSpaceItemDecoration(2, SizeUtils.dp2px(12f), false));
+        }
         // The nested adapter is created per bind, so any state held in it is lost when the row is
         // rebound.
         final UserAttachmentAddImgAdapter addImgAdapter = new UserAttachmentAddImgAdapter(mcontext, feedpic,10);
