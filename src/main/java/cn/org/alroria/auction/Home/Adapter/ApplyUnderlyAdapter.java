@@ -100,18 +100,18 @@ public class ApplyUnderlyAdapter extends RecyclerView.Adapter<ApplyUnderlyAdapte
      */
     public void setAllMap( List<ApplyOrderInfoBean.ApplyLotsBean> list){
         for (int i = 0; i < list.size(); i++) {
-            // This keeps the same "already registered" rule as onBindViewHolder, but it ignores
-            // getApplicantsTypeMatch, so a greyed-out non-matching lot can still be flagged true
-            // here.
+            // This keeps the same "already registered" rule as onBindViewHolder, and it skips lots
+            // whose applicant type does not match or whose status is not "0", "1" or "7".
             if("1".equals(list.get(i).getApplyStatus()) && !"2".equals(paySingleFull)) {
                 ismap.put(i, false);
             }else{
-                if("2".equals(list.get(i).getLotStatus())
-                        || "3".equals(list.get(i).getLotStatus())
-                        || "5".equals(list.get(i).getLotStatus())){
-                    ismap.put(i, false);
-                } else {
+                if(("0".equals(list.get(i).getLotStatus())
+                        || "1".equals(list.get(i).getLotStatus())
+                        || "7".equals(list.get(i).getLotStatus()))
+                        && !"0".equals(list.get(i).getApplicantsTypeMatch())){
                     ismap.put(i, true);
+                } else {
+                    ismap.put(i, false);
                 }
             }
         }
