@@ -123,6 +123,8 @@ public class CjUnderlyLotAdapter extends RecyclerView.Adapter<CjUnderlyLotAdapte
                   // Double.valueOf throws NumberFormatException when the price text is not
                   // numeric; the empty-text check only skips missing values.
                   myViewHolder.tv_money.setText(NumberUtils.amountConversion(Double.valueOf(mlist.get(i).getNowPrice())) + "");
+              } else {
+                  myViewHolder.tv_money.setText("");
               }
           } else if ("2".equals(mlist.get(i).getStatus())) {
               myViewHolder.tv_bidtype.setText("已流拍");
@@ -130,6 +132,8 @@ public class CjUnderlyLotAdapter extends RecyclerView.Adapter<CjUnderlyLotAdapte
               myViewHolder.tv_time.setText(mlist.get(i).getEndTime() + "流拍");
               if(!TextUtils.isEmpty(mlist.get(i).getStartPrice())) {
                   myViewHolder.tv_money.setText(NumberUtils.amountConversion(Double.valueOf(mlist.get(i).getStartPrice())) + "");
+              } else {
+                  myViewHolder.tv_money.setText("");
               }
           } else if ("5".equals(mlist.get(i).getStatus())) {
               myViewHolder.tv_bidtype.setText("已撤拍");
@@ -140,6 +144,8 @@ public class CjUnderlyLotAdapter extends RecyclerView.Adapter<CjUnderlyLotAdapte
               }
               if(!TextUtils.isEmpty(mlist.get(i).getStartPrice())) {
                   myViewHolder.tv_money.setText(NumberUtils.amountConversion(Double.valueOf(mlist.get(i).getStartPrice())) + "");
+              } else {
+                  myViewHolder.tv_money.setText("");
               }
           }
         if (mOnItemClickListener != null) {
