@@ -61,8 +61,8 @@ public class CompanyUnderlyFgAdapter extends RecyclerView.Adapter<CompanyUnderly
     @Override
     public void onBindViewHolder(final MyViewHolder myViewHolder, final int position) {
         myViewHolder.mTv_name.setText(mlist.get(position).getName() + "");
-        // getPic() must not be null here. With an empty picture list no load is issued, so a
-        // recycled row keeps the previous lot's image.
+        // getPic() must not be null here. With an empty picture list any pending load is cleared
+        // and the default image is shown.
         if (mlist.get(position).getPic().size() > 0) {
             //首张图片
             Glide.with(mcontext)
@@ -72,6 +72,9 @@ public class CompanyUnderlyFgAdapter extends RecyclerView.Adapter<CompanyUnderly
                             .placeholder(R.drawable.icon_underly_default)
                             .error(R.drawable.icon_underly_default))
                     .into(myViewHolder.iv_tou);
+        } else {
+            Glide.with(mcontext).clear(myViewHolder.iv_tou);
+            myViewHolder.iv_tou.setImageResource(R.drawable.icon_underly_default);
         }
         //是否贷款
         if ("1".equals(mlist.get(position).getCanLoan())) {
