@@ -80,11 +80,14 @@ public class SearchNoticeAdapter extends RecyclerView.Adapter<SearchNoticeAdapte
             // and stops the bind.
             holder.tv_year.setText(DateUtil.getYear(Long.valueOf(mlist.get(position).getMediaPublishTime()))+"");
             holder.tv_month.setText(DateUtil.getMonth(Long.valueOf(mlist.get(position).getMediaPublishTime()))+"");
-        } else {
-            // The fallback trusts publishDate to be present and numeric; if it is null or empty,
-            // Long.valueOf throws.
+        } else if (mlist.get(position).getPublishDate() != null && !"".equals(mlist.get(position).getPublishDate())) {
+            // The fallback trusts publishDate to be numeric; non-numeric text makes Long.valueOf
+            // throw.
             holder.tv_year.setText(DateUtil.getYear(Long.valueOf(mlist.get(position).getPublishDate()))+"");
             holder.tv_month.setText(DateUtil.getMonth(Long.valueOf(mlist.get(position).getPublishDate()))+"");
+        } else {
+            holder.tv_year.setText("");
+            holder.tv_month.setText("");
         }
         //判断是否设置了监听器
         if (mOnItemClickListener != null) {
