@@ -16,6 +16,7 @@ import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.GlideImageLoader;
 
 import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 import com.lihang.ShadowLayout;
 
 import java.util.List;
@@ -107,10 +108,13 @@ public class SortAllAdapter extends RecyclerView.Adapter<SortAllAdapter.MyViewHo
         }
         holder.tv_title.setText(mlist.get(position).getName()+"");
         // mlist has already been dereferenced above, so the null check here cannot guard anything;
-        // only the aPic check decides. With no picture the recycled image stays.
+        // only the aPic check decides. With no picture the image is cleared.
         if (mlist!=null&&mlist.get(position).getaPic()!=null) {
             // SizeUtils.dp2px(4) gives the corner radius passed to the rounded-image loader.
             GlideImageLoader.loadeRoundImageWithCorner(mcontext, holder.iv_tu, mlist.get(position).getaPic().getFixed(), SizeUtils.dp2px(4));
+        } else {
+            Glide.with(mcontext).clear(holder.iv_tu);
+            holder.iv_tu.setImageDrawable(null);
         }
         // Codes 0 to 7 each map to a label and a colour. Any other code leaves the label as it was
         // on the recycled view.
