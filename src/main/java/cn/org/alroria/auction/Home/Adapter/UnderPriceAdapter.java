@@ -22,8 +22,8 @@ public class UnderPriceAdapter extends RecyclerView.Adapter<UnderPriceAdapter.My
     private UnderPriceAdapter.OnItemClickListener mOnItemClickListener;
     private Context mcontext;
     /**
-     * Bind-time state: the first non-rolled-back row bound gets "领先" and flips this to true, so
-     * every later one gets "出局".
+     * When false, the first non-rolled-back row in the list gets "领先" and every later one gets
+     * "出局"; when true, every non-rolled-back row gets "出局".
      */
     private boolean islx = false;//是否领先
 
@@ -36,11 +36,23 @@ public class UnderPriceAdapter extends RecyclerView.Adapter<UnderPriceAdapter.My
         this.mOnItemClickListener = onItemClickListener;
     }
     /**
-     * Resets which row counts as leading; passing false before a refresh lets the next
-     * non-rolled-back row bound be marked leading again.
+     * Sets whether a row may count as leading; passing false lets the first non-rolled-back row
+     * in the list be marked leading.
      */
     public void setISLX(Boolean islx) {
         this.islx = islx;
+    }
+
+    private boolean isLeading(int position) {
+        if (islx) {
+            return false;
+        }
+        for (int i = 0; i < position; i++) {
+            if (mlist.get(i).getIsBack() != 1) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override
@@ -59,10 +71,8 @@ public class UnderPriceAdapter extends RecyclerView.Adapter<UnderPriceAdapter.My
             myViewHolder.tv_type.setText("回退");
             myViewHolder.tv_type.setBackgroundResource(R.drawable.shape_price_type_b5bg);
         } else {
-            // The result depends on bind order, not on position: once scrolling rebinds rows, a
-            // row that was leading can be drawn as outbid because islx is already true.
-            if (!islx) {
-                islx = true;
+            // The result depends on position: only the first non-rolled-back row in the list leads.
+            if (isLeading(position)) {
                 myViewHolder.tv_type.setText("领先");
                 myViewHolder.tv_type.setBackgroundResource(R.drawable.shape_price_type_redbg);
             } else {
