@@ -49,6 +49,7 @@ public class ViewMaterialFragmentPagerAdapter extends FragmentPagerAdapter {
         // Commits right away even after state saving, so the removal is done before any later
         // instantiation.
         mCurTransaction.commitNowAllowingStateLoss();
+        mCurTransaction = null;
     }
     @Override
     public int getCount() {
