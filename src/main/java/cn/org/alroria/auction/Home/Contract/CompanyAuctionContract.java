@@ -22,6 +22,8 @@ public interface CompanyAuctionContract {
          */
         void GetCompanyAuctionListSuccess(BaseResponse<List<HotToBean>> response);
 
+        void GetCompanyAuctionListFail();
+
         <T>ObservableTransformer<T,T> bindLifecycle();
     }
 

@@ -52,6 +52,7 @@ public class CompanyAuctionFragment extends BaseFragment<CompanyAuctionContract.
     private String companyId = "";
     private List<HotToBean> mlist = new ArrayList<>();
     private int start = 0;
+    private boolean isLoadingMore = false;
     private List<View> AuctionpopupViews = new ArrayList<>();
     private String type = "";
     private String mode = "";
@@ -233,6 +234,7 @@ public class CompanyAuctionFragment extends BaseFragment<CompanyAuctionContract.
 
     @Override
     public void GetCompanyAuctionListSuccess(BaseResponse<List<HotToBean>> response) {
+        isLoadingMore = false;
         if (refreshLayout != null) {
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
@@ -254,6 +256,11 @@ public class CompanyAuctionFragment extends BaseFragment<CompanyAuctionContract.
     }
 
     @Override
+    public void GetCompanyAuctionListFail() {
+        isLoadingMore = false;
+    }
+
+    @Override
     public CompanyAuctionContract.Presenter createPresenter() {
         return new CompanyAuctionPresenter(mContext);
     }
@@ -266,6 +273,12 @@ public class CompanyAuctionFragment extends BaseFragment<CompanyAuctionContract.
     @Override
     public int getLayoutId() {
         return R.layout.layout_campany_auction;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isLoadingMore = false;
     }
 
     @Override
@@ -283,13 +296,17 @@ public class CompanyAuctionFragment extends BaseFragment<CompanyAuctionContract.
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        setCompanyAuctionList();
+        if (!isLoadingMore) {
+            isLoadingMore = true;
+            setCompanyAuctionList();
+        }
         this.refreshLayout.finishLoadMore();
     }
 
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        isLoadingMore = false;
         start = 0;
         mlist.clear();
         if (auctionFgAdapter != null) {

@@ -30,6 +30,7 @@ public class CompanyAuctionPresenter extends CompanyAuctionContract.Presenter {
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 if (getView() != null) {
                     ToastUtil.showShortToast(ExceptionHandle.handleException(e).message);
+                    getView().GetCompanyAuctionListFail();
                 }
             }
 
