@@ -161,6 +161,7 @@ public class CompanyPfUnderlyFragment extends BaseFragment<CaaPfListContract.Vie
         if (("companyrf").equals(event.getMessage())) {
             page = 0;
             mlist.clear();
+            adapter.notifyDataSetChanged();
             setCompanyUnderlyList();
         }
     }
