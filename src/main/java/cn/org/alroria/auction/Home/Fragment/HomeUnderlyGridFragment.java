@@ -398,7 +398,7 @@ public class HomeUnderlyGridFragment extends BaseFragment<UnderlyListContract.Vi
 
                 // Reset only clears the checks and the tab color. The filter fields and the list
                 // stay as they are until the confirm button is pressed.
-                mWayMoreAdapter.setDelData(DataUtils.getJudicialtopMoreList());
+                mWayMoreAdapter.setDelData(DataUtils.getUnderlyMoreList());
                 mListAdapter.setDelData(DataUtils.getSearchWtMoreList());
                 mWayMoreAdapter.notifyDataSetChanged();
                 mListAdapter.notifyDataSetChanged();
