@@ -131,9 +131,11 @@ public class HotToFragment extends BaseFragment<HotToFgContract.View, HotToFgCon
                     tv_nodata.setVisibility(View.VISIBLE);
                 }
             }else{
-                // Later pages append with no empty check, so a null data list here throws.
-                mlist.addAll(mdata.getData());
-                adapter.notifyDataSetChanged();
+                // Later pages append whatever came back; a null data list adds nothing.
+                if(mdata.getData()!=null){
+                    mlist.addAll(mdata.getData());
+                    adapter.notifyDataSetChanged();
+                }
             }
         }
     }
