@@ -481,9 +481,13 @@ public class WtBaseNoticeFragment  extends BaseFragment {
               unlist.clear();
               // unlist and elist are refilled in place so the adapters bound in init see the new
               // entries.
-              unlist.addAll(event.getBean().getEnclosures());
+              if (event.getBean().getEnclosures() != null) {
+                  unlist.addAll(event.getBean().getEnclosures());
+              }
               elist.clear();
-              elist.addAll(event.getBean().getNoticeEnclosure());//附件
+              if (event.getBean().getNoticeEnclosure() != null) {
+                  elist.addAll(event.getBean().getNoticeEnclosure());//附件
+              }
               // Preview URLs are rebuilt from scratch so their positions stay aligned with the
               // newly assigned image list.
               urllist.clear();
@@ -495,7 +499,7 @@ public class WtBaseNoticeFragment  extends BaseFragment {
                     }
                  // The image adapter is only notified when the event carries pictures; without
                  // pictures the previous images stay on screen.
-                 undelyIntroduceImgAdapter.notifyDataSetChanged();
+                 undelyIntroduceImgAdapter.setNewData(imgList);
               }
            }
          setContent();
