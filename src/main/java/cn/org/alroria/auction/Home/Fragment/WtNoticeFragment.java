@@ -136,7 +136,7 @@ public class WtNoticeFragment  extends BaseFragment<AllNoticeContract.View, AllN
             refreshLayout.finishLoadMore();
             refreshLayout.finishRefresh();
         }
-        if (model!=null) {
+        if (model!=null&&model.getData()!=null) {
             // On the first page, an empty result shows the "no data" text. A later empty page
             // keeps the existing items and hides that text.
             if (page==0){
@@ -268,19 +268,17 @@ public class WtNoticeFragment  extends BaseFragment<AllNoticeContract.View, AllN
         gListAdapter.setOnItemClickListener(new UnderlyTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // The tab text is read from getSwNoticeList(), but standardType is read from
-                // typelist. The two lists must stay in the same order, and getSwNoticeList() must
-                // be at least as long as typelist, or a tap throws or shows the wrong label.
-                if ("全部".equals(DataUtils.getSwNoticeList().get(position).getName())) {
+                // The tab text and standardType are both read from typelist.
+                if ("全部".equals(typelist.get(position).getName())) {
                     dropDownMenu_underly.setTabText("公告类型");
                     standardType="";
                 }else {
                     // Names of 4 or more characters are cut to 3 plus "...". For example, a
                     // 5-character name shows as its first 3 characters followed by "...".
-                    if (DataUtils.getSwNoticeList().get(position).getName().length()>=4){
-                        dropDownMenu_underly.setTabText(DataUtils.getSwNoticeList().get(position).getName().substring(0,3)+"...");
+                    if (typelist.get(position).getName().length()>=4){
+                        dropDownMenu_underly.setTabText(typelist.get(position).getName().substring(0,3)+"...");
                     }else{
-                        dropDownMenu_underly.setTabText(DataUtils.getSwNoticeList().get(position).getName());
+                        dropDownMenu_underly.setTabText(typelist.get(position).getName());
                     }
                 }
                 // This also runs for "全部", so standardType takes that entry's id rather than
