@@ -930,7 +930,7 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
 
             if (notificationManager != null)
                 notificationManager.cancel(NEW_MESSAGE_ID);
-            getActivity().runOnUiThread(new Runnable() {
+            handler.post(new Runnable() {
                 @Override
                 public void run() {
                     if (newVersionDialog != null) {
@@ -1037,7 +1037,7 @@ public class HomeFragment extends BaseFragment<HomeFgContract.View, HomeFgContra
                         int pro = (int) (((float) tmpDownCount / fileCount) * 100);
                         builder.setProgress(100, pro, false);
                         if (isupdate) {
-                            getActivity().runOnUiThread(new Runnable() {
+                            handler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     if (newVersionDialog != null) {
