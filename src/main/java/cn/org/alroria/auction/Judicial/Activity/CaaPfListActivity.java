@@ -134,7 +134,7 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
     //列表所需要的参数
     private String status="",sortname="",standardType="",province="",city="",canview="",showview="",minPrice="",maxPrice="",Platform="",et_name="";
 
-    private String provinceid="",cityid="";
+    private String provinceid="",cityid="",pendingProvinceId="";
 
 
     @Override
@@ -496,9 +496,9 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
                     setListData(true);
                     dropDownMenu.closeMenu();
                 }else{
-                    // Choosing a province sets provinceid but does not reload the list or reset
-                    // cityid; the new province takes effect only once a city is picked.
-                    provinceid=String.valueOf(loctionList.get(position).getProId());
+                    // Choosing a province only records it as pending and does not reload the list;
+                    // provinceid and cityid change together once a city is picked.
+                    pendingProvinceId=String.valueOf(loctionList.get(position).getProId());
                     province=loctionList.get(position).getProName();
                     leftAdapter.setIsCheck(position);
                     cityAdapter.setIsCheck(0);
@@ -533,6 +533,7 @@ public class CaaPfListActivity extends BaseActivity<CaaPfListContract.View, CaaP
                 }
                 // Only "全部" clears the city filter; every other entry, including "市辖区" and "县",
                 // sends its own id.
+                provinceid=pendingProvinceId;
                 if ("全部".equals(cityList.get(position).getCityName())){
                     cityid="";
                     city="";
