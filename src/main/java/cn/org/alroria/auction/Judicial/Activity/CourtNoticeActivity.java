@@ -137,6 +137,7 @@ public class CourtNoticeActivity extends BaseActivity<CourtNoticeContract.View, 
         // The list is cleared before the request goes out, so rows already shown disappear until
         // the first page comes back.
         mlist.clear();
+        adapter.notifyDataSetChanged();
         setCourtNoticeData();
         // Ends the refresh animation at once, without waiting for the reply.
         this.refreshLayout.finishRefresh();
