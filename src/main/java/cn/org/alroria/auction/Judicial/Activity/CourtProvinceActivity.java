@@ -96,6 +96,7 @@ public class CourtProvinceActivity extends BaseActivity<CourtProvinceContract.Vi
             mlist.addAll(data);
             adapter.notifyDataSetChanged();
         }
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -103,6 +104,7 @@ public class CourtProvinceActivity extends BaseActivity<CourtProvinceContract.Vi
         // The list is cleared before reloading, so the grid shows nothing until the reply arrives,
         // and the refresh animation is not ended here.
         mlist.clear();
+        adapter.notifyDataSetChanged();
         setProvinceData();
     }
 
