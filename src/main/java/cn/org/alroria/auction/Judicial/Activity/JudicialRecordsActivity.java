@@ -134,6 +134,7 @@ public class JudicialRecordsActivity extends BaseActivity<JudicialRecordContract
         // 0 comes back.
         page = 0;
         recordsList.clear();
+        adapter.notifyDataSetChanged();
         if ("zz".equals(pageType)) {
             getZzRecordsData();
         } else {
