@@ -1042,7 +1042,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
      */
     private void ShareWx() {
         String priceDesc = NumberUtils.amountConversion(Double.valueOf(bean.getStartPrice()));
-        String imgurl = bannerPictures.get(0).getFilePath();
+        String imgurl = (bannerPictures != null && bannerPictures.size() > 0) ? bannerPictures.get(0).getFilePath() : "";
         String url = ApiS.baseUrl + "/pages/appShare/share_page.html?lotId=" + bean.getId() + "&type=sf";
 
         ActionShareUnderDialog dialog = new ActionShareUnderDialog(this).builder()
@@ -1782,7 +1782,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
             RateLadder = NumberUtils.numberMoney(String.valueOf(bean.getRateLadder()));
 
             startPrice = Double.parseDouble(bean.getStartPrice());
-            nowPrice = Double.parseDouble(this.bean.getNowPrice());
+            nowPrice = TextUtils.isEmpty(this.bean.getNowPrice()) ? 0 : Double.parseDouble(this.bean.getNowPrice());
 
             smillisuntil = bean.getReduceTime();
             ispmtype = bean.getBidMode();
