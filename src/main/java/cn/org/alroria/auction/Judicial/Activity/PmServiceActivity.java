@@ -108,6 +108,7 @@ public class PmServiceActivity extends BaseActivity<PmServiceContract.View, PmSe
     public void onRefresh(RefreshLayout layout) {
         page = 0;
         mlist.clear();
+        adapter.notifyDataSetChanged();
         refreshLayout.resetNoMoreData();
         setData();
         refreshLayout.finishRefresh();
