@@ -202,10 +202,10 @@ public class SfKyAppointmentActivity extends BaseActivity<SfPfKyContract.View, S
 
     @Override
     public void GetKyApplySuccess(BaseKyBean baseKyBean) {
-        // When baseKyBean is null, the message lookup in the branch below dereferences null, so
-        // this path assumes the response object is present.
+        // When baseKyBean is null, the branch below shows an empty message instead of looking it
+        // up.
         if (baseKyBean == null || !baseKyBean.isStatus()) {
-            ToastUtil.showShortToast("" + baseKyBean.getMsg());
+            ToastUtil.showShortToast("" + (baseKyBean == null ? "" : baseKyBean.getMsg()));
         } else {
             ToastUtil.showShortToast("预约成功");
             adapter.setTitle(isp);
