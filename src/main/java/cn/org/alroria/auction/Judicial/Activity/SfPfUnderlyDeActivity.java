@@ -627,7 +627,7 @@ public class SfPfUnderlyDeActivity extends BaseActivity<SfPfUnderlyDeContract.Vi
             }
 
             tv_type.setText("当前价");
-            tv_money.setText(NumberUtils.numberfMoney(startprice));
+            tv_money.setText(NumberUtils.numberfMoney(nowprice==null||"".equals(nowprice)?startprice:nowprice));
         }else if("50".equals(status)){
             iv_status.setImageResource(R.drawable.icon_detail_flow);
             view_status_bg.setBackgroundResource(R.drawable.icon_detail_completed_bg);
@@ -647,8 +647,9 @@ public class SfPfUnderlyDeActivity extends BaseActivity<SfPfUnderlyDeContract.Vi
                 tv_time.setText("开始时间"+starttime);
             }
 
-            // Only status 60 shows the current price, under the deal-price label. Every other
-            // branch shows the starting price.
+            // Status 60 shows the current price under the deal-price label, and status 40 under
+            // the current-price label (the starting price while there is no current price). Every
+            // other branch shows the starting price.
             tv_type.setText("成交价");
             tv_money.setText(NumberUtils.numberfMoney(nowprice));
         }else if("70".equals(status)){
