@@ -131,8 +131,8 @@ public class WritInentionActivity extends BaseActivity<WritInentionContract.View
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Runs only once the code field passes 100 characters.
                 if (s.length() > 100) {
-                    et_name.setText(s.toString().substring(0, 100));
-                    et_name.setSelection(100);
+                    et_yzm.setText(s.toString().substring(0, 100));
+                    et_yzm.setSelection(100);
                     ToastUtil.showShortToast("输入字数已达上限");
                 }
             }
