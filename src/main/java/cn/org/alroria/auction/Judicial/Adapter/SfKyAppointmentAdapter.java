@@ -49,10 +49,12 @@ public class SfKyAppointmentAdapter extends RecyclerView.Adapter<SfKyAppointment
     }
     @Override
     public void onBindViewHolder(final BaseViewHolder holder, int position) {
-        // With an empty deadline the text is not reset, so a recycled row can show the previous
+        // With an empty deadline the text is cleared, so a recycled row does not show the previous
         // slot's deadline.
         if (mlist.get(position).getApplyEndTime() != null && !"".equals(mlist.get(position).getApplyEndTime())) {
             holder. tv_jztime.setText("" + DateUtil.getLillon(Long.valueOf(mlist.get(position).getApplyEndTime())));
+        } else {
+            holder.tv_jztime.setText("");
         }
         holder.tv_linkman.setText(mlist.get(position).getLinkman());
         holder.tv_call.setText(mlist.get(position).getLinkPhoneNumber());
