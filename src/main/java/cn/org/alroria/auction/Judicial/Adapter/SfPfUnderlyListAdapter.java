@@ -106,10 +106,15 @@ public class SfPfUnderlyListAdapter extends RecyclerView.Adapter<SfPfUnderlyList
             }
         }
 
-        // When the lot status is null or empty, only the badge is hidden. tv_money, tv_type and
-        // tv_time keep whatever an earlier item bound to this holder.
+        // tv_time is cleared first, so a row with no time to show keeps no text from an earlier
+        // item. When the lot status is null or empty, the badge is hidden and the price views are
+        // cleared.
+        myViewHolder.tv_time.setText("");
         if (mlist.get(i).getLotStatus() == null || "".equals(mlist.get(i).getLotStatus())) {
             myViewHolder.tv_bidtype.setVisibility(View.GONE);
+            myViewHolder.tv_money.setText("");
+            myViewHolder.tv_type.setText("");
+            myViewHolder.tv_unit.setTextColor(mcontext.getResources().getColor(R.color.color_19233C));
         } else {
             myViewHolder.tv_bidtype.setVisibility(View.VISIBLE);
 
@@ -128,7 +133,7 @@ public class SfPfUnderlyListAdapter extends RecyclerView.Adapter<SfPfUnderlyList
 
                 } else {
                     // Only a non-empty start time is formatted, so with no start time tv_time
-                    // keeps the text from the previous item bound to this recycled holder. The
+                    // stays empty. The
                     // value is parsed with Long.valueOf, so a non-numeric string throws
                     // NumberFormatException during binding.
                     if (DateUtil.isToday(Long.valueOf(mlist.get(i).getStartTime()))) {
@@ -153,8 +158,8 @@ public class SfPfUnderlyListAdapter extends RecyclerView.Adapter<SfPfUnderlyList
                 if (mlist.get(i).getEndTime() == null || "".equals(mlist.get(i).getEndTime())) {
 
                 } else {
-                    // The same rule applies to the end time here. A missing end time leaves the
-                    // old tv_time text in place, and a non-numeric end time throws while the row
+                    // The same rule applies to the end time here. A missing end time leaves
+                    // tv_time empty, and a non-numeric end time throws while the row
                     // is being bound.
                     if (DateUtil.isToday(Long.valueOf(mlist.get(i).getEndTime()))) {
                         myViewHolder.tv_time.setText("预计今日" + DateUtil.getMsillon(Long.valueOf(mlist.get(i).getEndTime())) + "结束");
