@@ -135,7 +135,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         gray = getResources().getColor(R.color.color_19233C);
         red = getResources().getColor(R.color.color_E54246);
         initViews();
-        setChioceItem(0);
+        // Keep the my tab if processIntent already selected it.
+        if (myFragment == null) {
+            setChioceItem(0);
+        }
         //初始化opencv
         OpenCV.initAsync(MainActivity.this);
         //初始化扫码
