@@ -109,8 +109,11 @@ public class AddEdActivity extends BaseActivity {
                         tv_ended.setText(""+NumberUtils.numberfMoney(String.valueOf(Double.valueOf(all) + Double.valueOf("0"))));
                     } else {
                         // Double.valueOf throws on text that is not a number, such as a lone "."
-                        // while typing.
-                        tv_ended.setText(""+NumberUtils.numberfMoney(String.valueOf(Double.valueOf(all) + Double.valueOf(s.toString()))));
+                        // while typing; the preview then keeps its last value.
+                        try {
+                            tv_ended.setText(""+NumberUtils.numberfMoney(String.valueOf(Double.valueOf(all) + Double.valueOf(s.toString()))));
+                        } catch (NumberFormatException e) {
+                        }
                     }
                 }
             }
