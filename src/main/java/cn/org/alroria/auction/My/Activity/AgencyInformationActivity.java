@@ -140,10 +140,10 @@ public class AgencyInformationActivity extends BaseActivity<InformationContract.
 
     @Override
     public void GetAvatarSuccess(BaseErrorBean baseErrorBean) {
-        // A null bean passes this test and then reaches getMsg() on the next line.
+        // A null bean passes this test and the toast then shows an empty message.
         if(baseErrorBean== null || !baseErrorBean.getCode().equals("200")){
             iv_tou.setImageResource(R.drawable.icon_my_tx);
-            ToastUtil.showShortToast(""+ baseErrorBean.getMsg());
+            ToastUtil.showShortToast(""+ (baseErrorBean == null ? "" : baseErrorBean.getMsg()));
         }
     }
 
