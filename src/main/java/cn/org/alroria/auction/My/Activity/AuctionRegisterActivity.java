@@ -929,9 +929,11 @@ public class AuctionRegisterActivity extends BaseActivity<AuctionRegisterContrac
         ArrayList<ProvinceBean.CitiesBean> citiesBeans;
         for (ProvinceBean itemBean : options1Items) {
             citiesBeans = (ArrayList<ProvinceBean.CitiesBean>) itemBean.getCities();
-            // Provinces with no city list add no entry to options2Items.
+            // Provinces with no city list add an empty entry, so options2Items stays index-aligned.
             if (citiesBeans != null)
                 options2Items.add(citiesBeans);
+            else
+                options2Items.add(new ArrayList<ProvinceBean.CitiesBean>());
         }
     }
 
