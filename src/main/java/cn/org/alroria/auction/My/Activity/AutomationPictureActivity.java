@@ -98,8 +98,8 @@ public class AutomationPictureActivity extends BaseActivity<AutomationPictureCon
     private String idname = "";
 
     /**
-     * Uploaded image URLs. Only index 0 is submitted, and later uploads are appended without
-     * replacing the first one.
+     * Uploaded image URLs. Only index 0 is submitted, and each new upload replaces the previous
+     * one.
      */
     private List<String> zlist = new ArrayList<>();
     private List<String> blist = new ArrayList<>();
@@ -278,10 +278,12 @@ public class AutomationPictureActivity extends BaseActivity<AutomationPictureCon
         // mFile decides the side, so it must not change between picking the image and the upload
         // returning.
         if ("zm".equals(mFile)) {
+            zlist.clear();
             zlist.add(imageFileBeans.get(0).getUrl());
             // Only the first returned image is used. An empty list would throw here.
             ReadIdData(imageFileBeans.get(0).getUrl(), "front");
         } else if ("bm".equals(mFile)) {
+            blist.clear();
             blist.add(imageFileBeans.get(0).getUrl());
             ReadIdData(imageFileBeans.get(0).getUrl(), "back");
         }
@@ -313,8 +315,7 @@ public class AutomationPictureActivity extends BaseActivity<AutomationPictureCon
         } else {
             if (idnum.equals(idcard)){
                 paramsMap.put("idNum", idcard);
-                // Index 0 is always the first upload, even if the user later chose a different
-                // front photo.
+                // Index 0 is always the latest upload for each side.
                 paramsMap.put("idPhoto", zlist.get(0));
                 paramsMap.put("backPhoto", blist.get(0));
                 paramsMap.put("captcha", captcha);
@@ -362,14 +363,14 @@ public class AutomationPictureActivity extends BaseActivity<AutomationPictureCon
     @Override
     public void GetReadIdSuccess(ReadIdBean readIdBean) {
         if (readIdBean != null) {
-            // Failing recognition resets idnum and the front placeholder, but zlist keeps its URL.
-            // Only the back handler clears its list.
+            // Failing recognition resets idnum and the front placeholder, and clears zlist.
             if (!"".equals(readIdBean.getIdNum()) && readIdBean.getIdNum() != null) {
                 idnum = readIdBean.getIdNum();
                 tv_zm.setVisibility(View.GONE);
             } else {
                 ToastUtil.showShortToast("证件照错误，请重传");
                 idnum = "";
+                zlist.clear();
                 iv_zm.setImageResource(R.drawable.icon_automation_z);
                 tv_zm.setVisibility(View.VISIBLE);
             }
