@@ -228,7 +228,9 @@ public class FeedbackActivity extends BaseActivity<FeedBackContract.View, FeedBa
                 // Removing the same index from both lists relies on each image's upload record
                 // sitting at that index.
                 imglist.remove(position);
-                imageList.remove(position);
+                if (position < imageList.size()) {
+                    imageList.remove(position);
+                }
                 addImgAdapter.notifyDataSetChanged();
             }
         });
@@ -285,7 +287,8 @@ public class FeedbackActivity extends BaseActivity<FeedBackContract.View, FeedBa
         iv_del.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the preview is reset here. videolist and videoList keep their contents.
+                // The preview and the uploaded video records are reset here. videolist keeps its contents.
+                videoList.clear();
                 iv_aplay.setVisibility(View.GONE);
                 iv_del.setVisibility(View.GONE);
                 iv_video.setImageResource(R.drawable.icon_idea_video);
@@ -344,7 +347,7 @@ public class FeedbackActivity extends BaseActivity<FeedBackContract.View, FeedBa
     private void openImageGallery() {
         isFile = "img";
         // The picker is capped at 9, with the current imglist passed in as the existing selection.
-        // After a pick, the upload call sends every file currently in imglist.
+        // After a pick, the upload call sends the files in imglist that have no upload record yet.
         PictureUtils.createImageMax(this, 9, imglist, new PictureUtils.OnPictureSelectorResultListener() {
             @Override
             public void onResult(ArrayList<LocalMedia> list) {
@@ -491,7 +494,7 @@ public class FeedbackActivity extends BaseActivity<FeedBackContract.View, FeedBa
      */
     private void setImgData() {
         Map<String, RequestBody> map = new HashMap<String, RequestBody>();
-        for (int i = 0; i < imglist.size(); i++) {
+        for (int i = imageList.size(); i < imglist.size(); i++) {
             String filePath = PictureUtils.getFilePath(imglist.get(i));
             File file = new File(filePath);
             // 1.创建RequestBody
@@ -507,7 +510,7 @@ public class FeedbackActivity extends BaseActivity<FeedBackContract.View, FeedBa
      */
     private void setPfImgData() {
         Map<String, RequestBody> map = new HashMap<String, RequestBody>();
-        for (int i = 0; i < imglist.size(); i++) {
+        for (int i = imageList.size(); i < imglist.size(); i++) {
             String filePath = PictureUtils.getFilePath(imglist.get(i));
             File file = new File(filePath);
             // 1.创建RequestBody
