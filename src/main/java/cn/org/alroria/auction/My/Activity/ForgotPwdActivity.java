@@ -204,7 +204,7 @@ public class ForgotPwdActivity extends BaseActivity<ForgotPwdContract.View, Forg
                 }).show();
             } else {
                 //只有邮箱或者手机号其中之一的。
-                if ("".equals(pwdBean.getMail())) {
+                if (pwdBean.getMail() == null || "".equals(pwdBean.getMail())) {
                     type = "0";//;验证码发送类型,0手机,1邮箱
                     setCaptcha(type);
                     call = pwdBean.getMobile();//绑定的手机或者邮箱
