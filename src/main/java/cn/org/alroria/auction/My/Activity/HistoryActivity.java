@@ -145,6 +145,7 @@ public class HistoryActivity extends BaseActivity<MyLiMitHistoryContract.View, M
                 start = 0;
 
                 mlist.clear();
+                adapter.notifyDataSetChanged();
 
                 initData(false);
 
@@ -177,6 +178,8 @@ public class HistoryActivity extends BaseActivity<MyLiMitHistoryContract.View, M
 
     @Override
     public void GetMyLimitSuccess(MylimitHistoryBean bean) {
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // A null data list changes nothing: the list and the empty-state text stay as they were.
         if (bean.getData() != null) {
             // On the first page an empty result hides the list and shows tv_no; on later pages an
