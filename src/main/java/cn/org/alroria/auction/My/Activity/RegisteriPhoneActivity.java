@@ -73,6 +73,9 @@ public class RegisteriPhoneActivity extends BaseActivity<RegisterIphoneContract.
      * code; it stays "" until that response arrives.
      */
     private String mobilerandom="";
+    /** Number of the pending code request, and the number the current random token belongs to. */
+    private String requestiphone="";
+    private String mobileiphone="";
     @Override
     public void IphoneValiditySuccess(BaseObjectBean<IphoneValidityBean> iphonevalidityBaseObjectBean) {
         if (iphonevalidityBaseObjectBean!=null){
@@ -81,6 +84,7 @@ public class RegisteriPhoneActivity extends BaseActivity<RegisterIphoneContract.
                 // is requested, though the countdown has already started.
                 if(!TextUtils.isEmpty(iphonevalidityBaseObjectBean.getData().getRandom())){
                     mobilerandom=iphonevalidityBaseObjectBean.getData().getRandom();
+                    mobileiphone=requestiphone;
                     setSend(mobilerandom);
                 }
             }
@@ -94,9 +98,8 @@ public class RegisteriPhoneActivity extends BaseActivity<RegisterIphoneContract.
     @Override
     public void MobileCaptchaSuccess(BaseObjectBean<SendCaptchaBean> sendCaptchaBeanBaseObjectBean) {
         if (sendCaptchaBeanBaseObjectBean!=null){
-            // Moves on to password setup with the number as the field reads now, so editing it
-            // after the code was sent changes what is passed along.
-            startActivity(new Intent(this,RegisteriSetPwdActivity.class).putExtra("mobile",et_iphone.getText().toString()));
+            // Moves on to password setup with the number the code was sent to.
+            startActivity(new Intent(this,RegisteriSetPwdActivity.class).putExtra("mobile",mobileiphone));
         }
     }
 
@@ -243,6 +246,7 @@ public class RegisteriPhoneActivity extends BaseActivity<RegisterIphoneContract.
         // stops it again.
         timer.start();
         String iphone = et_iphone.getText().toString().trim();
+        requestiphone=iphone;
         Map<String,String> iphonemap=new LinkedHashMap<>();
         iphonemap.put("mobile",iphone);
         iphonemap.put("ticket",ticket);
