@@ -160,7 +160,7 @@ public class RelationNumberActivity extends BaseActivity<RelationNumberContract.
         map.put("unionid", unionid);
         map.put("reBind", reBind);
         String params = JsonUtil.parseMapToJson(map);
-        f.b("="+params);
+        f.b("=reBind:" + reBind);
         RequestBody body = RequestBody.create(ApplicationUtil.JSON, params);
         getPresenter().GetWxBindData(body, true, true);
     }
