@@ -129,6 +129,7 @@ public class SwitchAccountActivity extends BaseActivity<SwitchAccountContract.Vi
                                         @Override
                                         public void onClick(int which) {
                                             deletePos = position;
+                                            loginPos = -1;
                                             if (accountList != null && accountList.size() > 0){
                                                 if (TextUtils.equals(SpManager.getUserName(), accountList.get(position).getAccountName())) {
                                                     setPushDelData();
@@ -315,7 +316,7 @@ public class SwitchAccountActivity extends BaseActivity<SwitchAccountContract.Vi
                 switchAccountAdapter.notifyDataSetChanged();
             } else {
                 if (loginPos >= 0) {
-                    if (accountList == null || accountList.size() < loginPos) return;
+                    if (accountList == null || accountList.size() <= loginPos) return;
                     accountName = accountList.get(loginPos).getAccountName();
                     password = accountList.get(loginPos).getPassWord();
                     setLogin(accountName, password, accountList.get(loginPos).getAccountType());
