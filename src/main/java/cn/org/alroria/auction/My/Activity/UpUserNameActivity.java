@@ -178,7 +178,7 @@ public class UpUserNameActivity extends BaseActivity<UpUserNameContract.View, Up
                         }
                     })
                     .setMsg("用户名、密码修改成功").show();
-        }else{
+        }else if(bean!=null){
             ToastUtil.showShortToast(""+bean.getMsg()+"");
         }
     }
