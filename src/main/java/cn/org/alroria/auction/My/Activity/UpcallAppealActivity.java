@@ -286,8 +286,8 @@ public class UpcallAppealActivity extends BaseActivity<UpCallAppealContract.View
         map.put("oldMobile", et_call.getText().toString());
         map.put("piccha", et_ivyzm.getText().toString());
         String content = JsonUtil.parseMapToJson(map);
-        // Logs the full body, including the name and ID number.
-        Logger.debug("=" + content);
+        // Logs only the body length, not its contents.
+        Logger.debug("=" + content.length());
         RequestBody requestBody = RequestBody
                 .create(ApplicationUtil.JSON, content);
         getPresenter().GetAppealTjData(requestBody, true, true);
