@@ -262,6 +262,9 @@ public class UserAttachmentAddImgActivity extends BaseActivity<AddImgUserAttachm
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
 
+                if (options1 < 0 || options1 >= typeNameList.size()) {
+                    return;
+                }
                 selectOption = options1;
                 typeName = typeNameList.get(options1);
                 tv_select_type.setText(typeName);
