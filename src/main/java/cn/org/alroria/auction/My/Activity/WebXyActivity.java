@@ -90,7 +90,7 @@ public class WebXyActivity extends BaseActivity {
         // setMixedContentMode exists only from API 21 onward, so the check avoids a missing-method
         // failure on older devices.
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.setWebViewClient(new WebViewClient() {
             //重写shouldOverrideUrlLoading以保证通过本WebView响应新的URL请求
