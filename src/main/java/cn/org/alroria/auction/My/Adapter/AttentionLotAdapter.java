@@ -87,9 +87,11 @@ public class AttentionLotAdapter extends RecyclerView.Adapter<AttentionLotAdapte
         }else{
             myViewHolder.iv_lot_attention.setImageResource(R.drawable.icon_auction_attention);
         }
+        myViewHolder.tv_money.setText("");
+        myViewHolder.tv_unit.setText("");
         // Each status branch sets the money, type and unit colour, then the badge text, colour and
-        // background, then the price. A status outside "0" to "7" matches no branch, so those
-        // views keep whatever the recycled holder last showed.
+        // background, then the price. A status outside "0" to "7" matches no branch, so the
+        // colours and badge keep whatever the recycled holder last showed, with no price text.
         if ("0".equals(mlist.get(i).getLotStatus())){//upcoming
             myViewHolder.tv_money.setTextColor(mcontext.getResources().getColor(R.color.color_2194AD));
             myViewHolder.tv_type.setTextColor(mcontext.getResources().getColor(R.color.color_2194AD));
@@ -115,8 +117,8 @@ public class AttentionLotAdapter extends RecyclerView.Adapter<AttentionLotAdapte
                     }
                 }
             }else{
-                // Only this branch clears the money text when the start price is empty. The other
-                // branches leave tv_money and tv_unit unchanged in that case.
+                // tv_money and tv_unit are cleared before the status branches, so every branch
+                // shows no price when its relevant price is empty.
                 myViewHolder.tv_money.setText("");
             }
             myViewHolder.tv_type.setText("\u8d77\u62cd\u4ef7");
