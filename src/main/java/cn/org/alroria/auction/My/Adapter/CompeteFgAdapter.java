@@ -333,8 +333,7 @@ public class CompeteFgAdapter extends RecyclerView.Adapter<CompeteFgAdapter.MyVi
                     }
                 }
                 holder.tv_bidtype.setBackgroundResource(R.drawable.shape_solid_e1363a_corner_4_bg);
-                // Unlike case "1", a null everPriced leaves tv_bidtype text untouched here, so a
-                // recycled row keeps the previous lot's button label.
+                // As in case "1", a null everPriced shows the "去出价" label.
                 if (!"10".equals(mlist.get(position).getDepositStatus())) {
                     if (mlist.get(position).getEverPriced() != null) {
                         if ((mlist.get(position).getEverPriced()).equals("1")) {
@@ -342,6 +341,8 @@ public class CompeteFgAdapter extends RecyclerView.Adapter<CompeteFgAdapter.MyVi
                         } else {
                             holder.tv_bidtype.setText("去出价");
                         }
+                    } else {
+                        holder.tv_bidtype.setText("去出价");
                     }
                 } else {
                     //Text未支付
