@@ -170,10 +170,12 @@ public class FinalPaymentAdapter extends RecyclerView.Adapter<FinalPaymentAdapte
     public void onBindViewHolder(@NonNull final MyViewHolder myViewHolder, final int position) {
        myViewHolder.mTv_name.setText(mlist.get(position).getLotName());
 
-        // The display is gated on the deposit amount, yet it shows the final payment amount. When
-        // the deposit is empty the previous text stays on a recycled row.
-        if(mlist.get(position).getDepositAmount()!=null&&!"".equals(mlist.get(position).getDepositAmount())){
+        // The display is gated on the final payment amount itself. When it is empty the text is
+        // cleared so a recycled row shows nothing stale.
+        if(mlist.get(position).getFinalPaymentAmount()!=null&&!"".equals(mlist.get(position).getFinalPaymentAmount())){
             myViewHolder.tv_final.setText("¥"+NumberUtils.numberfMoney(mlist.get(position).getFinalPaymentAmount()));
+        } else {
+            myViewHolder.tv_final.setText("");
         }
         GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_tou,mlist.get(position).getPic(),SizeUtils.dp2px(4));
 
