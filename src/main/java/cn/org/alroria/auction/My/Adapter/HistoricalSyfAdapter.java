@@ -103,11 +103,9 @@ public class HistoricalSyfAdapter extends RecyclerView.Adapter<HistoricalSyfAdap
                 myViewHolder.li_rcv.setVisibility(View.GONE);
                 myViewHolder.li_all.setVisibility(View.GONE);
             }else{
-                // nlist is a single field shared by all rows and is cleared on every bind, so each
-                // nested adapter holds the same list and shows the most recently bound record's
-                // extra lots.
-                nlist.clear();
-                nlist.addAll(mlist.get(position).getLots());
+                // nlist is given a new list on every bind, so each nested adapter holds its own
+                // record's extra lots.
+                nlist = new ArrayList<>(mlist.get(position).getLots());
                 // The first lot is already shown in tv_name; for example, lots A, B and C put only
                 // B and C in the nested list.
                 nlist.remove(0);
@@ -196,7 +194,7 @@ public class HistoricalSyfAdapter extends RecyclerView.Adapter<HistoricalSyfAdap
     }
 
     /**
-     * Scratch list that all rows reuse while binding; see the note at nlist.clear().
+     * List of extra lots for the most recently bound row; a new list is created on every bind.
      */
     private List<LsFwfBean.LotBean> nlist = new ArrayList<>();
 
