@@ -50,10 +50,12 @@ public class KpBxAdapter extends RecyclerView.Adapter<KpBxAdapter.MyViewHolder> 
     public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
         myViewHolder.tv_jg.setText(mlist.get(position).getMechanismName() + "");
         myViewHolder.mTv_name.setText(mlist.get(position).getLotName() + "");
-        // Pay time is written only when present; with null or "" the view is left as it is, so a
-        // recycled holder shows the text from its last bind.
+        // Pay time is written when present; with null or "" the view is cleared, so a recycled
+        // holder does not show the text from its last bind.
         if (mlist.get(position).getPayTime() != null && !"".equals(mlist.get(position).getPayTime())) {
             myViewHolder.tv_time.setText(mlist.get(position).getPayTime() + "");
+        } else {
+            myViewHolder.tv_time.setText("");
         }
 
         // The fee shows "无" when null or "", otherwise the NumberUtils.numberfMoney value followed
