@@ -15,6 +15,7 @@ import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.GlideImageLoader;
 
 import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -64,9 +65,13 @@ public class MyKyAdapter extends RecyclerView.Adapter<MyKyAdapter.MyViewHolder> 
     public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int position) {
         // Appending "" turns a null name into the text "null" instead of passing null to setText.
         myViewHolder.tv_name.setText(mlist.get(position).getName() + "");
-        // Only the first picture is shown. With no pictures the ImageView is left untouched.
+        // Only the first picture is shown. With no pictures any pending load is cancelled and the
+        // ImageView is cleared.
         if (mlist.get(position).getPic() != null && mlist.get(position).getPic().size() > 0) {
             GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv, mlist.get(position).getPic().get(0).getPath(), SizeUtils.dp2px(4.0F));
+        } else {
+            Glide.with(mcontext).clear(myViewHolder.iv);
+            myViewHolder.iv.setImageDrawable(null);
         }
         if (mlist.get(position).getViewStartTime() != null && !"".equals(mlist.get(position).getViewStartTime())
          && mlist.get(position).getViewEndTime() != null && !"".equals(mlist.get(position).getViewEndTime())) {
