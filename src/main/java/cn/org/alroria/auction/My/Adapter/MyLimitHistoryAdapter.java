@@ -66,12 +66,18 @@ public class MyLimitHistoryAdapter extends RecyclerView.Adapter<MyLimitHistoryAd
         myViewHolder.tv_bh.setText(mlist.get(position).getAppQuotaCode() + "");
         if (mlist.get(position).getAppQuota() != null && !"".equals(mlist.get(position).getAppQuota())) {
             myViewHolder.tv_sqje.setText(NumberUtils.numberfMoney(mlist.get(position).getAppQuota()) + "元");
+        } else {
+            myViewHolder.tv_sqje.setText("");
         }
         if (mlist.get(position).getTotalAmount() != null && !"".equals(mlist.get(position).getTotalAmount())) {
             myViewHolder.tv_all.setText(NumberUtils.numberfMoney(mlist.get(position).getTotalAmount()) + "元");
+        } else {
+            myViewHolder.tv_all.setText("");
         }
         if (mlist.get(position).getVariAmount() != null && !"".equals(mlist.get(position).getVariAmount())) {
             myViewHolder.tv_fpje.setText(NumberUtils.numberfMoney(mlist.get(position).getVariAmount()) + "元");
+        } else {
+            myViewHolder.tv_fpje.setText("");
         }
         // applyType "1" means opening, "2" means a limit increase, and "3" means occupied by a
         // policy. Other values set no text.
