@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Recommended lots. Only lot status "0" ("即将开始") gets its time, price and colors bound here; rows
- * with any other status keep the text of their recycled view.
+ * with any other status have those views cleared.
  */
 public class RecommendListFgAdapter extends RecyclerView.Adapter<RecommendListFgAdapter.MyViewHolder> {
     private Context mcontext;
@@ -89,6 +89,13 @@ public class RecommendListFgAdapter extends RecyclerView.Adapter<RecommendListFg
                 holder.tv_unit.setText("元/" + mlist.get(position).getUnit());
             }
             holder.tv_type.setText("起拍价");
+        } else {
+            holder.tv_time.setText("");
+            holder.tv_money.setText("");
+            holder.tv_unit.setText("");
+            holder.tv_type.setText("");
+            holder.tv_bidtype.setText("");
+            holder.tv_bidtype.setBackgroundResource(0);
         }
         if (mOnItemClickListener != null) {
             // 设定item监听点击
