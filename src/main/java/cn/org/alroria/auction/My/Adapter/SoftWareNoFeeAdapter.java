@@ -82,13 +82,12 @@ public class SoftWareNoFeeAdapter extends RecyclerView.Adapter<SoftWareNoFeeAdap
 
     /**
      * Select-all: checks only rows whose transaction status is not "0" and whose charge status is
-     * neither "4" nor "10". An empty charge status is still checked here, although a click on such
-     * a row never toggles it.
+     * non-empty and neither "4" nor "10", matching the rows a click can toggle.
      */
     public void setAllMap(List<SoftWareBean> alllist) {
         for (int i = 0; i < alllist.size(); i++) {
             String softwareChargeStatus = alllist.get(i).getSoftwareChargeStatus();
-            if (!"0".equals(alllist.get(i).getTransactionStatus()) && !"4".equals(softwareChargeStatus) && !"10".equals(softwareChargeStatus)) {
+            if (!"0".equals(alllist.get(i).getTransactionStatus()) && !TextUtils.isEmpty(softwareChargeStatus) && !"4".equals(softwareChargeStatus) && !"10".equals(softwareChargeStatus)) {
                 ismap.put(i, true);
             } else {
                 ismap.put(i, false);
@@ -155,15 +154,18 @@ public class SoftWareNoFeeAdapter extends RecyclerView.Adapter<SoftWareNoFeeAdap
             myViewHolder.ll_item.setBackgroundResource(R.drawable.shape_solid_eeeeee_corner_12_bg);
             myViewHolder.tv_money.setText("待确认");
         } else {
-            // With no charge value the money text is left unchanged, so a recycled view may still
-            // show the previous row's amount.
+            // With no charge value the money text is cleared, so a recycled view does not show
+            // the previous row's amount.
             if (mlist.get(i).getCharge() != null && !"".equals(mlist.get(i).getCharge())) {
                 myViewHolder.tv_money.setText("¥" + NumberUtils.numberfMoney(mlist.get(i).getCharge()));
+            } else {
+                myViewHolder.tv_money.setText("");
             }
             myViewHolder.ll_item.setBackgroundResource(R.drawable.shape_solid_white_corner_12_bg);
         }
         // The three branches differ only in whether the quantity line is shown and whether "/unit"
         // follows the price. The deal price must parse as a double, or Double.valueOf throws.
+        myViewHolder.tv_endprice.setText("");
         if (mlist.get(i).getUnit() != null && !"".equals(mlist.get(i).getUnit())) {
             if (!TextUtils.isEmpty(mlist.get(i).getAmount())) {
                 if (mlist.get(i).getDealPrice() != null && !"".equals(mlist.get(i).getDealPrice())) {
