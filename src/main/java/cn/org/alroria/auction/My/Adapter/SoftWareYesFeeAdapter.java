@@ -86,14 +86,16 @@ public class SoftWareYesFeeAdapter extends RecyclerView.Adapter<SoftWareYesFeeAd
             myViewHolder.tv_soft_text.setTextColor(mcontext.getResources().getColor(R.color.color_19233C));
             myViewHolder.tv_money.setTextColor(mcontext.getResources().getColor(R.color.color_19233C));
         }
-        // "4" shows a pending label. With no charge the text is left as it was, so a recycled view
-        // may keep an old amount.
+        // "4" shows a pending label. With no charge the text is cleared.
         if ("4".equals(chargeStatus)) {
             myViewHolder.tv_money.setText("待确认");
         } else if (mlist.get(i).getCharge() != null && !"".equals(mlist.get(i).getCharge())) {
             myViewHolder.tv_money.setText(NumberUtils.numberfMoney(mlist.get(i).getCharge()));
+        } else {
+            myViewHolder.tv_money.setText("");
         }
 
+        myViewHolder.tv_endprice.setText("");
         if (mlist.get(i).getUnit() != null && !"".equals(mlist.get(i).getUnit())) {
             if (!TextUtils.isEmpty(mlist.get(i).getAmount())) {
                 if (mlist.get(i).getDealPrice() != null && !"".equals(mlist.get(i).getDealPrice())) {
@@ -117,9 +119,9 @@ public class SoftWareYesFeeAdapter extends RecyclerView.Adapter<SoftWareYesFeeAd
                 myViewHolder.tv_endprice.setText("成交价：" + NumberUtils.amountConversion(Double.valueOf(mlist.get(i).getDealPrice())) + "元");
             }
         }
-        // A switch on a String throws NullPointerException when chargeStatus is null. Any value
+        // A null chargeStatus is treated as an empty value. Any value
         // not listed, including "4", gets the paid icon.
-        switch (chargeStatus) {
+        switch (chargeStatus == null ? "" : chargeStatus) {
             case "2":
                 myViewHolder.iv_mj.setImageResource(R.drawable.icon_software_mj);
                 break;
