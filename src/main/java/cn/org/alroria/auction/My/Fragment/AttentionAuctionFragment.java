@@ -297,8 +297,15 @@ public class AttentionAuctionFragment extends BaseFragment<AttentionMeetContract
                         ToastUtil.showLongToast("请联系拍卖企业进行报名参拍");
                         return;
                     }
+                    int meetId;
+                    try {
+                        meetId = Integer.parseInt(mlist.get(position).getMeetId());
+                    } catch (NumberFormatException e) {
+                        // Rows without a numeric meetId are ignored, as in the attention click.
+                        return;
+                    }
                     startActivity(new Intent(getActivity(), AuctionHallActivity.class)
-                            .putExtra("id", Integer.parseInt(mlist.get(position).getMeetId())));
+                            .putExtra("id", meetId));
                 }
             }
         });
@@ -383,9 +390,11 @@ public class AttentionAuctionFragment extends BaseFragment<AttentionMeetContract
             // "00000" is the only code treated as success. Any other code shows the server
             // message, and a null message shows as the text "null".
             if ("00000".equals(attentionBaseBean.getCode())) {
-                mlist.get(attentionPosition).setIsAttention("1");
+                if (attentionPosition < mlist.size()) {
+                    mlist.get(attentionPosition).setIsAttention("1");
+                    auctionFgAdapter.notifyItemChanged(attentionPosition);
+                }
                 ToastCenterUtil.showShortToast("关注成功");
-                auctionFgAdapter.notifyItemChanged(attentionPosition);
             } else {
                 ToastCenterUtil.showShortToast("" + attentionBaseBean.getMessage());
             }
@@ -396,9 +405,11 @@ public class AttentionAuctionFragment extends BaseFragment<AttentionMeetContract
     public void CancelAttentionSuccess(AttentionBaseBean attentionBaseBean) {
         if (attentionBaseBean != null) {
             if ("00000".equals(attentionBaseBean.getCode())) {
-                mlist.get(attentionPosition).setIsAttention("0");
+                if (attentionPosition < mlist.size()) {
+                    mlist.get(attentionPosition).setIsAttention("0");
+                    auctionFgAdapter.notifyItemChanged(attentionPosition);
+                }
                 ToastCenterUtil.showShortToast("取关成功");
-                auctionFgAdapter.notifyItemChanged(attentionPosition);
             } else {
                 ToastCenterUtil.showShortToast("" + attentionBaseBean.getMessage());
             }
