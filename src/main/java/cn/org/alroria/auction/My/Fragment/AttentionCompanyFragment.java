@@ -202,9 +202,11 @@ public class AttentionCompanyFragment extends BaseFragment<AttentionCompanyContr
             // Only "00000" counts as success. On success the cached flag is flipped locally
             // instead of reloading the page.
             if ("00000".equals(attentionBaseBean.getCode())){
-                mlist.get(attentionPosition).setIsAttention("1");
+                if (attentionPosition < mlist.size()) {
+                    mlist.get(attentionPosition).setIsAttention("1");
+                    adapter.notifyItemChanged(attentionPosition);
+                }
                 ToastCenterUtil.showShortToast("关注成功");
-                adapter.notifyItemChanged(attentionPosition);
             }else {
                 ToastCenterUtil.showShortToast(""+attentionBaseBean.getMessage());
             }
@@ -215,9 +217,11 @@ public class AttentionCompanyFragment extends BaseFragment<AttentionCompanyContr
     public void CancelAttentionSuccess(AttentionBaseBean attentionBaseBean) {
         if (attentionBaseBean!=null) {
             if ("00000".equals(attentionBaseBean.getCode())){
-                mlist.get(attentionPosition).setIsAttention("0");
+                if (attentionPosition < mlist.size()) {
+                    mlist.get(attentionPosition).setIsAttention("0");
+                    adapter.notifyItemChanged(attentionPosition);
+                }
                 ToastCenterUtil.showShortToast("取关成功");
-                adapter.notifyItemChanged(attentionPosition);
             }else {
                 ToastCenterUtil.showShortToast(""+attentionBaseBean.getMessage());
             }
