@@ -82,6 +82,7 @@ public class AttentionLotFragment extends BaseFragment<AttentionLotContract.View
     private String secondName = "标的状态";
     private String standardType = ""; //回显标的分类
     private int attentionPosition=0;
+    private String attentionLotId="";
     //添加关注
     private void addAttentionData(String module,String businessId){
         Map<String, Object> map = new HashMap<>();
@@ -270,6 +271,7 @@ public class AttentionLotFragment extends BaseFragment<AttentionLotContract.View
                     attentionPosition = position;
                     if(mlist.get(position)!=null && !TextUtils.isEmpty(mlist.get(position).getLotId())){
                         String lotId = mlist.get(position).getLotId();
+                        attentionLotId = lotId;
                         String module = mlist.get(position).getModule();
                         if("1".equals(mlist.get(position).getIsAttention())){ //取消关注
                             cancelAttentionData(module,lotId);
@@ -357,11 +359,13 @@ public class AttentionLotFragment extends BaseFragment<AttentionLotContract.View
     public void AddAttentionSuccess(AttentionBaseBean bean) {
         if(bean != null){
             if("00000".equals(bean.getCode())){
-                // Updates the row at attentionPosition; if the list was cleared or changed since
-                // the click, this can hit another row or fail.
-                mlist.get(attentionPosition).setIsAttention("1");
+                // Updates the row at attentionPosition only if it still holds the lot that was
+                // clicked; a cleared or changed list is left as it is.
+                if(attentionPosition < mlist.size() && TextUtils.equals(attentionLotId, mlist.get(attentionPosition).getLotId())){
+                    mlist.get(attentionPosition).setIsAttention("1");
+                    attentionLotAdapter.notifyItemChanged(attentionPosition);
+                }
                 ToastCenterUtil.showShortToast("关注成功");
-                attentionLotAdapter.notifyItemChanged(attentionPosition);
             }else{
                 ToastCenterUtil.showShortToast(bean.getMessage()+"");
             }
@@ -372,9 +376,11 @@ public class AttentionLotFragment extends BaseFragment<AttentionLotContract.View
     public void CancelAttentionSuccess(AttentionBaseBean bean) {
         if(bean != null){
             if("00000".equals(bean.getCode())){
-                mlist.get(attentionPosition).setIsAttention("0");
+                if(attentionPosition < mlist.size() && TextUtils.equals(attentionLotId, mlist.get(attentionPosition).getLotId())){
+                    mlist.get(attentionPosition).setIsAttention("0");
+                    attentionLotAdapter.notifyItemChanged(attentionPosition);
+                }
                 ToastCenterUtil.showShortToast("取关成功");
-                attentionLotAdapter.notifyItemChanged(attentionPosition);
             }else{
                 ToastCenterUtil.showShortToast(bean.getMessage()+"");
             }
