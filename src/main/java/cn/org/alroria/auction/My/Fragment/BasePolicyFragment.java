@@ -96,6 +96,7 @@ public class BasePolicyFragment extends BaseFragment<MyPolicyListContract.View, 
                 // callback replaces the list.
                 page = 0;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 initData(false);
 
             }
@@ -133,6 +134,7 @@ public class BasePolicyFragment extends BaseFragment<MyPolicyListContract.View, 
         if (isp++>0){
             page = 0;
             mlist.clear();
+            adapter.notifyDataSetChanged();
             initData(true);
         }
     }
