@@ -171,6 +171,7 @@ public class CompeteEndFragment extends BaseFragment<CompeteFgContract.View, Com
         // Clears before the request so the reply for page 0 replaces the old rows instead of
         // adding to them.
         mlist.clear();
+        adapter.notifyDataSetChanged();
         setData(false);
         srl.m();
     }
