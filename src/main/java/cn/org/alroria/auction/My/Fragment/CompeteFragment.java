@@ -171,6 +171,7 @@ public class CompeteFragment extends BaseFragment<CompeteFgContract.View, Compet
         // Clears before the request so the reply for page 0 replaces the old rows instead of
         // adding to them.
         mlist.clear();
+        adapter.notifyDataSetChanged();
         setData(false);
         srl.m();
     }
