@@ -170,6 +170,7 @@ public class CompetePxFragment extends BaseFragment<CompeteFgContract.View, Comp
         // Clears before the request so the reply for page 0 replaces the old rows instead of
         // adding to them.
         mlist.clear();
+        adapter.notifyDataSetChanged();
         setData(false);
         srl.m();
     }
