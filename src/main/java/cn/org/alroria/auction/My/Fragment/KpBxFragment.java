@@ -119,9 +119,9 @@ public class KpBxFragment extends BaseFragment<KpBxContract.View, KpBxContract.P
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number rises before the request, so a failed load-more skips that page
-                // on the next attempt.
-                page += 1;
+                // The page number is taken from the items already shown, so a failed load-more asks
+                // for the same page on the next attempt.
+                page = mlist.size() / 10;
                 initData(false);
             }
 
@@ -131,6 +131,7 @@ public class KpBxFragment extends BaseFragment<KpBxContract.View, KpBxContract.P
                 // The shared list is emptied before the reply arrives, so the list briefly shows
                 // nothing.
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 initData(false);
             }
         });
