@@ -205,6 +205,7 @@ public class KpSoftWareFragment extends BaseFragment<KpSoftWareContract.View, Kp
                 tv_yxnum.setText("已选" + page + "个订单");
                 cb_all.setChecked(false);
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 getPresenter().GetKpFwfData(false,true);
                 // The refresh indicator is finished right away, without waiting for the response.
                 layout.finishRefresh();
@@ -251,6 +252,7 @@ public class KpSoftWareFragment extends BaseFragment<KpSoftWareContract.View, Kp
             tv_yxnum.setText("已选" + page + "个订单");
             cb_all.setChecked(false);
             mlist.clear();
+            adapter.notifyDataSetChanged();
             getPresenter().GetKpFwfData(false, true);
         }
     }
