@@ -67,6 +67,20 @@ public class MyAuctionFragment extends BaseFragment<CompeteFgContract.View, Comp
     private String standardType = "";
     //搜索内容
     private String lotName="";
+    //当前请求是否为加载更多
+    private boolean loadingMore = false;
+
+    /**
+     * Steps the page back when a load-more request ends without a result.
+     */
+    private void rollBackLoadMore(){
+        if(loadingMore) {
+            loadingMore = false;
+            if(page > 0) {
+                page--;
+            }
+        }
+    }
 
     /**
      * Called on success, failure and pause so the refresh and load-more indicators never stay
@@ -160,12 +174,14 @@ public class MyAuctionFragment extends BaseFragment<CompeteFgContract.View, Comp
     public void onPause() {
         super.onPause();
         // Requests are dropped at PAUSE, so any pending indicator is stopped here.
+        rollBackLoadMore();
         finishLoad();
     }
     private void setData(Boolean bl){
         Map<String, String> map = new HashMap<>();
         //页数
         map.put("start", String.valueOf(page));
+        loadingMore = page > 0;
         map.put("tabIdx", type);
         //每页数
         map.put("count", "10");
@@ -178,6 +194,7 @@ public class MyAuctionFragment extends BaseFragment<CompeteFgContract.View, Comp
 
     @Override
     public void GetComFgSuccess(BaseObjectBean<BidLotData> listBaseObjectBean) {
+        loadingMore = false;
         finishLoad();
         if (listBaseObjectBean != null && listBaseObjectBean.getData()!= null && listBaseObjectBean.getData().getItems() != null) {
             // A first-page response replaces the list and switches the empty view; later pages
@@ -208,6 +225,7 @@ public class MyAuctionFragment extends BaseFragment<CompeteFgContract.View, Comp
     }
     @Override
     public void GetComFgListFail() {
+        rollBackLoadMore();
         finishLoad();
     }
 
