@@ -112,7 +112,7 @@ public class MyPolicyFragment extends BaseFragment<MyPolicyContract.View, MyPoli
             // The first reply builds one child page per tab and wires the pager to the tabs; later
             // replies, after a "type" event, only retitle the existing tabs, so tab count and
             // order must stay fixed at seven.
-            if (refreshCount == 0) {
+            if (myPagerAdapter == null) {
                 for (int i = 0; i < mlist.size(); i++) {
                     flist.add(BasePolicyFragment.newInstance(nlist.get(i)));
                 }
@@ -150,7 +150,7 @@ public class MyPolicyFragment extends BaseFragment<MyPolicyContract.View, MyPoli
     }
 
     /**
-     * Zero until the first "type" event; it selects build versus retitle in GetMyPolicyNumSuccess.
+     * Zero until the first "type" event; counts the recounts requested by "type" events.
      */
     private int refreshCount = 0;
 
