@@ -176,7 +176,7 @@ public class SoftwareNoFeeFragment extends BaseFragment<SoftwareContract.View, S
                     String softwareChargeStatus = mlist.get(position).getSoftwareChargeStatus();
                     if ("4".equals(softwareChargeStatus)) {//待确认成交数量
                         new CustomSingleAlertDialog(mContext).builder().setTitle("待确认").setMsg("等待拍卖企业确认成交数量后可缴纳").setConfirmText("知道了").show();
-                    } else if (!"10".equals(softwareChargeStatus)) {
+                    } else if (!TextUtils.isEmpty(softwareChargeStatus) && !"10".equals(softwareChargeStatus)) {
                         // The adapter has already toggled this row's flag before this callback, so
                         // a true value means it was just selected and its charge is added; false
                         // means it was just cleared and the charge is subtracted.
@@ -206,9 +206,9 @@ public class SoftwareNoFeeFragment extends BaseFragment<SoftwareContract.View, S
                 cb_all.setText("全选");
                 //选中
                 if (cb_all.isChecked()) {
-                    // setAllMap marks every row, including ineligible ones, while page and
-                    // allmoney count only eligible rows; pay collects every marked row, so the
-                    // order count sent can exceed page.
+                    // setAllMap marks only eligible rows, the ones page and allmoney count; pay
+                    // collects only marked rows that are eligible, so the order count sent
+                    // matches page.
                     adapter.setAllMap(mlist);
                     allmoney = 0;
                     int count = 0;
@@ -220,7 +220,7 @@ public class SoftwareNoFeeFragment extends BaseFragment<SoftwareContract.View, S
                             // status not "0", charge status present and neither "4" nor "10". Keep
                             // all three in step or the count and total will disagree with the
                             // checkbox.
-                            if (!"0".equals(mlist.get(i).getTransactionStatus()) && softwareChargeStatus != null && !"4".equals(softwareChargeStatus) && !"10".equals(softwareChargeStatus)) {
+                            if (!"0".equals(mlist.get(i).getTransactionStatus()) && !TextUtils.isEmpty(softwareChargeStatus) && !"4".equals(softwareChargeStatus) && !"10".equals(softwareChargeStatus)) {
                                 allmoney = NumberUtils.add(allmoney, Double.parseDouble(mlist.get(i).getCharge()));
                                 count++;
                             }
@@ -255,7 +255,7 @@ public class SoftwareNoFeeFragment extends BaseFragment<SoftwareContract.View, S
                 for (int i = 0; i < adapter.getYMap().size(); i++) {
                     // The selection map can be longer than mlist after a refresh shrinks the list,
                     // so the index is bounds-checked against mlist.
-                    if (adapter.getYMap().get(i) && mlist.size() > i) {
+                    if (adapter.getYMap().get(i) && mlist.size() > i && !"0".equals(mlist.get(i).getTransactionStatus()) && !TextUtils.isEmpty(mlist.get(i).getSoftwareChargeStatus()) && !"4".equals(mlist.get(i).getSoftwareChargeStatus()) && !"10".equals(mlist.get(i).getSoftwareChargeStatus())) {
                         // Rows without a business order number are left out of the payment-code
                         // request but still counted in numlist, so the dialog's order count can
                         // differ from the orders actually sent.
@@ -284,7 +284,7 @@ public class SoftwareNoFeeFragment extends BaseFragment<SoftwareContract.View, S
         // rows at all.
         for (int i = 0; i < mlist.size(); i++) {
             String softwareChargeStatus = mlist.get(i).getSoftwareChargeStatus();
-            if (!"0".equals(mlist.get(i).getTransactionStatus()) && softwareChargeStatus != null && !"4".equals(softwareChargeStatus) && !"10".equals(softwareChargeStatus)) {
+            if (!"0".equals(mlist.get(i).getTransactionStatus()) && !TextUtils.isEmpty(softwareChargeStatus) && !"4".equals(softwareChargeStatus) && !"10".equals(softwareChargeStatus)) {
                 if (!adapter.getMap(i)) {
                     return false;
                 }
@@ -304,7 +304,7 @@ public class SoftwareNoFeeFragment extends BaseFragment<SoftwareContract.View, S
         // 循环所有可缴费的订单
         for (int i = 0; i < mlist.size(); i++) {
             String softwareChargeStatus = mlist.get(i).getSoftwareChargeStatus();
-            if (!"0".equals(mlist.get(i).getTransactionStatus()) && softwareChargeStatus != null && !"4".equals(softwareChargeStatus) && !"10".equals(softwareChargeStatus)) {
+            if (!"0".equals(mlist.get(i).getTransactionStatus()) && !TextUtils.isEmpty(softwareChargeStatus) && !"4".equals(softwareChargeStatus) && !"10".equals(softwareChargeStatus)) {
                 allmoney = NumberUtils.add(allmoney, Double.parseDouble(mlist.get(i).getCharge()));
                 count++;
             }
