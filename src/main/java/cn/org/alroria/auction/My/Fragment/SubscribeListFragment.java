@@ -138,9 +138,10 @@ public class SubscribeListFragment extends BaseFragment<SubscribeFgContract.View
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 0;
-                // The list is cleared without notifying the adapter, so the old rows stay on
+                // The list is cleared and the adapter notified, so the old rows leave the
                 // screen until the response arrives.
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setData(false);
 
             }
