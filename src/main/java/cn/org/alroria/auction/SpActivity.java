@@ -130,8 +130,9 @@ public class SpActivity extends AppCompatActivity {
                                 }
                             }
                             // Types 1, 2, 7 and 8 parse their id with Integer.valueOf, so a
-                            // missing or non-numeric meetId or lotId throws NumberFormatException
-                            // here; an unknown type opens nothing and only finishes.
+                            // missing or non-numeric meetId or lotId opens nothing and only
+                            // finishes, as does an unknown type.
+                            try {
                             if ("1".equals(sharetype)){
                                 startActivity(new Intent(SpActivity.this,AuctionHallActivity.class).putExtra("id",Integer.valueOf(meetId)).putExtra("tztype","fx"));
                             }else if ("2".equals(sharetype)){
@@ -148,6 +149,9 @@ public class SpActivity extends AppCompatActivity {
                                 startActivity(new Intent(SpActivity.this, AssetsZzUnderlyDeActivity.class).putExtra("id", Integer.valueOf(lotId)).putExtra("tztype","fx"));
                             }else if ("8".equals(sharetype)){
                                 startActivity(new Intent(SpActivity.this, JudicialUnderlyDeActivity.class).putExtra("id", Integer.valueOf(lotId)).putExtra("tztype","fx"));
+                            }
+                            } catch (NumberFormatException e) {
+                                LogUtils.e("share", e.getMessage());
                             }
                             finish();
                         }else {
