@@ -2,6 +2,7 @@ package cn.org.alroria.auction.Utils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 
 import okhttp3.Cookie;
@@ -14,26 +15,43 @@ import okhttp3.HttpUrl;
 
 public class CookiesManager implements CookieJar {
     /**
-     * Holds only the URL of the last response that set cookies. Loading uses this URL, not the
-     * request's URL.
+     * Holds only the URL of the last response that set cookies. Loading checks every stored
+     * cookie against the request's URL instead.
      */
     private HttpUrl url;
     private HashMap<HttpUrl, List<Cookie>> cookieStore = new HashMap<>();
     @Override
     public void saveFromResponse(HttpUrl url, List<Cookie> cookie) {
-        // Each save replaces the whole list for that URL rather than merging it with the old one.
-        cookieStore.put(url,cookie);
+        // Each save replaces stored cookies with the same name, domain and path, and keeps the rest.
+        for (List<Cookie> stored : cookieStore.values()) {
+            Iterator<Cookie> it = stored.iterator();
+            while (it.hasNext()) {
+                Cookie old = it.next();
+                for (Cookie c : cookie) {
+                    if (c.name().equals(old.name()) && c.domain().equals(old.domain())
+                            && c.path().equals(old.path())) {
+                        it.remove();
+                        break;
+                    }
+                }
+            }
+        }
+        List<Cookie> merged = cookieStore.get(url);
+        if (merged == null) {
+            merged = new ArrayList<Cookie>();
+            cookieStore.put(url, merged);
+        }
+        merged.addAll(cookie);
         this.url=url;
     }
 
     @Override
     public List<Cookie> loadForRequest(HttpUrl url) {
-        // Every request reads the cookie list from the most recent saving response. Each cookie is
+        // Every request reads the cookie lists from all saving responses. Each cookie is
         // then kept only if it matches the request URL, so a host that saved nothing may get no
         // cookies.
-        List<Cookie> cookies = cookieStore.get(this.url);
         List<Cookie> matching = new ArrayList<Cookie>();
-        if (cookies != null) {
+        for (List<Cookie> cookies : cookieStore.values()) {
             for (Cookie cookie : cookies) {
                 if (cookie.matches(url)) {
                     matching.add(cookie);
