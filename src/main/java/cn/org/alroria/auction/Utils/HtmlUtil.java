@@ -131,9 +131,9 @@ public class HtmlUtil {
         String id = "";
         //遍历：bookID=32100
         for (String str : splitUrl) {
-            if (str.contains(key)) {
-                //替换宾语str，bookID=
-                id = str.replace(key + "=", "");
+            if (str.startsWith(key + "=")) {
+                //截掉宾语str开头的bookID=
+                id = str.substring(key.length() + 1);
                 break;
             }
         }
