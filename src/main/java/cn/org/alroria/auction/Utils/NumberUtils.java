@@ -241,9 +241,9 @@ public class NumberUtils {
     }
 
     public static Double formatNumber(double data, int digit, boolean isUp) {
-        // This BigDecimal is built from the exact binary value of the double, unlike add and sub.
-        // Rounding therefore applies to that binary value, not to the decimal text.
-        BigDecimal bigDecimala = new BigDecimal(data);
+        // Like add and sub, this BigDecimal is built from Double.toString, so rounding applies
+        // to the decimal text rather than the binary value.
+        BigDecimal bigDecimala = new BigDecimal(Double.toString(data));
         if (isUp) {
             return bigDecimala.setScale(digit, RoundingMode.HALF_UP).doubleValue();
         } else {
@@ -309,8 +309,8 @@ public class NumberUtils {
         if (num.indexOf(".") < 0) {
             num += ".00";
         } else {
-            // The substring includes the point, so a length below 2 means no digit follows it.
-            if (num.substring(num.indexOf(".")).length() < 2) {
+            // The substring includes the point, so a length below 3 means fewer than two digits follow it.
+            if (num.substring(num.indexOf(".")).length() < 3) {
                 num += "0";
             }
         }
