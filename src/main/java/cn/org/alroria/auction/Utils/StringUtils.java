@@ -249,7 +249,7 @@ public class StringUtils {
 
     private static class EmojiFilter extends PatternFilter {
         EmojiFilter() {
-            super("[\\ud83c-\\ud83e][\\udc00-\\udfff]|[\\u2600-\\u27bf]");
+            super("[\\x{1F000}-\\x{1FBFF}]|[\\u2600-\\u27bf]");
         }
     }
 
