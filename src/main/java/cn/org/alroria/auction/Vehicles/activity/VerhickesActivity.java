@@ -323,9 +323,9 @@ public class VerhickesActivity extends BaseActivity<ViechleHomeContract.View, Vi
         rl_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Maps the selected tab to the index the search screen expects. Tab 0 and tab 1
-                // both map to 0, and tab 2 maps to 1.
-                int position = tabLayout.getSelectedTabPosition();
+                // Maps the current pager page to the index the search screen expects. Page 0 and
+                // page 1 both map to 0, and page 2 maps to 1.
+                int position = vp.getCurrentItem();
                 if (position > 0) {
                     position = position - 1;
                 }
