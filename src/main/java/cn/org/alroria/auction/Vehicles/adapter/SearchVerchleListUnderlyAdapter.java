@@ -142,7 +142,9 @@ public class SearchVerchleListUnderlyAdapter extends RecyclerView.Adapter<Search
             myViewHolder.tv_bidtype.setText("已成交");
             myViewHolder.tv_bidtype.setTextColor(mcontext.getResources().getColor(R.color.color_8c919d));
             myViewHolder.tv_bidtype.setBackgroundResource(R.drawable.shape_stroke_8c919d_radius_4_bg);
-            myViewHolder.tv_time.setText(DateUtil.getCMillon(Long.valueOf(mlist.get(i).getEndTime())) + "成交");
+            if (mlist.get(i).getEndTime() != null && !"".equals(mlist.get(i).getEndTime())) {
+                myViewHolder.tv_time.setText(DateUtil.getCMillon(Long.valueOf(mlist.get(i).getEndTime())) + "成交");
+            }
             if ("0".equals(mlist.get(i).getLotMode())) {
                 myViewHolder.tv_money.setText(("" + NumberUtils.amountConversion(Double.valueOf(mlist.get(i).getNowPrice()))));
                 myViewHolder.tv_unit.setText("元");
