@@ -74,8 +74,8 @@ public class ViechleUnderlyGridAdapter extends RecyclerView.Adapter<ViechleUnder
         if (mlist != null && mlist.size() > 0) {
             TitleSpanSupportUtil.setTitleSpan(myViewHolder.mTv_name, mlist.get(i).getName(), mlist.get(i).getBidMode(), mlist.get(i).getSelfSupport());
         }
-        // Image sizing runs only when the item has an aPic. Otherwise rl_img keeps whatever size a
-        // previously bound item gave it.
+        // Image sizing runs only when the item has an aPic. Otherwise rl_img is reset to a square
+        // and the image is cleared.
         if (mlist != null && mlist.get(i).getaPic() != null) {
             ViewGroup.LayoutParams layoutParams = myViewHolder.rl_img.getLayoutParams();
             layoutParams.width = width;
@@ -98,6 +98,12 @@ public class ViechleUnderlyGridAdapter extends RecyclerView.Adapter<ViechleUnder
             }
             myViewHolder.rl_img.setLayoutParams(layoutParams);
             GlideImageLoader.loadeImage(mcontext, myViewHolder.iv_tou, mlist.get(i).getaPic().getDynamic());
+        } else {
+            ViewGroup.LayoutParams layoutParams = myViewHolder.rl_img.getLayoutParams();
+            layoutParams.width = width;
+            layoutParams.height = width;
+            myViewHolder.rl_img.setLayoutParams(layoutParams);
+            myViewHolder.iv_tou.setImageDrawable(null);
         }
 
         // Only the exact string "1" shows the loan mark, and only "2" shows the restricted mark.
