@@ -326,7 +326,7 @@ public class ViechleSearchUnderlyListFragment extends BaseFragment<ViechleUnderl
             public void onClick(View v) {
                 // The reset only clears the selections and fields; no request is sent until
                 // confirm is pressed.
-                mWayMoreAdapter.setDelData(DataUtils.getJudicialtopMoreList());
+                mWayMoreAdapter.setDelData(DataUtils.getUnderlyMoreList());
                 mListAdapter.setDelData(DataUtils.getSearchWtMoreList());
                 mWayMoreAdapter.notifyDataSetChanged();
                 mListAdapter.notifyDataSetChanged();
