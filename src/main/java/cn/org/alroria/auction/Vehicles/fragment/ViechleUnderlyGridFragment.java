@@ -314,7 +314,7 @@ public class ViechleUnderlyGridFragment extends BaseFragment<ViechleUnderlyContr
             public void onClick(View view) {
                 // Resets the checks on both grids and the four filter fields, but sends no
                 // request; the list only reloads when the confirm button is pressed.
-                mWayMoreAdapter.setDelData(DataUtils.getJudicialtopMoreList());
+                mWayMoreAdapter.setDelData(DataUtils.getUnderlyMoreList());
                 mListAdapter.setDelData(DataUtils.getSearchWtMoreList());
                 mWayMoreAdapter.notifyDataSetChanged();
                 mListAdapter.notifyDataSetChanged();
@@ -468,6 +468,7 @@ public class ViechleUnderlyGridFragment extends BaseFragment<ViechleUnderlyContr
             titlename = event.getType();
             if ("全部".equals(titlename)){
                 gListAdapter.setIsCheck(0);
+                secondaryType = "";
             } else {
                 for(int i = 0;i < typelist.size(); i++){
                     if (typelist.get(i).getName().equals(titlename)){
