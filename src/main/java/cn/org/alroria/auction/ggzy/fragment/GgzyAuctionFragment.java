@@ -300,6 +300,7 @@ public class GgzyAuctionFragment extends BaseFragment<GgzyAuctionContract.View, 
     public void GetAuctionListFail() {
         if (refreshLayout!=null){
             refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
     }
 
