@@ -312,7 +312,7 @@ public class GgzySearchUnderlyListFragment extends BaseFragment<GgzyUnderlyContr
             public void onClick(View view) {
                 // Clearing only resets the checkboxes. The filter fields and the list keep their
                 // values until confirm is pressed.
-                mWayMoreAdapter.setDelData(DataUtils.getJudicialtopMoreList());
+                mWayMoreAdapter.setDelData(DataUtils.getUnderlyMoreList());
                 mListAdapter.setDelData(DataUtils.getSearchWtMoreList());
                 mWayMoreAdapter.notifyDataSetChanged();
                 mListAdapter.notifyDataSetChanged();
