@@ -331,6 +331,7 @@ public class RecyclableAuctionFragment extends BaseFragment<RecyclableAuctionCon
         // On failure, page and the list are left unchanged, so a retry asks for the same page.
         if (refreshLayout != null) {
             refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
     }
 
