@@ -180,7 +180,7 @@ public class AlertLsFpListDialog {
 
     //参数：确认按钮监听事件,,
     public AlertLsFpListDialog setYesButton(final View.OnClickListener listener) {
-        iv_del.setOnClickListener(new View.OnClickListener() {
+        dialog.findViewById(R.id.tv_yes).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 listener.onClick(v);
