@@ -91,10 +91,30 @@ public class MyMqttSocket {
             options.setConnectionTimeout(10);
             options.setKeepAliveInterval(20);
             connecting = true;
+            final MqttAsyncClient current = client;
             client.connect(options, null, new IMqttActionListener() {
                 @Override
                 public void onSuccess(IMqttToken asyncActionToken) {
                     handler.post(() -> {
+                        // Closed while connecting: the late connection is dropped again.
+                        if (client != current) {
+                            try {
+                                current.disconnect(null, new IMqttActionListener() {
+                                    @Override
+                                    public void onSuccess(IMqttToken asyncActionToken) {
+                                        closeQuietly(current);
+                                    }
+
+                                    @Override
+                                    public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
+                                        closeQuietly(current);
+                                    }
+                                });
+                            } catch (MqttException e) {
+                                closeQuietly(current);
+                            }
+                            return;
+                        }
                         connecting = false;
                         connectPos = 0;
                         for (String topic : topics) {
@@ -109,6 +129,9 @@ public class MyMqttSocket {
                 @Override
                 public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
                     handler.post(() -> {
+                        if (client != current) {
+                            return;
+                        }
                         connecting = false;
                         connectFail();
                     });
