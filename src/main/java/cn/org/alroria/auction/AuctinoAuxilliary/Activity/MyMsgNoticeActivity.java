@@ -178,6 +178,7 @@ public class MyMsgNoticeActivity extends BaseActivity<PfMyMsgNoticeContract.View
         // The list is cleared before the new page-1 result arrives, so the old rows are gone even
         // if the request fails.
         mlist.clear();
+        adapter.notifyDataSetChanged();
         setMsgListData(false);
         refreshLayout.finishRefresh();
     }
@@ -191,6 +192,7 @@ public class MyMsgNoticeActivity extends BaseActivity<PfMyMsgNoticeContract.View
         if ("1".equals(istype)) {
             page = 1;
             mlist.clear();
+            adapter.notifyDataSetChanged();
             setMsgListData(false);
         }
         LaunchManager.onTracePage(this, "page_onResume", false);
