@@ -191,6 +191,7 @@ public class PfRemindListActivity extends BaseActivity<PfRemindListContract.View
         // row.
         if(requestCode == REQUST_CODE && resultCode == RESULT_OK){  //由添加提醒界面返回
             mlist.clear();
+            adapter.notifyDataSetChanged();
             setRemindListData();
         }
 
@@ -200,6 +201,7 @@ public class PfRemindListActivity extends BaseActivity<PfRemindListContract.View
     public void onRefresh(RefreshLayout refreshlayout) {
         // Clearing before the request is needed because GetPfRemindListData only appends.
         mlist.clear();
+        adapter.notifyDataSetChanged();
         setRemindListData();
         refreshLayout.finishRefresh();
     }
