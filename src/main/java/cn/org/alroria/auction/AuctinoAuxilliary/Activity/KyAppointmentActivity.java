@@ -119,6 +119,7 @@ public class KyAppointmentActivity extends BaseActivity<PfKyAppointmentContract.
         // row twice.
         if (requestCode == KYREQUEST_CODE && resultCode == RESULT_OK){
             mlist.clear();
+            appointmentAdapter.notifyDataSetChanged();
             setKyListData();
         }
     }
