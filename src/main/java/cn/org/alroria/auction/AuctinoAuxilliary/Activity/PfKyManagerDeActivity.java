@@ -239,6 +239,7 @@ public class PfKyManagerDeActivity extends BaseActivity<PfKyManagerDeContract.Vi
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         mlist.clear();
+        adapter.notifyDataSetChanged();
         setDeData(false);
         // The refresh indicator is closed right after the request is sent, not when its answer
         // arrives.
