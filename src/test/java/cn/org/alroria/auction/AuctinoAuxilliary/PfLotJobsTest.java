@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -107,6 +108,20 @@ public class PfLotJobsTest extends PfStaffTest {
         ImageView added = (ImageView) row(kept, kept.getAdapter().getItemCount() - 2, R.id.pf_addimg_iv);
         waitUntil(() -> shadowOf(added.getDrawable()).getCreatedFromResId() != R.drawable.icon_mo); // the picture added comes up
         assertTrue(((TextView) c.findViewById(R.id.pf_addunderly_zl_tvsp)).getText().toString().matches("idphoto.*\\.png"));
+    }
+
+    @Test
+    public void backKeyOnAnUnsavedNewLotAsksFirst() { // J79
+        MyAuxilliaryActivity home = launch(MyAuxilliaryActivity.class, new Intent());
+        tap(home, "标的管理");
+        PfUnderlyManagerActivity m = launchStarted(home, PfUnderlyManagerActivity.class);
+        tap(m, "+ 新增");
+        PfAddUnderlyActivity add = launchStarted(m, PfAddUnderlyActivity.class);
+        type(add, R.id.pf_addunderly_msg_tvname, "法院辅助拍卖：仓库（未保存）");
+        add.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        add.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        tapInDialog("取消");
+        assertFalse(add.isFinishing()); // the form stays, with what was typed
     }
 
     @Test
