@@ -265,6 +265,40 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
     }
 
     @Test
+    public void noticePublishedAgainAfterLeavingTheLinkScreenIsStoredOnce() { // J85
+        putRecord("lots", "{\"id\":\"1915\",\"kind\":\"pf\",\"creator\":\"pfstaff01\",\"name\":\"法院辅助拍卖：鱼塘（调查完成）\",\"lotStatus\":\"20\","
+                + "\"courtName\":\"北京市东城区人民法院\",\"platform\":\"公拍网\",\"canView\":\"0\",\"timesNum\":\"1\",\"standardType\":\"6\",\"pic\":\"/files/seed-lot.png\"}");
+        MyAuxilliaryActivity home = launch(MyAuxilliaryActivity.class, new Intent());
+        tap(home, "公告管理");
+        PfNoticeListActivity list = launchStarted(home, PfNoticeListActivity.class);
+        waitFor(list, "辅助拍卖公告：住宅");
+        tap(list, "+ 新增");
+        PfAddNoticeActivity a = launchStarted(list, PfAddNoticeActivity.class);
+        type(a, R.id.pf_addnotice_ettitle, "辅助拍卖公告：鱼塘");
+        type(a, R.id.pf_addnotice_etah, "(2024)京0101执202号");
+        a.findViewById(R.id.pf_addnotice_tvnr).performClick();
+        Intent text = started(a);
+        EditTextWebActivity w = launch(EditTextWebActivity.class, text);
+        type(w, R.id.edittext_web_et, "鱼塘拍卖公告正文。");
+        w.findViewById(R.id.base_back_title_tvsave).performClick();
+        back(a, text, w);
+        a.findViewById(R.id.pf_addnotice_tvbd).performClick();
+        Intent lots = started(a);
+        PfRelevanceBdActivity r = launch(PfRelevanceBdActivity.class, lots);
+        tap(r, "法院辅助拍卖：鱼塘（调查完成）");
+        r.findViewById(R.id.pf_relevance_btnyes).performClick();
+        back(a, lots, r);
+        a.findViewById(R.id.pf_addnotice_tvyes).performClick();
+        launchStarted(a, PfLinkWriteActivity.class).findViewById(R.id.base_back_title_ivback).performClick(); // left without a link
+        pause();
+        a.findViewById(R.id.pf_addnotice_tvyes).performClick();
+        started(a, PfLinkWriteActivity.class); // the link is asked for again, for the notice saved the first time
+        PfNoticeListActivity again = launch(PfNoticeListActivity.class, new Intent());
+        waitFor(again, "辅助拍卖公告：鱼塘");
+        assertEquals(1, shownTexts(again.getWindow().getDecorView()).stream().filter("辅助拍卖公告：鱼塘"::equals).count());
+    }
+
+    @Test
     public void workRecordIsAddedToTheLot() { // J87
         PfUnderlyDetailsActivity de = details();
         tap(de, "记录");
