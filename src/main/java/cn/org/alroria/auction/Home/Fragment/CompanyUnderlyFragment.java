@@ -435,10 +435,9 @@ public class CompanyUnderlyFragment extends BaseFragment<CompanyUnderlyContract.
         btn_status_more_del.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The way adapter is reset with getJudicialtopMoreList while it was built from
-                // getUnderlyMoreList. Clearing the boxes does not reload the list; the next
-                // confirm does.
-                mWayMoreAdapter.setDelData(DataUtils.getJudicialtopMoreList());
+                // The way adapter is reset with the getUnderlyMoreList it was built from.
+                // Clearing the boxes does not reload the list; the next confirm does.
+                mWayMoreAdapter.setDelData(DataUtils.getUnderlyMoreList());
                 mListAdapter.setDelData(DataUtils.getSearchWtMoreList());
                 mWayMoreAdapter.notifyDataSetChanged();
                 mListAdapter.notifyDataSetChanged();
@@ -490,12 +489,10 @@ public class CompanyUnderlyFragment extends BaseFragment<CompanyUnderlyContract.
             refreshLayout.finishRefresh();
         }
 
-        if (response != null) {
+        if (response != null && response.getData() != null) {
             // The empty-state view is only judged on the first page. An empty later page does not
             // show it because earlier rows are still listed.
             if (page == 0) {
-                // getData() is used without a null check, so a response with null data throws
-                // here.
                 if (response.getData().size() > 0) {
                     li_no.setVisibility(View.GONE);
                 } else {
