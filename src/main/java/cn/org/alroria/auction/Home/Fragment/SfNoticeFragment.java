@@ -125,9 +125,8 @@ public class SfNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
         //结束刷新和加载状态
         refreshLayout.finishLoadMore();
         refreshLayout.finishRefresh();
-        if(response!=null){
+        if(response!=null&&response.getData()!=null){
             if(page==0){
-                // Assumes data is non-null when the response is non-null; a null list throws here.
                 if(response.getData().size()>0){
                     tv_no.setVisibility(View.GONE);
                     rcv.setVisibility(View.VISIBLE);
