@@ -62,7 +62,7 @@ public class UnderlyingListFragment extends BaseFragment<UnderlyingListFgContrac
     @Override
     public void GetUnderListSuccess(BaseResponse<List<UnderlyingListBean>> response) {
         refreshLayout.finishLoadMore();
-        if (response != null) {
+        if (response != null && response.getData() != null) {
             // Only the first page decides between showing the list and the empty-state text; later
             // empty pages leave the view as is.
             if (page == 0) {
