@@ -480,6 +480,19 @@ public class HomeJobsTest extends PlatformTest {
     }
 
     @Test
+    public void theLotPickerReturnsEachChosenLotOnceWhenSubmitIsTappedTwice() { // J14
+        ApplyActivity a = launch(ApplyActivity.class, new Intent().putExtra("id", "1009").putExtra("meetid", "501"));
+        waitFor(a, "¥2000");
+        a.findViewById(R.id.apply_tvunderlymore).performClick();
+        ApplyUnderlyActivity lots = launchStarted(a, ApplyUnderlyActivity.class);
+        lots.findViewById(R.id.apply_underly_btn).performClick();
+        lots.findViewById(R.id.apply_underly_btn).performClick(); // before the picker has closed
+        Intent back = shadowOf(lots).getResultIntent();
+        assertEquals(Arrays.asList("1009"), back.getStringArrayListExtra("list"));
+        assertEquals(2000, Double.parseDouble(back.getStringExtra("money")), 0);
+    }
+
+    @Test
     public void applicationAttachmentsAreResubmitted() { // J15
         TrustMoneyActivity t = launch(TrustMoneyActivity.class, new Intent());
         View row = row(waitFor(t, "北京市东城区住宅一套"));
