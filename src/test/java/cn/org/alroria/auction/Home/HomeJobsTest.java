@@ -259,6 +259,14 @@ public class HomeJobsTest extends PlatformTest {
     }
 
     @Test
+    public void aLotCodeWithAnIdThatIsNotANumberIsReportedUnreadable() { // J7
+        WeiChatQRCodeActivity q = launch(WeiChatQRCodeActivity.class, new Intent());
+        q.onScanResultCallback(new AnalyzeResult<>(Arrays.asList("https://m.example.com/pages/appShare/bd_list?meetId=501&lotId=1001#/")));
+        assertEquals("二维码识别失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(q.isFinishing());
+    }
+
+    @Test
     public void noticeListsShowEachKindAndNarrowToTheSearch() { // J8
         launch(MainActivity.class, new Intent());
         waitUntil(() -> !SpManager.getWtType().isEmpty()); // the home page keeps the lot types
