@@ -15,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -47,6 +48,7 @@ import cn.org.alroria.auction.My.Activity.MyCompeteActivity;
 import cn.org.alroria.auction.My.Activity.TrustMoneyActivity;
 import cn.org.alroria.auction.My.Activity.UpUserNameActivity;
 import cn.org.alroria.auction.My.Activity.WtDepositDetailsActivity;
+import cn.org.alroria.auction.My.Fragment.AttentionLotFragment;
 import cn.org.alroria.auction.PlatformTest;
 import cn.org.alroria.auction.R;
 import platform.Platform;
@@ -262,6 +264,17 @@ public class MyAccountPageTest extends PlatformTest {
         MyAttentionActivity again = launch(MyAttentionActivity.class, new Intent());
         waitUntil(() -> shows(again.findViewById(R.id.interest_fg_tvno), "暂无数据"));
         assertFalse(has(again.getWindow().getDecorView(), "北京市东城区住宅一套"));
+    }
+
+    @Test
+    public void lotUnfollowedJustBeforeAPullToRefreshLeavesTheEmptyList() { // the reply finds the list cleared
+        MyAttentionActivity a = launch(MyAttentionActivity.class, new Intent());
+        waitUntil(() -> has(a.getWindow().getDecorView(), "北京市东城区住宅一套"));
+        row(a, R.id.interest_fg_rcv, "北京市东城区住宅一套").findViewById(R.id.iv_lot_attention).performClick();
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof AttentionLotFragment) ((AttentionLotFragment) f).onRefresh(a.findViewById(R.id.interest_fg_refreshlayout));
+        waitUntil(() -> "取关成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> shows(a.findViewById(R.id.interest_fg_tvno), "暂无数据"));
     }
 
     @Test
