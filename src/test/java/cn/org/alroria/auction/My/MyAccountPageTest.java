@@ -48,6 +48,7 @@ import cn.org.alroria.auction.My.Activity.MyCompeteActivity;
 import cn.org.alroria.auction.My.Activity.TrustMoneyActivity;
 import cn.org.alroria.auction.My.Activity.UpUserNameActivity;
 import cn.org.alroria.auction.My.Activity.WtDepositDetailsActivity;
+import cn.org.alroria.auction.My.Fragment.AttentionAuctionFragment;
 import cn.org.alroria.auction.My.Fragment.AttentionLotFragment;
 import cn.org.alroria.auction.PlatformTest;
 import cn.org.alroria.auction.R;
@@ -275,6 +276,19 @@ public class MyAccountPageTest extends PlatformTest {
             if (f instanceof AttentionLotFragment) ((AttentionLotFragment) f).onRefresh(a.findViewById(R.id.interest_fg_refreshlayout));
         waitUntil(() -> "取关成功".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil(() -> shows(a.findViewById(R.id.interest_fg_tvno), "暂无数据"));
+    }
+
+    @Test
+    public void meetingUnfollowedJustBeforeAPullToRefreshLeavesTheEmptyList() {
+        MyAttentionActivity a = launch(MyAttentionActivity.class, new Intent());
+        View root = a.getWindow().getDecorView();
+        tab(a, 1);
+        waitUntil(() -> has(root, "北京示例2024第一场拍卖会"));
+        row(find(root, "北京示例2024第一场拍卖会", true)).findViewById(R.id.iv_auction_attention).performClick();
+        for (Fragment f : a.getSupportFragmentManager().getFragments())
+            if (f instanceof AttentionAuctionFragment) ((AttentionAuctionFragment) f).onRefresh(f.getView().findViewById(R.id.underly_list_rfl));
+        waitUntil(() -> "取关成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitUntil(() -> has(root, "暂无拍卖会"));
     }
 
     @Test
