@@ -92,6 +92,7 @@ public class HistoricalBxFragment extends BaseFragment<HistoricalBxContract.View
                 refreshLayout.resetNoMoreData();
                 page = 0;
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setData();
             }
 
