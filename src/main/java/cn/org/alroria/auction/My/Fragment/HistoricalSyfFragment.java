@@ -140,9 +140,9 @@ public class HistoricalSyfFragment extends BaseFragment<HistoricalSyfContract.Vi
                 // page had disabled it.
                 HistoricalSyfFragment.this.refreshLayout.resetNoMoreData();
                 page = 0;
-                // Cleared before the request, so until the reply arrives the adapter sees an empty
-                // list.
+                // Cleared before the request, so until the reply arrives the list shows no rows.
                 mlist.clear();
+                adapter.notifyDataSetChanged();
                 setData(false);
             }
         });
