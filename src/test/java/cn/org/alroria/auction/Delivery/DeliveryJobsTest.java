@@ -184,6 +184,40 @@ public class DeliveryJobsTest extends PfStaffTest {
         assertTrue(shows(sent, "接收邮箱"));
     }
 
+    @Test
+    public void notaryDeliverySavesTheStatusShownAndItsEditedRemark() { // J90
+        DeliveryListActivity list = launch(DeliveryListActivity.class, new Intent());
+        row(list, CASE).findViewById(R.id.pf_deliverylist_item_btnfsmanager).performClick();
+        DeliverWayActivity ways = launchStarted(list, DeliverWayActivity.class);
+        waitFor(ways, "已电话告知");
+        tap(ways, "新增");
+        Intent add = started(ways);
+        DeliveryWayAddActivity a = launch(DeliveryWayAddActivity.class, add);
+        pickLitigantAndWay(a, 4); // 公证送达
+        a.findViewById(R.id.deliverway_notary_tvtype).performClick();
+        pick(1); // 送达成功, then another way and back: the status reads 处理中 again
+        a.findViewById(R.id.deliverway_add_tvfs).performClick();
+        pick(0);
+        a.findViewById(R.id.deliverway_add_tvfs).performClick();
+        pick(4);
+        a.findViewById(R.id.deliverway_notary_tvtime).performClick();
+        pick();
+        type(a, R.id.deliverway_notary_etname, "张公证");
+        type(a, R.id.deliverway_notary_etbz, "公证处已受理");
+        a.findViewById(R.id.deliverway_add_tvyes).performClick();
+        back(ways, add, a);
+        assertTrue(shows(row(ways, "公证处已受理"), "处理中"));
+
+        row(ways, "公证处已受理").findViewById(R.id.pf_deliverylist_item_btnbj).performClick();
+        Intent edit = started(ways);
+        EditDeliveryWayActivity e = launch(EditDeliveryWayActivity.class, edit);
+        waitUntil(() -> "公证处已受理".equals(((EditText) e.findViewById(R.id.deliverway_notary_etbz)).getText().toString()));
+        type(e, R.id.deliverway_notary_etbz, "公证书已送达");
+        e.findViewById(R.id.edit_deliveryway_tvyes).performClick();
+        back(ways, edit, e);
+        waitFor(ways, "公证书已送达");
+    }
+
     /** On the new delivery record form: the task's second litigant and the way in that row of the way picker. */
     private static void pickLitigantAndWay(DeliveryWayAddActivity a, int way) {
         a.findViewById(R.id.deliverway_add_tvdsr).performClick();
