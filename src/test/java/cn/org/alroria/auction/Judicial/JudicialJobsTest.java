@@ -130,6 +130,16 @@ public class JudicialJobsTest extends PlatformTest {
     }
 
     @Test
+    public void courtAssistedLotInBiddingShowsItsCurrentPrice() { // J28
+        putRecord("lots", "{\"id\":\"1903\",\"kind\":\"pf\",\"state\":\"bidding\",\"name\":\"法院辅助拍卖：厂房（竞价中）\",\"status\":\"1\",\"lotStatus\":\"40\","
+                + "\"startTime\":" + (System.currentTimeMillis() - 3_600_000L) + ",\"endTime\":" + (System.currentTimeMillis() + 7_200_000L) + ",\"startPrice\":\"10000\",\"nowPrice\":\"12500\","
+                + "\"platform\":\"人民法院诉讼资产网\",\"courtId\":\"12\",\"courtName\":\"上海市黄浦区人民法院\",\"parentStatus\":\"1\"}"); // bid on at its auction site
+        SfPfUnderlyDeActivity d = launch(SfPfUnderlyDeActivity.class, new Intent().putExtra("id", "1903"));
+        waitFor(d, "法院辅助拍卖：厂房（竞价中）");
+        assertEquals("12,500", ((TextView) d.findViewById(R.id.sfpfunderdetails_tvmoney)).getText().toString()); // under 当前价
+    }
+
+    @Test
     public void courtAssistedLotsListAndDetail() { // J28
         CaaPfListActivity a = launch(CaaPfListActivity.class, new Intent());
         assertTrue(shows(row(waitFor(a, "法院辅助拍卖：住宅（看样中）")), "人民法院诉讼资产网"));
