@@ -53,6 +53,19 @@ public class JudicialJobsTest extends PlatformTest {
     }
 
     @Test
+    public void judicialLotWithoutPicturesIsShared() { // J21
+        long day = System.currentTimeMillis() + 86_400_000L;
+        putRecord("lots", "{\"id\":\"1904\",\"kind\":\"sf\",\"state\":\"upcoming\",\"name\":\"上海市黄浦区库存布匹（变卖）\",\"status\":\"0\",\"lotStatus\":\"0\",\"startTime\":" + day
+                + ",\"endTime\":" + (day + 86_400_000L) + ",\"startPrice\":\"20000\",\"nowPrice\":\"20000\",\"assessPrice\":\"25000\",\"deposit\":\"2000\",\"rateLadder\":\"500\",\"term\":\"24\",\"delayTime\":\"5\","
+                + "\"times\":\"1\",\"bidMode\":\"1\",\"lotMode\":\"1\",\"unit\":\"批\",\"platform\":\"sf\",\"standardType\":\"255\",\"standardName\":\"其他财产\",\"courtId\":\"12\","
+                + "\"courtName\":\"上海市黄浦区人民法院\",\"court\":\"上海市黄浦区人民法院\",\"provinceId\":\"310000\",\"cityId\":\"310100\"}"); // no pictures yet
+        JudicialUnderlyDeActivity a = launch(JudicialUnderlyDeActivity.class, new Intent().putExtra("id", 1904));
+        waitFor(a, "上海市黄浦区库存布匹（变卖）");
+        a.findViewById(R.id.fl_share).performClick();
+        dialog("微信好友");
+    }
+
+    @Test
     public void judicialLotsOfATypeNarrowToTheSearchedName() { // J22
         JudicialUnderlyActivity a = launch(JudicialUnderlyActivity.class, new Intent().putExtra("title", "房产").putExtra("id", "6"));
         waitFor(a, "北京市东城区车位");
