@@ -476,8 +476,8 @@ public class ManualAppealTwoActivity  extends BaseActivity<ManualAppealTwoContra
         mMap.put("oldMobile",et_email.getText().toString());
         mMap.put("piccha",et_ivyzm.getText().toString());
         String HomeJson = JsonUtil.parseMapToJson(mMap);
-        // The log line includes the full body, with names, ID numbers and the captcha.
-        f.b("="+HomeJson);
+        // Logs only the body length, not its contents.
+        f.b("="+HomeJson.length());
         RequestBody mRequestBody = RequestBody.create(ApplicationUtil.JSON, HomeJson);
         getPresenter().GetUpCallTjData(mRequestBody,true,true);
     }
@@ -508,7 +508,7 @@ public class ManualAppealTwoActivity  extends BaseActivity<ManualAppealTwoContra
         mMap.put("oldMail",et_email.getText().toString());
         mMap.put("piccha",et_ivyzm.getText().toString());
         String HomeJson = JsonUtil.parseMapToJson(mMap);
-        f.b("="+HomeJson);
+        f.b("="+HomeJson.length());
         RequestBody mRequestBody = RequestBody.create(ApplicationUtil.JSON, HomeJson);
         getPresenter().GetUpEmailTjData(mRequestBody,true,true);
     }
