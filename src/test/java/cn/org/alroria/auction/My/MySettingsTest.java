@@ -41,6 +41,7 @@ import cn.org.alroria.auction.My.Activity.UserAttachmentEditFileActivity;
 import cn.org.alroria.auction.My.Activity.UserAttachmentFileActivity;
 import cn.org.alroria.auction.My.Activity.UserAttachmentHomePageActivity;
 import cn.org.alroria.auction.My.Activity.WebXyActivity;
+import cn.org.alroria.auction.My.Helper.UserAccountHelper;
 import cn.org.alroria.auction.PlatformTest;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.SpManager;
@@ -132,6 +133,24 @@ public class MySettingsTest extends PlatformTest {
         tapRow(sw, "bidder01");
         waitFor(sw, () -> sw.isFinishing() && SpManager.getIsLogin() && "bidder01".equals(SpManager.getUserName()));
         assertTrue(platform("GET", "/base-user/login/mine", null).contains("\"bidder01\""));
+    }
+
+    @Test
+    public void deletesTheCurrentAccountAfterTappingItsRow() { // the tap leaves nothing to log back into
+        logIn("bidder02", "Bidder@456");
+        SetActivity set = launch(SetActivity.class, new Intent());
+        set.findViewById(R.id.switch_account).performClick();
+        SwitchAccountActivity sw = launchStarted(set, SwitchAccountActivity.class);
+        tapRow(sw, "bidder02"); // the account in use: no switch
+        sw.findViewById(R.id.tv_manage).performClick();
+        RecyclerView accounts = sw.findViewById(R.id.account_recycler);
+        row(accounts, 0, 0); // laid out in manage mode
+        row(find(accounts, "bidder02", true)).findViewById(R.id.tv_delete).performClick();
+        tapInDialog("确认删除");
+        waitFor(sw, () -> UserAccountHelper.getAccountList().size() == 1);
+        waitUntilLoaded();
+        assertFalse(SpManager.getIsLogin());
+        assertEquals("bidder01", UserAccountHelper.getAccountList().get(0).getAccountName());
     }
 
     @Test
