@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import cn.org.alroria.auction.Home.Activity.CashRegisterActivity;
+import cn.org.alroria.auction.My.Activity.AddEdActivity;
 import cn.org.alroria.auction.My.Activity.BxInvoiceDeActivity;
 import cn.org.alroria.auction.My.Activity.HistoricalInvoiceActivity;
 import cn.org.alroria.auction.My.Activity.InsuranceDeActivity;
@@ -166,6 +168,20 @@ public class MySettingsFeeTest extends PlatformTest {
         InvoiceMsgActivity unpaid = submitInvoice(launchStarted(de, InvoiceMsgActivity.class));
         waitUntil(() -> ShadowToast.showedToast("该保单未支付或已申请发票"));
         assertFalse(unpaid.isFinishing());
+    }
+
+    @Test
+    public void insuranceLimitPreviewFollowsTheAmountAsItIsTyped() { // a lone decimal point is typed on the way to ".5"
+        waitUntil(submitLogIn("corp01", "Corp@123", R.id.iv_agency)::isFinishing);
+        InsuranceGlActivity g = launch(InsuranceGlActivity.class, new Intent());
+        click(find(row(waitFor(g, "保证金保险额度")), "增加额度"));
+        AddEdActivity a = launchStarted(g, AddEdActivity.class);
+        type(a, R.id.added_etadded, "1000");
+        TextView total = a.findViewById(R.id.added_tvended);
+        assertEquals("51,000", total.getText().toString());
+        type(a, R.id.added_etadded, ".");
+        type(a, R.id.added_etadded, ".5");
+        assertEquals("50,000.5", total.getText().toString());
     }
 
     /** Sends the 企业普票 form as filled from the default title, with the first taxpayer type. */
