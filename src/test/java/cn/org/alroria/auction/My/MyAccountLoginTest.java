@@ -155,6 +155,20 @@ public class MyAccountLoginTest extends PlatformTest {
     }
 
     @Test
+    public void registrationGoesOnWithTheNumberTheCodeWasSentTo() {
+        RegisteriPhoneActivity a = launch(RegisteriPhoneActivity.class, new Intent());
+        type(a, R.id.register_et_iphone, "13800000008");
+        a.findViewById(R.id.register_iphone_bnt_hq).performClick();
+        solveSlideCaptcha();
+        waitUntil(() -> Platform.sentCode("13800000008") != null);
+        type(a, R.id.register_et_iphone, "13800000018"); // edited after the code was sent
+        type(a, R.id.register_et_iphoneyz, Platform.sentCode("13800000008"));
+        a.findViewById(R.id.caapatcooperation_ck_yes).performClick();
+        a.findViewById(R.id.register_iphone_bnt_next).performClick();
+        assertEquals("13800000008", started(a).getStringExtra("mobile"));
+    }
+
+    @Test
     public void organisationRegistersByMailThenPhoneAndIsCertified() throws Exception {
         EnterpriseRgemilActivity a = launch(EnterpriseRgemilActivity.class, new Intent());
         type(a, R.id.qy_register_et_emill, "neworg@example.com");
