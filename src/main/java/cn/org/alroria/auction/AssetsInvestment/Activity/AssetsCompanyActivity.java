@@ -473,13 +473,14 @@ public class AssetsCompanyActivity extends BaseActivity<AssetsCompanyContract.Vi
                 } else {
                     provincename = provincelist.get(i).getProName();
                     province = String.valueOf(provincelist.get(i).getProId());
+                    city = "";
                     leftAdapter.setIsCheck(i);
                     leftAdapter.notifyDataSetChanged();
                     cityAdapter.setIsCheck(0);
                     citieslist.clear();
+                    cityAdapter.notifyDataSetChanged();
                     // A "全部" row with id 0 is prepended so the user can keep the whole province. A
-                    // province with null cities leaves the right list empty, and the stale list is
-                    // not notified.
+                    // province with null cities leaves the right list empty.
                     if (provincelist.get(i).getCities() != null) {
                         ProvinceBean.CitiesBean citie = new ProvinceBean.CitiesBean();
                         citie.setCityName("全部");
