@@ -438,10 +438,12 @@ public class RecyclableInvestmentActivity extends BaseActivity<AssetsInvestmentC
                 } else {
                     provincename = provincelist.get(position).getProName();
                     province = String.valueOf(provincelist.get(position).getProId());
+                    city = "";
                     leftAdapter.setIsCheck(position);
                     leftAdapter.notifyDataSetChanged();
                     cityAdapter.setIsCheck(0);
                     citieslist.clear();
+                    cityAdapter.notifyDataSetChanged();
                     // A province with null cities leaves the right list empty, so no city can be
                     // chosen to send the request.
                     if (provincelist.get(position).getCities() != null) {
