@@ -597,7 +597,10 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
 
     private void UpviewData() {
         // The scrolling ticker is only set up when at least three headlines arrived; with fewer,
-        // the view keeps whatever adapter it had before, or none on first load.
+        // any adapter set by an earlier call is removed.
+        if (newsList.size() < 3) {
+            upview.setAdapter(null);
+        }
         if (newsList.size() >= 3) {
             upview.setLayoutManager(new LinearLayoutManager(mContext));
             AssetsAutoPollAdapter mAutoAdapter = new AssetsAutoPollAdapter(mContext, newsList);
