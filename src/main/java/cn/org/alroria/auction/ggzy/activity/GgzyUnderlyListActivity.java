@@ -432,11 +432,10 @@ public class GgzyUnderlyListActivity extends BaseActivity<GgzyUnderlyContract.Vi
         btn_del.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Clearing resets the chips from getJudicialtopMoreList(), not the
-                // getUnderlyMoreList() used to build the adapter. The filter strings are only
-                // recomputed when the confirm button is pressed, so clearing alone does not change
-                // the list.
-                mWayMoreAdapter.setDelData(DataUtils.getJudicialtopMoreList());
+                // Clearing resets the chips from the same getUnderlyMoreList() used to build the
+                // adapter. The filter strings are only recomputed when the confirm button is
+                // pressed, so clearing alone does not change the list.
+                mWayMoreAdapter.setDelData(DataUtils.getUnderlyMoreList());
                 mListAdapter.setDelData(DataUtils.getSearchWtMoreList());
                 mWayMoreAdapter.notifyDataSetChanged();
                 mListAdapter.notifyDataSetChanged();
