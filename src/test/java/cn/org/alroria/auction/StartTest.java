@@ -92,6 +92,11 @@ public class StartTest extends PlatformTest {
     }
 
     @Test
+    public void aStartAskingForTheMyTabShowsIt() {
+        waitFor(launch(MainActivity.class, new Intent().putExtra("istype", "1")), "注册/登录");
+    }
+
+    @Test
     public void aNewAccountIsAskedToVerifyItsName() {
         MainActivity person = launch(MainActivity.class, new Intent().putExtra("usertype", "gr"));
         dialog("注册成功，如要参加竞拍，请实名认证").findViewById(R.id.btn_tsyes).performClick();
