@@ -46,6 +46,14 @@ public class VehiclesJobsTest extends PlatformTest {
     }
 
     @Test
+    public void searchFromTheNoticesPageOpensTheNoticeSearch() {
+        VerhickesActivity v = launch(VerhickesActivity.class, new Intent(RuntimeEnvironment.getApplication(), VerhickesActivity.class));
+        v.findViewById(R.id.ll_notice).performClick();
+        v.findViewById(R.id.rl_search).performClick();
+        assertEquals(1, started(v, ViechleSearchActivity.class).getIntExtra("index", -1));
+    }
+
+    @Test
     public void j42VehicleSearchNarrowsToTheMatchingCar() {
         ViechleSearchActivity s = launch(ViechleSearchActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ViechleSearchActivity.class).putExtra("index", 0));
