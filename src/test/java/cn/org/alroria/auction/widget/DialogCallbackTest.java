@@ -97,4 +97,15 @@ public class DialogCallbackTest {
         assertEquals(Arrays.asList("confirm"), clicks);
         assertFalse(alert.isShow());
     }
+
+    @Test
+    public void invoiceListConfirmRunsConfirm() {
+        List<String> clicks = new ArrayList<>();
+        new AlertLsFpListDialog(activity).builder().setYesButton(v -> clicks.add("confirm")).show();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_yes).performClick();
+
+        assertEquals(Arrays.asList("confirm"), clicks);
+        assertFalse(dialog.isShowing());
+    }
 }
