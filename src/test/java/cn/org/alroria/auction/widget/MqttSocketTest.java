@@ -185,4 +185,15 @@ public class MqttSocketTest {
         assertTrue(!socket.isConnected());
         socket.DisConnected();
     }
+
+    @Test
+    public void closingWhileConnectingStaysClosed() throws Exception {
+        MyMqttSocket socket = new MyMqttSocket(Robolectric.buildActivity(Activity.class).setup().get());
+        socket.connect();
+        socket.setsfReconnect("7");
+        socket.DisConnected();
+        await(() -> false, 50); // the pending connect answers meanwhile
+
+        assertTrue(!socket.isConnected());
+    }
 }
