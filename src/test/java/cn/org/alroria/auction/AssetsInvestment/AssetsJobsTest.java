@@ -9,10 +9,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -240,6 +244,19 @@ public class AssetsJobsTest extends PlatformTest {
         assertNotNull(started(apply, CashRegisterActivity.class).getStringExtra("paymentCode"));
         AssetsZzUnderlyDeActivity after = launch(AssetsZzUnderlyDeActivity.class, lot.getIntent());
         waitFor(after, () -> shows(after, "去支付 2,000元"));
+    }
+
+    @Test
+    public void comingBackToTheIntroTabStillOffersSignUp() {
+        logIn("bidder02", "Bidder@456");
+        ActivityController<AssetsZzUnderlyDeActivity> c = Robolectric.buildActivity(AssetsZzUnderlyDeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AssetsZzUnderlyDeActivity.class).putExtra("id", 1008)).setup();
+        AssetsZzUnderlyDeActivity lot = c.get();
+        View apply = lot.findViewById(R.id.underdetails_tvapply);
+        waitFor(lot, apply::isShown);
+        ((ViewPager) lot.findViewById(R.id.judicialunderly_de_viewpager)).setCurrentItem(3); // 标的介绍
+        c.pause().stop().restart().start().resume();
+        waitFor(lot, apply::isShown);
     }
 
     /** The page of the assets tab's part (金融 or 破产). */
