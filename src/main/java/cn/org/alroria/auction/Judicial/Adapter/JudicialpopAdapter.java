@@ -150,7 +150,9 @@ public class JudicialpopAdapter extends RecyclerView.Adapter<JudicialpopAdapter.
             myViewHolder.tv_bidtype.setBackgroundResource(R.drawable.shape_stroke_8c919d_radius_4_bg);
             myViewHolder.tv_money.setText(""+NumberUtils.amountConversion(mlist.get(position).getNowPrice()));
             // Unlike the other ended states, no space comes before this suffix.
-            myViewHolder.tv_time.setText(DateUtil.getCMillon(Long.valueOf(mlist.get(position).getEndTime())) + "成交");
+            if (mlist.get(position).getEndTime() != null && !"".equals(mlist.get(position).getEndTime())) {
+                myViewHolder.tv_time.setText(DateUtil.getCMillon(Long.valueOf(mlist.get(position).getEndTime())) + "成交");
+            }
             myViewHolder.tv_type.setText("成交价");
         } else if ("4".equals(mlist.get(position).getLotStatus())) {
             myViewHolder.tv_money.setTextColor(mcontext.getResources().getColor(R.color.color_5E6576));
