@@ -213,9 +213,10 @@ public class SearchListUnderlyAdapter extends RecyclerView.Adapter<SearchListUnd
             myViewHolder.tv_bidtype.setText("已成交");
             myViewHolder.tv_bidtype.setTextColor(mcontext.getResources().getColor(R.color.color_8c919d));
             myViewHolder.tv_bidtype.setBackgroundResource(R.drawable.shape_stroke_8c919d_radius_4_bg);
-            // Unlike the other branches, the closing time of a sold lot is read without a null or
-            // empty check, so a sold lot must always carry an end time.
-            myViewHolder.tv_time.setText(DateUtil.getCMillon(Long.valueOf(mlist.get(position).getEndTime())) + "成交");
+            // As in the other branches, the closing time of a sold lot is shown only when present.
+            if (mlist.get(position).getEndTime() != null && !"".equals(mlist.get(position).getEndTime())) {
+                myViewHolder.tv_time.setText(DateUtil.getCMillon(Long.valueOf(mlist.get(position).getEndTime())) + "成交");
+            }
             if ("0".equals(mlist.get(position).getLotMode())){//单件
                 myViewHolder.tv_money.setText(NumberUtils.amountConversion(Double.parseDouble(mlist.get(position).getNowPrice()))  + "" );
                 myViewHolder.tv_unit.setText("元" );
