@@ -122,9 +122,9 @@ public class BaseUnderlyModel<T> {
             if (e instanceof ExceptionHandle.ResponeThrowable) {
                 listener.onError((ExceptionHandle.ResponeThrowable) e);
             } else {
-                // Errors not already mapped are wrapped with code 1000 so that listeners always
+                // Errors not already mapped are wrapped with code ERROR.UNKNOWN so that listeners always
                 // get a ResponeThrowable.
-                listener.onError(new ExceptionHandle.ResponeThrowable(e, 1000));
+                listener.onError(new ExceptionHandle.ResponeThrowable(e, ExceptionHandle.ERROR.UNKNOWN));
             }
         }
 

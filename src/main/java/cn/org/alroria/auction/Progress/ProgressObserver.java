@@ -72,9 +72,9 @@ public class ProgressObserver<T> implements Observer<T>, ProgressCancelListener 
         if (e instanceof ExceptionHandle.ResponeThrowable) {
             listener.onError((ExceptionHandle.ResponeThrowable) e);
         } else {
-            // Non-ResponeThrowable errors are wrapped with code 1000 so the listener sees a single
+            // Non-ResponeThrowable errors are wrapped with code ERROR.UNKNOWN so the listener sees a single
             // error type.
-            listener.onError(new ExceptionHandle.ResponeThrowable(e, 1000));
+            listener.onError(new ExceptionHandle.ResponeThrowable(e, ExceptionHandle.ERROR.UNKNOWN));
         }
     }
 

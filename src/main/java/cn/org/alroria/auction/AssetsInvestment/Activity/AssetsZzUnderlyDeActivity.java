@@ -2616,7 +2616,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
     @Override
     public void onNetChange(int netMobile) {
         super.onNetChange(netMobile);
-        if (netMobile == -1) { //没网
+        if (netMobile == NetWorkUtil.NETWORK_NONE) { //没网
             isnetwork = true;
             tv_nonetwork.setVisibility(View.VISIBLE);
             no_mqtt_connect.setVisibility(View.GONE);

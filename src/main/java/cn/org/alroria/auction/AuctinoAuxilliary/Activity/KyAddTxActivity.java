@@ -315,14 +315,13 @@ public class KyAddTxActivity extends BaseActivity<PfAddKyContract.View, PfAddKyC
 
     @Override
     public void GetAddKySuccess(Object obj) {
-        // -1 is Activity.RESULT_OK, so the caller can tell a saved record from a back press.
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
     @Override
     public void GetXgKySuccess(Object obj) {
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

@@ -4548,7 +4548,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
     @Override
     public void onNetChange(int netState) {
         super.onNetChange(netState);
-        if (netState == -1) {
+        if (netState == NetWorkUtil.NETWORK_NONE) {
             isnetwork = true;
             tv_nonetwork.setVisibility(View.VISIBLE);
             no_mqtt_connect.setVisibility(View.GONE);

@@ -411,8 +411,8 @@ public class WtBidPriceActivity extends BaseActivity<WtBidPriceContract.View, Wt
     @Override
     public void onNetChange(int netWorkState) {
         super.onNetChange(netWorkState);
-        // -1 means no network; isnetwork remembers the loss so reconnecting reloads once.
-        if (netWorkState == -1) {
+        // isnetwork remembers the loss so reconnecting reloads once.
+        if (netWorkState == NetWorkUtil.NETWORK_NONE) {
             isnetwork = true;
             //设置与服务器连接状态
             tv_nonetwork.setVisibility(View.VISIBLE);

@@ -1517,7 +1517,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
     public void onNetChange(int netMobile) {
         super.onNetChange(netMobile);
 
-        if (netMobile == -1) {
+        if (netMobile == NetWorkUtil.NETWORK_NONE) {
             isnetwork = true;
             tv_nonetwork.setVisibility(View.VISIBLE);
             no_mqtt_connect.setVisibility(View.GONE);

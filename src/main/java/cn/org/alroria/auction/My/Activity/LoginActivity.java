@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.text.Spannable;
+import android.text.InputType;
 import android.text.SpannableStringBuilder;
 import android.text.TextPaint;
 import android.text.TextUtils;
@@ -299,11 +300,11 @@ public class LoginActivity extends BaseActivity<LoginContract.View, LoginContrac
         iv_pwd_eye.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(et_pwd.getInputType() == 0x00000090){
-                    et_pwd.setInputType(0x00000081);
+                if(et_pwd.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD){
+                    et_pwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     iv_pwd_eye.setImageResource(R.drawable.icon_eye_close);
                 }else {
-                    et_pwd.setInputType(0x00000090);
+                    et_pwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     iv_pwd_eye.setImageResource(R.drawable.icon_eye_open);
                 }
             }
