@@ -155,6 +155,7 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import cn.org.alroria.auction.Api.Constant;
 
 /**
  * Detail screen for one lot, identified by the int extra "id" (-1 when absent). Data arrives
@@ -1578,7 +1579,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
     @Override
     public void GetBidSuccess(BaseObjectBean bean) {
         if (bean != null) {
-            if ("00000".equals(bean.getCode())) {
+            if (Constant.CODE_RESULT_SUCCESS.equals(bean.getCode())) {
                 tv_bidcount.setText("我的出价次数：" + (bidcount + 1) + "次");
                 bidcount = bidcount + 1;
                 ToastUtil.showLongToast("出价成功");
@@ -1605,7 +1606,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
     @Override
     public void GetCancleAttentionSuccess(AttentionBaseBean bean) {
         if (bean != null) {
-            if ("00000".equals(bean.getCode())) {
+            if (Constant.CODE_RESULT_SUCCESS.equals(bean.getCode())) {
                 isgz = false;
                 iv_sc_one.setImageResource(R.drawable.icon_detail_sc_one);
                 iv_sc_two.setImageResource(R.drawable.icon_detail_sc_two);
@@ -2125,7 +2126,7 @@ public class AssetsZzUnderlyDeActivity extends BaseActivity<AutonomyUnderlyDeCon
     @Override
     public void GetSaveAttentionSuccess(AttentionBaseBean bean) {
         if (bean != null) {
-            if ("00000".equals(bean.getCode())) {
+            if (Constant.CODE_RESULT_SUCCESS.equals(bean.getCode())) {
                 isgz = true;
                 iv_sc_one.setImageResource(R.drawable.icon_detail_had_sc_one);
                 iv_sc_two.setImageResource(R.drawable.icon_detail_had_sc_two);

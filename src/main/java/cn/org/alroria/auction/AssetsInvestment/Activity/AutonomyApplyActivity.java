@@ -50,6 +50,7 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import cn.org.alroria.auction.Api.Constant;
 
 /**
  * Registration page for a lot: shows bidder and lot details, requires both agreement checkboxes,
@@ -310,7 +311,7 @@ public class AutonomyApplyActivity extends BaseActivity<AutonomyApplyContract.Vi
     public void GetZzTsJmrPayData(BaseObjectBean<PaymentCodeBean> paymentCodeBeanBaseObjectBean) {
         if (paymentCodeBeanBaseObjectBean != null) {
             // Any code other than "00000" is ignored silently, leaving the user on this page.
-            if (paymentCodeBeanBaseObjectBean.getCode().equals("00000")) {
+            if (paymentCodeBeanBaseObjectBean.getCode().equals(Constant.CODE_RESULT_SUCCESS)) {
                 // Free registration: show the success dialog and close the page when it is
                 // confirmed.
                 if ("1".equals(istype)) {

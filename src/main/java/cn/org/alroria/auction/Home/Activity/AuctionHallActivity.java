@@ -59,6 +59,7 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
+import cn.org.alroria.auction.Api.Constant;
 
 /**
  * Screen for one auction meeting: a header card, two pager tabs, follow/unfollow and share. The
@@ -270,7 +271,7 @@ public class AuctionHallActivity extends BaseActivity<AuctionHallContract.View, 
         // Only code "00000" changes the local follow state. A null result is ignored and shows no
         // toast.
         if (result != null) {
-            if ("00000".equals(result.getCode())) {
+            if (Constant.CODE_RESULT_SUCCESS.equals(result.getCode())) {
                 isAttention = "1";
                 attentionButtonUI();
                 ToastCenterUtil.showShortToast("关注成功！\n可在「我的-我的关注」中查看");
@@ -292,7 +293,7 @@ public class AuctionHallActivity extends BaseActivity<AuctionHallContract.View, 
     @Override
     public void CancelAttentionSuccess(AttentionBaseBean result) {
         if (result != null) {
-            if ("00000".equals(result.getCode())) {
+            if (Constant.CODE_RESULT_SUCCESS.equals(result.getCode())) {
                 // Unfollowing sets the state to "0", which the icon logic reads as not followed.
                 isAttention = "0";
                 attentionButtonUI();

@@ -64,6 +64,7 @@ import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
+import cn.org.alroria.auction.Api.Constant;
 
 public class CashRegisterActivity extends BaseActivity<CashRegisterContract.View, CashRegisterContract.Presenter> implements CashRegisterContract.View {
 
@@ -612,7 +613,7 @@ public class CashRegisterActivity extends BaseActivity<CashRegisterContract.View
     public void GetMiniPaymentPayCheckSuccess(BaseObjectBean<PaymentStatusBean> bean) {
         // Only the response code "00000" goes on to open the mini program. Any other code does
         // nothing here.
-        if (bean != null && "00000".equals(bean.getCode())) {
+        if (bean != null && Constant.CODE_RESULT_SUCCESS.equals(bean.getCode())) {
             // The query string is built by plain concatenation of the amount, the id, the joined
             // order numbers, the stored token and the goods name, none of which are encoded.
             YeePayUtil.weiXinMiniPay("gh_xxxxxxxxxxxx", "pages/pay/pay?totalAmount=" + payableAmount + "&cashRegisterId=" + cashRegisterId

@@ -57,6 +57,7 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
+import cn.org.alroria.auction.Api.Constant;
 
 /**
  * Screen for one company: header stats, a follow toggle, and five tabbed fragments filled once the
@@ -421,7 +422,7 @@ public class CompanyActivity extends BaseActivity <CompanyContract.View, Company
     @Override
     public void AddAttentionSuccess(AttentionBaseBean bean) {
         if (bean != null) {
-            if ("00000".equals(bean.getCode())) {
+            if (Constant.CODE_RESULT_SUCCESS.equals(bean.getCode())) {
                 isAttention = "1";
                 attentionButtonUI();
                 ToastCenterUtil.showShortToast("\u5173\u6ce8\u6210\u529f\uff01\n\u53ef\u5728\u300c\u6211\u7684-\u6211\u7684\u5173\u6ce8\u300d\u4e2d\u67e5\u770b");
@@ -437,7 +438,7 @@ public class CompanyActivity extends BaseActivity <CompanyContract.View, Company
     @Override
     public void CancelAttentionSuccess(AttentionBaseBean bean) {
         if (bean != null) {
-            if ("00000".equals(bean.getCode())) {
+            if (Constant.CODE_RESULT_SUCCESS.equals(bean.getCode())) {
                 isAttention = "0";
                 attentionButtonUI();
                 ToastCenterUtil.showShortToast("\u53d6\u5173\u6210\u529f");

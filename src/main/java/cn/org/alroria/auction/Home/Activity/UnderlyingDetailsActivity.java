@@ -185,6 +185,7 @@ import com.efs.sdk.launch.LaunchManager;
 import com.google.gson.Gson;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.umeng.pagesdk.PageManger;
+import cn.org.alroria.auction.Api.Constant;
 
 
 /**
@@ -3172,7 +3173,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
         if (bean != null) {
             // "00000" is the success code here. Only on success are the icons and isgz flipped and
             // the "wtrefresh" event posted for other screens.
-            if ("00000".equals(bean.getCode())) {
+            if (Constant.CODE_RESULT_SUCCESS.equals(bean.getCode())) {
                 isgz = true;
                 iv_sc_one.setImageResource(R.drawable.icon_detail_had_sc_one);
                 iv_sc_two.setImageResource(R.drawable.icon_detail_had_sc_two);
@@ -3189,7 +3190,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
         if (bean != null) {
             // This mirrors GetSaveAttentionSuccess. The "00000" check keeps the icons from showing
             // "unfollowed" when the server refused.
-            if ("00000".equals(bean.getCode())) {
+            if (Constant.CODE_RESULT_SUCCESS.equals(bean.getCode())) {
                 isgz = false;
                 iv_sc_one.setImageResource(R.drawable.icon_detail_sc_one);
                 iv_sc_two.setImageResource(R.drawable.icon_detail_sc_two);
@@ -3204,7 +3205,7 @@ public class UnderlyingDetailsActivity extends BaseActivity<UnderlyingDetailsCon
     @Override
     public void GetBidLotSuccess(BaseObjectBean bean) {
         if (bean != null) {
-            if ("00000".equals(bean.getCode())) {
+            if (Constant.CODE_RESULT_SUCCESS.equals(bean.getCode())) {
                 // The text is built from bidcount + 1 before the increment. With bidcount 2 it
                 // shows 3, and then the field becomes 3.
                 tv_bidcount.setText("我的出价次数：" + (bidcount + 1) + "次");

@@ -94,6 +94,7 @@ import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
+import cn.org.alroria.auction.Api.Constant;
 
 public class WtBidPriceActivity extends BaseActivity<WtBidPriceContract.View, WtBidPriceContract.Presenter> implements View.OnClickListener, WtBidPriceContract.View, OnRefreshListener {
     public static String lotId = "";
@@ -979,7 +980,7 @@ public class WtBidPriceActivity extends BaseActivity<WtBidPriceContract.View, Wt
         if (data != null) {
             // "00000" is the only success code; any other answer or no answer reloads the page so
             // the displayed price matches the server.
-            if ("00000".equals(data.getCode())) {
+            if (Constant.CODE_RESULT_SUCCESS.equals(data.getCode())) {
                 bidcount += 1;
                 ToastUtil.showLongToast("出价成功");
             } else {

@@ -63,6 +63,7 @@ import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import cn.org.alroria.auction.Api.Constant;
 
 public class HomeUnderlyGridFragment extends BaseFragment<UnderlyListContract.View, UnderlyListContract.Presenter> implements UnderlyListContract.View {
 
@@ -530,7 +531,7 @@ public class HomeUnderlyGridFragment extends BaseFragment<UnderlyListContract.Vi
     public void AddUnlikeUnderlySuccess(BaseObjectBean d) {
         // "00000" is the success code checked. The item at preferencePos is removed only if the
         // list is non-empty, with no bounds check against its size.
-        if(d!=null&&"00000".equals(d.getCode())){
+        if(d!=null&&Constant.CODE_RESULT_SUCCESS.equals(d.getCode())){
             if(mlist!=null&&mlist.size()>0){
                 ToastUtil.showLongToast("将减少此类标的");
                 mlist.remove(preferencePos);

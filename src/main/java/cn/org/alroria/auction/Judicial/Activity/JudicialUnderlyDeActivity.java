@@ -130,6 +130,7 @@ import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
+import cn.org.alroria.auction.Api.Constant;
 
 /**
  * Project: 司法拍卖标的详情
@@ -1900,7 +1901,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
     @Override
     public void GetSaveAttentionSuccess(AttentionBaseBean data) {
         if (data != null) {
-            if ("00000".equals(data.getCode())) {
+            if (Constant.CODE_RESULT_SUCCESS.equals(data.getCode())) {
                 isgz = true;
                 iv_sc_one.setImageResource(R.drawable.icon_detail_had_sc_one);
                 iv_sc_two.setImageResource(R.drawable.icon_detail_had_sc_two);
@@ -1915,7 +1916,7 @@ public class JudicialUnderlyDeActivity extends BaseActivity<JudicialUnderlyDeCon
     @Override
     public void GetCancleAttentionSuccess(AttentionBaseBean data) {
         if (data != null) {
-            if ("00000".equals(data.getCode())) {
+            if (Constant.CODE_RESULT_SUCCESS.equals(data.getCode())) {
                 // Unfollowing posts "sfrefresh" so other screens can update their follow lists.
                 isgz = false;
                 iv_sc_one.setImageResource(R.drawable.icon_detail_sc_one);

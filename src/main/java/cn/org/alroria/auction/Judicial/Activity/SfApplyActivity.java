@@ -50,6 +50,7 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import cn.org.alroria.auction.Api.Constant;
 
 /**
  * Sign-up screen for one lot: shows bidder and lot details, requires agreement consent, then
@@ -318,7 +319,7 @@ public class SfApplyActivity extends BaseActivity<SfApplyContract.View, SfApplyC
     public void GetZzTsJmrPayData(BaseObjectBean<PaymentCodeBean> paymentBean) {
         if (paymentBean != null) {
             // Only code "00000" counts as success; any other code does nothing on screen.
-            if (paymentBean.getCode().equals("00000")) {
+            if (paymentBean.getCode().equals(Constant.CODE_RESULT_SUCCESS)) {
                 if ("1".equals(istype)) {//无需支付
                     new AlertApplyDialog(this).builder()
                             .setTitleVisibility(View.VISIBLE)

@@ -62,6 +62,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okhttp3.RequestBody;
+import cn.org.alroria.auction.Api.Constant;
 
 public class AddNumberActivity extends BaseActivity<AddnumberContract.View, AddnumberContract.Presenter>
         implements AddnumberContract.View {
@@ -618,7 +619,7 @@ public class AddNumberActivity extends BaseActivity<AddnumberContract.View, Addn
     @Override
     public void GetMailCaptchaSuccess(BaseObjectBean<EnterpriseEmilBean> t) {
         if (t != null) {
-            if ("00000".equals(t.getCode())) {
+            if (Constant.CODE_RESULT_SUCCESS.equals(t.getCode())) {
                 setRguser();
             }
         }
@@ -627,7 +628,7 @@ public class AddNumberActivity extends BaseActivity<AddnumberContract.View, Addn
     @Override
     public void GetSendMailCaptchaSuccess(BaseObjectBean<SendCaptchaBean> t) {
         if (t != null) {
-            if ("00000".equals(t.getCode())) {
+            if (Constant.CODE_RESULT_SUCCESS.equals(t.getCode())) {
                 ToastUtil.showShortToast("发送成功");
             }
         }
@@ -719,7 +720,7 @@ public class AddNumberActivity extends BaseActivity<AddnumberContract.View, Addn
     @Override
     public void GetBindMobileSuccess(BaseObjectBean<SendCaptchaBean> t) {
         if (t != null) {
-            if ("00000".equals(t.getCode())) {
+            if (Constant.CODE_RESULT_SUCCESS.equals(t.getCode())) {
 
             }
         }

@@ -44,6 +44,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import okhttp3.RequestBody;
+import cn.org.alroria.auction.Api.Constant;
 
 /**
  * 企业邮箱注册页面
@@ -305,7 +306,7 @@ public class EnterpriseRgemilActivity
     @Override
     public void GetMailCaptchaSuccess(BaseObjectBean<EnterpriseEmilBean> siginBean) {
         // Any other code or a null reply leaves the user on this page with no message here.
-        if (siginBean != null && "00000".equals(siginBean.getCode())) {
+        if (siginBean != null && Constant.CODE_RESULT_SUCCESS.equals(siginBean.getCode())) {
             //跳转电话验证页面
             startActivity(new Intent(EnterpriseRgemilActivity.this, EnterpriseRgcallActivity.class)
                     .putExtra("emil", et_emill.getText().toString()));
@@ -314,7 +315,7 @@ public class EnterpriseRgemilActivity
 
     @Override
     public void GetSendCaptchaSuccess(BaseObjectBean<SendCaptchaBean> siginBean) {
-        if (siginBean != null && "00000".equals(siginBean.getCode())) {
+        if (siginBean != null && Constant.CODE_RESULT_SUCCESS.equals(siginBean.getCode())) {
             ToastUtil.showShortToast("发送成功");
         }
     }

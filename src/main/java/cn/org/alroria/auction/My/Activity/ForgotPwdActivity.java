@@ -37,6 +37,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 
 import okhttp3.RequestBody;
+import cn.org.alroria.auction.Api.Constant;
 
 /***
  * 忘记密码界面，验证身份
@@ -223,7 +224,7 @@ public class ForgotPwdActivity extends BaseActivity<ForgotPwdContract.View, Forg
     public void GetSenCaptchaSuccess(BaseObjectBean<BaseSuccessBean> bean) {
         // Only code "00000" moves on; other codes are left for the presenter or base class to
         // report.
-        if (bean != null && "00000".equals(bean.getCode())) {
+        if (bean != null && Constant.CODE_RESULT_SUCCESS.equals(bean.getCode())) {
             // The next screen reads these five extras by the same keys; renaming one here breaks
             // it there.
             startActivity(new Intent(ForgotPwdActivity.this, ForgotPwdCodeActivity.class)

@@ -31,6 +31,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 
 import okhttp3.RequestBody;
+import cn.org.alroria.auction.Api.Constant;
 
 /***
  * 忘记密码界面，验证码
@@ -213,7 +214,7 @@ public class ForgotPwdCodeActivity extends BaseActivity<ForgotPwdCodeContract.Vi
     public void GetCheckCaptchaSuccess(BaseObjectBean<BaseSuccessBean> bean) {
         // Only code "00000" goes on; yzm goes with it, so the next screen gets the code that was
         // checked.
-        if (bean != null && "00000".equals(bean.getCode()))
+        if (bean != null && Constant.CODE_RESULT_SUCCESS.equals(bean.getCode()))
             startActivity(new Intent(ForgotPwdCodeActivity.this, NewsPwdActivity.class)
                     .putExtra("yzm", yzm)
                     .putExtra("name", name)

@@ -46,6 +46,7 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.RequestBody;
+import cn.org.alroria.auction.Api.Constant;
 
 public class InvoiceChangeActivity extends BaseActivity<ApplyHpContract.View, ApplyHpContract.Presenter> implements ApplyHpContract.View {
     @BindView(R.id.base_back_title_ivback)
@@ -228,7 +229,7 @@ public class InvoiceChangeActivity extends BaseActivity<ApplyHpContract.View, Ap
     public void GetSqHpSuccess(BaseObjectBean<Object> data) {
         // Only code "00000" counts as success; it returns RESULT_OK to the caller and closes. Any
         // other code shows the server message, and a null response shows nothing.
-        if (data != null && "00000".equals(data.getCode())) {
+        if (data != null && Constant.CODE_RESULT_SUCCESS.equals(data.getCode())) {
             ToastUtil.showShortToast("换票提交成功");
             setResult(RESULT_OK);
             finish();

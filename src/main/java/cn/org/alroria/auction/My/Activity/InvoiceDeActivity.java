@@ -47,6 +47,7 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.RequestBody;
+import cn.org.alroria.auction.Api.Constant;
 
 /**
  * Screen showing one invoice's details. Rows for the info list are rebuilt from the detail
@@ -175,7 +176,7 @@ public class InvoiceDeActivity extends BaseActivity<InvoiceDeContract.View, Invo
     public void GetCfMailSuccess(BaseObjectBean<Object> baseObjectBean) {
         if (baseObjectBean != null) {
             // "00000" is the success code. Any other code shows the server's message instead.
-            if ("00000".equals(baseObjectBean.getCode())) {
+            if (Constant.CODE_RESULT_SUCCESS.equals(baseObjectBean.getCode())) {
                 ToastUtil.showShortToast("发送成功");
             } else {
                 ToastUtil.showShortToast(baseObjectBean.getMsg());

@@ -45,6 +45,7 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.RequestBody;
+import cn.org.alroria.auction.Api.Constant;
 
 /**
  * 发票信息管理
@@ -422,7 +423,7 @@ public class InvoiceMsgGlActivity extends BaseActivity<InvoiceMsgGlContract.View
     @Override
     public void GetSaveMsgSuccess(BaseObjectBean<Object> baseObjectBean) {
         if (baseObjectBean != null) {
-            if ("00000".equals(baseObjectBean.getCode())) {
+            if (Constant.CODE_RESULT_SUCCESS.equals(baseObjectBean.getCode())) {
                 ToastUtil.showShortToast("保存成功");
                 finish();
             }

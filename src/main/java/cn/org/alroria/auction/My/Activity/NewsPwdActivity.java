@@ -27,6 +27,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 
 import okhttp3.RequestBody;
+import cn.org.alroria.auction.Api.Constant;
 
 /***
  * 忘记密码界面，设置新密码（验证码已在上一步校验）
@@ -139,7 +140,7 @@ public class NewsPwdActivity extends BaseActivity<NewsPwdContract.View, NewsPwdC
     //重置成功后关闭找回密码的各步，回到登录
     @Override
     public void GetResetPwdSuccess(BaseObjectBean<BaseSuccessBean> bean) {
-        if (bean != null && "00000".equals(bean.getCode())) {
+        if (bean != null && Constant.CODE_RESULT_SUCCESS.equals(bean.getCode())) {
             ToastUtil.showShortToast("密码重置成功");
             new ActivityUtils().finishAllActivity();
             finish();

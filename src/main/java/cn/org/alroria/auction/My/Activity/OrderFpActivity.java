@@ -51,6 +51,7 @@ import java.util.Map;
 import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
+import cn.org.alroria.auction.Api.Constant;
 
 public class OrderFpActivity extends BaseActivity<OrderFpContract.View, OrderFpContract.Presenter> implements OrderFpContract.View {
 
@@ -709,7 +710,7 @@ public class OrderFpActivity extends BaseActivity<OrderFpContract.View, OrderFpC
     public void GetSoftWareFpSuccess(BaseErrorBean response) {
         // Only code "00000" counts as success; on any other code the page stays open and shows
         // nothing here.
-        if (response!=null&&response.getCode().equals("00000")){
+        if (response!=null&&response.getCode().equals(Constant.CODE_RESULT_SUCCESS)){
             ToastUtil.showShortToast( "申请成功");
             // Other screens listening for "kpsx" refresh after an invoice is requested.
             EventBus.getDefault().post(new MessageEvent("kpsx"));

@@ -52,6 +52,7 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 import okhttp3.MediaType;
+import cn.org.alroria.auction.Api.Constant;
 
 /**
  * Screen for adding images to the user's attachment library: pick a category, upload images (at
@@ -327,7 +328,7 @@ public class UserAttachmentAddImgActivity extends BaseActivity<AddImgUserAttachm
     public void AddUserAttachmentSuccess(BaseObjectBean bean) {
         // Only code "00000" counts as success; any other code leaves the screen open with no
         // message.
-        if (bean != null && "00000".equals(bean.getCode())) {
+        if (bean != null && Constant.CODE_RESULT_SUCCESS.equals(bean.getCode())) {
 
             ToastUtil.showShortToast("提交成功");
             finish();

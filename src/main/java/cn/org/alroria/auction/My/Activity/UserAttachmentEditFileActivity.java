@@ -52,6 +52,7 @@ import okhttp3.RequestBody;
 import okhttp3.MediaType;
 
 import org.greenrobot.eventbus.EventBus;
+import cn.org.alroria.auction.Api.Constant;
 
 /**
  * Edit screen for one attachment category, named by the "typename" extra. Loads the current file
@@ -305,7 +306,7 @@ public class UserAttachmentEditFileActivity extends BaseActivity<UserAttachmentF
     public void UpdateUserAttachmentSuccess(BaseObjectBean result) {
         // Only the "00000" code counts as success; any other code leaves the screen open with no
         // message.
-        if (result != null && "00000".equals(result.getCode())) {
+        if (result != null && Constant.CODE_RESULT_SUCCESS.equals(result.getCode())) {
             // Event flag 8 tells UserAttachmentFileActivity to close, so the user returns past the
             // stale read-only list.
             EventBus.getDefault().post(new EventFlag(8, ""));

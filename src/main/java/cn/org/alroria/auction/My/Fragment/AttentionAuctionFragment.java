@@ -51,6 +51,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import okhttp3.RequestBody;
+import cn.org.alroria.auction.Api.Constant;
 
 /**
  * Fragment listing followed auction meetings, with three filters (form, stage, entrust type) above
@@ -389,7 +390,7 @@ public class AttentionAuctionFragment extends BaseFragment<AttentionMeetContract
         if (attentionBaseBean != null) {
             // "00000" is the only code treated as success. Any other code shows the server
             // message, and a null message shows as the text "null".
-            if ("00000".equals(attentionBaseBean.getCode())) {
+            if (Constant.CODE_RESULT_SUCCESS.equals(attentionBaseBean.getCode())) {
                 if (attentionPosition < mlist.size()) {
                     mlist.get(attentionPosition).setIsAttention("1");
                     auctionFgAdapter.notifyItemChanged(attentionPosition);
@@ -404,7 +405,7 @@ public class AttentionAuctionFragment extends BaseFragment<AttentionMeetContract
     @Override
     public void CancelAttentionSuccess(AttentionBaseBean attentionBaseBean) {
         if (attentionBaseBean != null) {
-            if ("00000".equals(attentionBaseBean.getCode())) {
+            if (Constant.CODE_RESULT_SUCCESS.equals(attentionBaseBean.getCode())) {
                 if (attentionPosition < mlist.size()) {
                     mlist.get(attentionPosition).setIsAttention("0");
                     auctionFgAdapter.notifyItemChanged(attentionPosition);

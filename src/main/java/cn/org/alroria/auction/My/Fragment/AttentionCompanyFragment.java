@@ -40,6 +40,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import okhttp3.RequestBody;
+import cn.org.alroria.auction.Api.Constant;
 
 /**
  * Fragment listing followed companies, with paging and follow/unfollow toggling. Unlike the
@@ -201,7 +202,7 @@ public class AttentionCompanyFragment extends BaseFragment<AttentionCompanyContr
         if (attentionBaseBean!=null) {
             // Only "00000" counts as success. On success the cached flag is flipped locally
             // instead of reloading the page.
-            if ("00000".equals(attentionBaseBean.getCode())){
+            if (Constant.CODE_RESULT_SUCCESS.equals(attentionBaseBean.getCode())){
                 if (attentionPosition < mlist.size()) {
                     mlist.get(attentionPosition).setIsAttention("1");
                     adapter.notifyItemChanged(attentionPosition);
@@ -216,7 +217,7 @@ public class AttentionCompanyFragment extends BaseFragment<AttentionCompanyContr
     @Override
     public void CancelAttentionSuccess(AttentionBaseBean attentionBaseBean) {
         if (attentionBaseBean!=null) {
-            if ("00000".equals(attentionBaseBean.getCode())){
+            if (Constant.CODE_RESULT_SUCCESS.equals(attentionBaseBean.getCode())){
                 if (attentionPosition < mlist.size()) {
                     mlist.get(attentionPosition).setIsAttention("0");
                     adapter.notifyItemChanged(attentionPosition);

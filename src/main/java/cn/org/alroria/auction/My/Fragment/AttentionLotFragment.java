@@ -57,6 +57,7 @@ import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import cn.org.alroria.auction.Api.Constant;
 
 /**
  * 兴趣关注
@@ -358,7 +359,7 @@ public class AttentionLotFragment extends BaseFragment<AttentionLotContract.View
     @Override
     public void AddAttentionSuccess(AttentionBaseBean bean) {
         if(bean != null){
-            if("00000".equals(bean.getCode())){
+            if(Constant.CODE_RESULT_SUCCESS.equals(bean.getCode())){
                 // Updates the row at attentionPosition only if it still holds the lot that was
                 // clicked; a cleared or changed list is left as it is.
                 if(attentionPosition < mlist.size() && TextUtils.equals(attentionLotId, mlist.get(attentionPosition).getLotId())){
@@ -375,7 +376,7 @@ public class AttentionLotFragment extends BaseFragment<AttentionLotContract.View
     @Override
     public void CancelAttentionSuccess(AttentionBaseBean bean) {
         if(bean != null){
-            if("00000".equals(bean.getCode())){
+            if(Constant.CODE_RESULT_SUCCESS.equals(bean.getCode())){
                 if(attentionPosition < mlist.size() && TextUtils.equals(attentionLotId, mlist.get(attentionPosition).getLotId())){
                     mlist.get(attentionPosition).setIsAttention("0");
                     attentionLotAdapter.notifyItemChanged(attentionPosition);

@@ -33,6 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.RequestBody;
+import cn.org.alroria.auction.Api.Constant;
 
 public class UnLikeCompanyFragment extends BaseFragment<UnLikeListContract.View, UnLikeListContract.Presenter> implements UnLikeListContract.View {
 
@@ -78,7 +79,7 @@ public class UnLikeCompanyFragment extends BaseFragment<UnLikeListContract.View,
         // Only code "00000" counts as success; any other code, or a null bean, leaves the row in
         // place.
         if (bean != null) {
-            if ("00000".equals(bean.getCode())) {
+            if (Constant.CODE_RESULT_SUCCESS.equals(bean.getCode())) {
                 if (mlist != null && mlist.size() > 0) {
                     // cancelPos is the row index captured when delete was tapped; if the list
                     // changed after that tap (a reload, or a second delete before the first

@@ -61,6 +61,7 @@ import okhttp3.RequestBody;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import cn.org.alroria.auction.Api.Constant;
 
 /** @noinspection ALL*/
 public class WtCashDepositFragment extends BaseFragment<TrustMoneyContract.View, TrustMoneyContract.Presenter> implements OnRefreshLoadMoreListener, TrustMoneyContract.View{
@@ -371,7 +372,7 @@ public class WtCashDepositFragment extends BaseFragment<TrustMoneyContract.View,
     @Override
     public void CancelApplySuccess(BaseObjectBean data) {
         if (data != null) {
-            if ("00000".equals(data.getCode())) {
+            if (Constant.CODE_RESULT_SUCCESS.equals(data.getCode())) {
                 ToastUtil.showShortToast("报名已取消");
             } else if (!TextUtils.isEmpty(data.getMsg())) {
                 ToastUtil.showShortToast(data.getMsg());
@@ -385,7 +386,7 @@ public class WtCashDepositFragment extends BaseFragment<TrustMoneyContract.View,
     @Override
     public void ChangePayWaySuccess(BaseObjectBean data) {
         if (data != null) {
-            if ("00000".equals(data.getCode())) {
+            if (Constant.CODE_RESULT_SUCCESS.equals(data.getCode())) {
                 // On success, switching to online payment goes straight into the arrears check for
                 // the same row, and the list is reloaded either way. A failed switch only shows
                 // the server message.
@@ -406,7 +407,7 @@ public class WtCashDepositFragment extends BaseFragment<TrustMoneyContract.View,
     @Override
     public void CheckApplyWaySuccess(BaseObjectBean data) {
         if (data != null) {
-            if ("00000".equals(data.getCode())) {
+            if (Constant.CODE_RESULT_SUCCESS.equals(data.getCode())) {
                 if (payWayBidLotBean != null && !TextUtils.isEmpty(payWayBidLotBean.getLotId())) {
                     startActivity(new Intent(getContext(), ApplyActivity.class).putExtra("id", String.valueOf(payWayBidLotBean.getLotId())).putExtra("linkTel", payWayBidLotBean.getCompanyTelePhone()).putExtra("meetid", String.valueOf(payWayBidLotBean.getAuctionMeetId())));
                 }
