@@ -126,7 +126,7 @@ public class GlideImageLoader {
         // transformed first and then rounded.
         RequestOptions options = new RequestOptions()
                 .dontAnimate()
-                .transform(new CenterCrop(), new RoundedCorners((int) px))
+                .transform(new CenterCrop(), new RoundedCorners(px))
                 .placeholder(R.drawable.icon_underly_def)
                 .error(R.drawable.icon_underly_def);
 
@@ -156,7 +156,7 @@ public class GlideImageLoader {
 
         RequestOptions options = new RequestOptions()
                 .dontAnimate()
-                .transform(new CenterCrop(), new RoundedCorners((int) px))
+                .transform(new CenterCrop(), new RoundedCorners(px))
                 .placeholder(R.drawable.icon_underly_def)
                 .error(R.drawable.icon_underly_def);
 
@@ -173,7 +173,7 @@ public class GlideImageLoader {
 
         RequestOptions options = new RequestOptions()
                 .dontAnimate()
-                .transform(new CenterCrop(), new RoundedCorners((int) px))
+                .transform(new CenterCrop(), new RoundedCorners(px))
                 .placeholder(resId)
                 .error(resId);
 

@@ -13,24 +13,24 @@ public class TimelongTools {
 		int d = 0, h = 0, m = 0, s =0;
 		
 		if(Day <= second) {
-			d = (int) (second/Day);
+			d = second/Day;
 			second = second - (Day*d);
 		}
 		
 		if(Hour <= second) {
-			h = (int) (second/Hour);
+			h = second/Hour;
 			second = second - (Hour*h);
 		}
 		
 		if(Minute <= second) {
-			m = (int) (second/Minute);
+			m = second/Minute;
 			second = second - (Minute*m);
 		}
 		
 		if(second < 0) {
 			s = 0;
 		}else {
-			s = (int) second;
+			s = second;
 		}
 		StringBuilder countTime = new StringBuilder();
 		// Every part is padded to two digits and always shown, e.g. 90061000 ms gives "01 天 01 时

@@ -429,8 +429,8 @@ public class AssetsInvestmentDetailsActivity extends BaseActivity<AssetsInvestme
                 if (assetsDetailsBean.getInvestPictureList() != null && assetsDetailsBean.getInvestPictureList().size() > 0) {
                     Glide.with(this)
                             .load(ApiS.baseUrl + assetsDetailsBean.getInvestPictureList().get(0).getPicturePath())
-                            .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
-                                    .placeholder(R.drawable.icon_underlyde_default))
+                            .apply(new com.bumptech.glide.request.RequestOptions()
+                                    .placeholder(R.drawable.icon_underlyde_default)
                                     .error(R.drawable.icon_underlyde_default))
                             .into(iv_tu);
                 } else {
@@ -442,15 +442,15 @@ public class AssetsInvestmentDetailsActivity extends BaseActivity<AssetsInvestme
                             if (assetsDetailsBean.getTitle().contains("股权")) {
                                 Glide.with(this)
                                         .load(Integer.valueOf(R.drawable.icon_default_gq))
-                                        .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
-                                                .placeholder(R.drawable.icon_underlyde_default))
+                                        .apply(new com.bumptech.glide.request.RequestOptions()
+                                                .placeholder(R.drawable.icon_underlyde_default)
                                                 .error(R.drawable.icon_underlyde_default))
                                         .into(iv_tu);
                             } else {
                                 Glide.with(this)
                                         .load(Integer.valueOf(R.drawable.icon_default_zq))
-                                        .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
-                                                .placeholder(R.drawable.icon_underlyde_default))
+                                        .apply(new com.bumptech.glide.request.RequestOptions()
+                                                .placeholder(R.drawable.icon_underlyde_default)
                                                 .error(R.drawable.icon_underlyde_default))
                                         .into(iv_tu);
                             }
@@ -458,8 +458,8 @@ public class AssetsInvestmentDetailsActivity extends BaseActivity<AssetsInvestme
                     } else {
                         Glide.with(this)
                                 .load(Integer.valueOf(R.drawable.icon_default_zc))
-                                .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
-                                        .placeholder(R.drawable.icon_underlyde_default))
+                                .apply(new com.bumptech.glide.request.RequestOptions()
+                                        .placeholder(R.drawable.icon_underlyde_default)
                                         .error(R.drawable.icon_underlyde_default))
                                 .into(iv_tu);
                     }

@@ -95,7 +95,7 @@ public class AssetsAutoPollAdapter extends RecyclerView.Adapter<AssetsAutoPollAd
             super(itemView);
             content = (TextView) itemView.findViewById(R.id.marquee_tvname);
             time = (TextView) itemView.findViewById(R.id.marquee_tvtime);
-            view_circle = (View) itemView.findViewById(R.id.view_circle);
+            view_circle = itemView.findViewById(R.id.view_circle);
         }
     }
 }

@@ -67,13 +67,13 @@ public class AssetsFgAdapter extends RecyclerView.Adapter<AssetsFgAdapter.MyView
             if (mlist.get(position).getStandardType().equals("8")) {
                 if (!"".equals(mlist.get(position).getTitle())&&mlist.get(position).getTitle()!=null) {
                     if (mlist.get(position).getTitle().contains("股权")) {
-                        Glide.with(mcontext).load(Integer.valueOf(R.drawable.icon_default_gq)).apply(((RequestOptions) ((RequestOptions) new RequestOptions().transform(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(4.0F)))).placeholder(R.drawable.icon_underly_def)).error(R.drawable.icon_underly_def)).into(holder.iv_tu);
+                        Glide.with(mcontext).load(Integer.valueOf(R.drawable.icon_default_gq)).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(4.0F))).placeholder(R.drawable.icon_underly_def).error(R.drawable.icon_underly_def)).into(holder.iv_tu);
                     } else {
-                        Glide.with(mcontext).load(Integer.valueOf(R.drawable.icon_default_zq)).apply(((RequestOptions) ((RequestOptions) new RequestOptions().transform(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(4.0F)))).placeholder(R.drawable.icon_underly_def)).error(R.drawable.icon_underly_def)).into(holder.iv_tu);
+                        Glide.with(mcontext).load(Integer.valueOf(R.drawable.icon_default_zq)).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(4.0F))).placeholder(R.drawable.icon_underly_def).error(R.drawable.icon_underly_def)).into(holder.iv_tu);
                     }
                 }
             } else {
-                Glide.with(mcontext).load(Integer.valueOf(R.drawable.icon_default_zc)).apply(((RequestOptions) ((RequestOptions) new RequestOptions().transform(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(4.0F)))).placeholder(R.drawable.icon_underly_def)).error(R.drawable.icon_underly_def)).into(holder.iv_tu);
+                Glide.with(mcontext).load(Integer.valueOf(R.drawable.icon_default_zc)).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(SizeUtils.dp2px(4.0F))).placeholder(R.drawable.icon_underly_def).error(R.drawable.icon_underly_def)).into(holder.iv_tu);
             }
         }
 

@@ -50,7 +50,7 @@ public class AssetsImgAdapter extends RecyclerView.Adapter<AssetsImgAdapter.MyVi
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         // The same default drawable is used as the placeholder and as the error image, so a slot
         // is never blank while loading or after a failed load.
-        Glide.with(mcontext).load(ApiS.baseUrl+mlist.get(position).getPicturePath()).apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.icon_auction_default)).error(R.drawable.icon_auction_default)).into(holder.iv_tu);
+        Glide.with(mcontext).load(ApiS.baseUrl+mlist.get(position).getPicturePath()).apply(new RequestOptions().placeholder(R.drawable.icon_auction_default).error(R.drawable.icon_auction_default)).into(holder.iv_tu);
         if (mOnItemClickListener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -133,7 +133,7 @@ public class PfAddNoticeActivity extends BaseActivity<PfAddNoticeContract.View, 
         new MyAuxiliaryActivityUtils().addActivity(this);
         istype = getIntent().getStringExtra("istype");
         bean = (PfNoticeDeBean) getIntent().getSerializableExtra("noticebean");
-        id = (String) getIntent().getStringExtra("id");
+        id = getIntent().getStringExtra("id");
         iv_back.setOnClickListener(this);
         tv_glbd.setOnClickListener(this);
         tv_zc.setOnClickListener(this);

@@ -169,7 +169,7 @@ public class PfRelevanceBdActivity extends BaseActivity<PfRelecanceBdContract.Vi
         }
         map.put("count","10");
         map.put("lotStatus","20");
-        ((PfRelecanceBdContract.Presenter)getPresenter()).GetRelecanceSuccess(map,IsShowDialog,true);
+        getPresenter().GetRelecanceSuccess(map,IsShowDialog,true);
     }
 
     //查询公告关联标的物成功   手动去重得  已关联标的物

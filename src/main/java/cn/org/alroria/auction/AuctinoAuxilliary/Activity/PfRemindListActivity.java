@@ -131,14 +131,14 @@ public class PfRemindListActivity extends BaseActivity<PfRemindListContract.View
     private void setRemindListData(){
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("lotId",lotid);
-        ((PfRemindListContract.Presenter)getPresenter()).GetPfRemindListData(map,true,true);
+        getPresenter().GetPfRemindListData(map,true,true);
     }
 
     //删除提醒
     private void setDelRemind(String id){
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("remindId", id);
-        ((PfRemindListContract.Presenter)getPresenter()).GetPfDelRemindData(map,true,true);
+        getPresenter().GetPfDelRemindData(map,true,true);
     }
 
     //查询提醒列表成功

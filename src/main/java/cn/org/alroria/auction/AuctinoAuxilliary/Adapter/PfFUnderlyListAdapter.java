@@ -209,7 +209,7 @@ public class PfFUnderlyListAdapter extends RecyclerView.Adapter<PfFUnderlyListAd
         ImageView iv_select;
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            v_red = (View) itemView.findViewById(R.id.pfunderlyinglist_item_v);
+            v_red = itemView.findViewById(R.id.pfunderlyinglist_item_v);
             iv_select = (ImageView) itemView.findViewById(R.id.pfunderlyinglist_item_ivselect);
             mTv_name = (TextView)itemView. findViewById(R.id.pfunderlyinglist_item_tvname);
             iv_tou = (ImageView)itemView. findViewById(R.id.pfunderlyinglist_item_iv);

@@ -37,13 +37,13 @@ public class MessageDePresenter extends MessageDeContract.Presenter {
      */
     @Override
     public void GetPfMessageDeData(Map<String, Object> map, boolean isShowDialog, boolean isShowLoading) {
-        model.GetPfMessageDeData(context, map, isShowDialog, isShowLoading, ((MessageDeContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.GetPfMessageDeData(context, map, isShowDialog, isShowLoading, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 // The view can detach before the response arrives, so delivery is skipped when
                 // getView() is null.
                 if (getView() != null) {
-                    ((MessageDeContract.View) getView()).GetPfMessageDeData((BaseObjectBean) o);
+                    getView().GetPfMessageDeData((BaseObjectBean) o);
                 }
             }
             // Only code 401 is acted on; other errors reach the view as nothing.
@@ -79,7 +79,7 @@ public class MessageDePresenter extends MessageDeContract.Presenter {
      */
     @Override
     public void GetStatisticSuccess(boolean isShowDialog, boolean isShowLoading) {
-        model.GetStatisticSuccess(context, isShowDialog, isShowLoading, ((MessageDeContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.GetStatisticSuccess(context, isShowDialog, isShowLoading, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView()!=null){

@@ -30,12 +30,12 @@ public class MessageListPresenter extends MessageListContract.Presenter {
     public void GetPfMessageData(Map<String, Object> map, boolean isShowDialog, boolean isShowLoading) {
         // bindLifecycle is read from the view before the request starts, so the view must be
         // attached at this point.
-        model.GetPfMessageData(context, map, isShowDialog, isShowLoading, ((MessageListContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.GetPfMessageData(context, map, isShowDialog, isShowLoading, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 // The response is ignored if the view has gone away.
                 if (getView() != null) {
-                    ((MessageListContract.View) getView()).GetPfMessageData((BaseObjectBean) o);
+                    getView().GetPfMessageData((BaseObjectBean) o);
                 }
             }
             @Override

@@ -40,12 +40,12 @@ public class PfAddCasePresenter extends PfAddCaseContract.Presenter {
     @Override
     public void GetProgressNodeSuccess(Map<String, Object>map, boolean isShowDialog, boolean isShowLoading) {
         // getView() is not null-checked here, so the call fails if no view is attached.
-        model.GetProgressNodeSuccess(context, map, isShowDialog, isShowLoading, ((PfAddCaseContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.GetProgressNodeSuccess(context, map, isShowDialog, isShowLoading, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 // Late responses after the view detaches are dropped.
                 if (getView() != null) {
-                    ((PfAddCaseContract.View) getView()).GetProgressNodeSuccess((List) o);
+                    getView().GetProgressNodeSuccess((List) o);
                 }
             }
             @Override
@@ -77,7 +77,7 @@ public class PfAddCasePresenter extends PfAddCaseContract.Presenter {
      */
     @Override
     public void GetAddCaseSuccess(RequestBody body, boolean isShowDialog, boolean isShowLoading) {
-        model.GetAddCaseSuccess(context, body, isShowDialog, isShowLoading, ((PfAddCaseContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.GetAddCaseSuccess(context, body, isShowDialog, isShowLoading, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) {
@@ -111,7 +111,7 @@ public class PfAddCasePresenter extends PfAddCaseContract.Presenter {
      */
     @Override
     public void GetUpCaseSuccess(RequestBody body, boolean isShowDialog, boolean isShowLoading) {
-        model.GetUpCaseSuccess(context, body, isShowDialog, isShowLoading, ((PfAddCaseContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.GetUpCaseSuccess(context, body, isShowDialog, isShowLoading, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) {
@@ -145,12 +145,12 @@ public class PfAddCasePresenter extends PfAddCaseContract.Presenter {
      */
     @Override
     public void GetUploadWjSuccess(Map<String, RequestBody> mapZ, boolean isShowDialog, boolean isShowLoading) {
-        model.GetUploadWjSuccess(context, mapZ, isShowDialog, isShowLoading, ((PfAddCaseContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.GetUploadWjSuccess(context, mapZ, isShowDialog, isShowLoading, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 // The uploaded file results are handed to the view as a raw List.
                 if (getView() != null) {
-                    ((PfAddCaseContract.View) getView()).GetUploadWjSuccess((List) o);
+                    getView().GetUploadWjSuccess((List) o);
                 }
             }
             // This upload path has no login dialog; a 401 also ends up as a toast plus OnError.

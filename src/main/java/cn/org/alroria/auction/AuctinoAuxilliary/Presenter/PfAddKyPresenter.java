@@ -37,7 +37,7 @@ public class PfAddKyPresenter extends PfAddKyContract.Presenter {
     public void GetAddKySuccess(RequestBody body, boolean isShowDialog, boolean isShowLoading) {
         // bindLifecycle needs an attached view at call time, because getView() is cast without a
         // check.
-        model.GetAddKySuccess(context, body, isShowDialog, isShowLoading, ((PfAddKyContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.GetAddKySuccess(context, body, isShowDialog, isShowLoading, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 // A response that arrives after the view detaches is discarded.
@@ -74,7 +74,7 @@ public class PfAddKyPresenter extends PfAddKyContract.Presenter {
      */
     @Override
     public void GetCheckTimeSuccess(RequestBody body, boolean isShowDialog, boolean isShowLoading) {
-        model.GetCheckTimeSuccess(context, body, isShowDialog, isShowLoading, ((PfAddKyContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.GetCheckTimeSuccess(context, body, isShowDialog, isShowLoading, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) {
@@ -108,12 +108,12 @@ public class PfAddKyPresenter extends PfAddKyContract.Presenter {
      */
     @Override
     public void GetLotCheckSuccess(RequestBody body, boolean isShowDialog, boolean isShowLoading) {
-        model.GetLotCheckSuccess(context, body, isShowDialog, isShowLoading, ((PfAddKyContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.GetLotCheckSuccess(context, body, isShowDialog, isShowLoading, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 // The view receives nothing if it has already detached.
                 if (getView() != null) {
-                    ((PfAddKyContract.View) getView()).GetLotCheckSuccess((PfAddKyBean) o);
+                    getView().GetLotCheckSuccess((PfAddKyBean) o);
                 }
             }
             @Override
@@ -142,7 +142,7 @@ public class PfAddKyPresenter extends PfAddKyContract.Presenter {
      */
     @Override
     public void GetXgKySuccess(RequestBody body, boolean isShowDialog, boolean isShowLoading) {
-        model.GetXgKySuccess(context, body, isShowDialog, isShowLoading, ((PfAddKyContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.GetXgKySuccess(context, body, isShowDialog, isShowLoading, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) {

@@ -37,7 +37,7 @@ public class PfCaseDePresenter extends PfCaseDeContract.Presenter {
     public void getCaseDellData(String CaseId, boolean isLoadding, boolean fragment) {
         // getView() is dereferenced here without a null check, so this must only be called while a
         // view is attached. The callbacks below do check, because they may arrive after detach.
-        model.getCaseDellData(context, CaseId, isLoadding, fragment, ((PfCaseDeContract.View) getView()).bindLifecycle(), new ObserverResponseListener<Object>() {
+        model.getCaseDellData(context, CaseId, isLoadding, fragment, getView().bindLifecycle(), new ObserverResponseListener<Object>() {
             @Override
             public void onNext(Object object) {
                 // A response that arrives after the view has gone is dropped silently.
@@ -80,11 +80,11 @@ public class PfCaseDePresenter extends PfCaseDeContract.Presenter {
     public void getPfCaseDeData(String CaseId, boolean isLoadding, boolean fragment) {
         // Same attach precondition as above. The success payload is cast to BaseObjectBean, so any
         // other response type throws ClassCastException.
-        model.getPfCaseDeData(context, CaseId, isLoadding, fragment, ((PfCaseDeContract.View) getView()).bindLifecycle(), new ObserverResponseListener<Object>() {
+        model.getPfCaseDeData(context, CaseId, isLoadding, fragment, getView().bindLifecycle(), new ObserverResponseListener<Object>() {
             @Override
             public void onNext(Object object) {
                 if (getView() != null) {
-                    ((PfCaseDeContract.View) getView()).getPfCaseDeData((BaseObjectBean) object);
+                    getView().getPfCaseDeData((BaseObjectBean) object);
                 }
             }
 

@@ -38,13 +38,13 @@ public class PfCaseDetailsPresenter  extends PfCaseDetailsContract.Presenter {
     public void GetProgressListSuccess(String CaseId, boolean isLoadding, boolean fragment) {
         // The view must be attached when this is called, because its lifecycle binding is read
         // without a null check.
-        model.GetProgressListSuccess(context, CaseId, isLoadding, fragment, ((PfCaseDetailsContract.View) getView()).bindLifecycle(), new ObserverResponseListener<Object>() {
+        model.GetProgressListSuccess(context, CaseId, isLoadding, fragment, getView().bindLifecycle(), new ObserverResponseListener<Object>() {
             @Override
             public void onNext(Object object) {
                 // The result is cast to a raw List. Element types are not checked here, so a
                 // mismatch only fails later in the view.
                 if (getView() != null) {
-                    ((PfCaseDetailsContract.View) getView()).GetProgressListSuccess((List) object);
+                    getView().GetProgressListSuccess((List) object);
                 }
             }
 

@@ -33,13 +33,13 @@ public class PfCaseHistoryPresenter extends PfCaseHistoryContract.Presenter {
     public void GetHistoryListSuccess(String CaseId, boolean isLoadding, boolean fragment) {
         // getView() has to be non-null at call time, because bindLifecycle() is read from it
         // directly.
-        model.GetHistoryListSuccess(context, CaseId, isLoadding, fragment, ((PfCaseHistoryContract.View) getView()).bindLifecycle(), new ObserverResponseListener<Object>() {
+        model.GetHistoryListSuccess(context, CaseId, isLoadding, fragment, getView().bindLifecycle(), new ObserverResponseListener<Object>() {
             @Override
             public void onNext(Object object) {
                 // This guards against delivery after the view has detached. The payload is cast to
                 // a raw List.
                 if (getView() != null) {
-                    ((PfCaseHistoryContract.View) getView()).GetHistoryListSuccess((List) object);
+                    getView().GetHistoryListSuccess((List) object);
                 }
             }
 

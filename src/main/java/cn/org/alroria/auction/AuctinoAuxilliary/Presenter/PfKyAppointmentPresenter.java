@@ -33,13 +33,13 @@ public class PfKyAppointmentPresenter extends PfKyAppointmentContract.Presenter 
     public void GetKyAppointmentSuccess(String map, boolean isLoadding, boolean fragment) {
         // The String parameter is passed to the model unchanged. The view must be attached because
         // its lifecycle binding is read here unguarded.
-        model.GetKyAppointmentSuccess(context, map, isLoadding, fragment, ((PfKyAppointmentContract.View) getView()).bindLifecycle(), new ObserverResponseListener<Object>() {
+        model.GetKyAppointmentSuccess(context, map, isLoadding, fragment, getView().bindLifecycle(), new ObserverResponseListener<Object>() {
             @Override
             public void onNext(Object object) {
                 // A list result is delivered only while the view is attached. It is cast to a raw
                 // List.
                 if (getView() != null) {
-                    ((PfKyAppointmentContract.View) getView()).GetKyAppointmentSuccess((List) object);
+                    getView().GetKyAppointmentSuccess((List) object);
                 }
             }
 
@@ -70,11 +70,11 @@ public class PfKyAppointmentPresenter extends PfKyAppointmentContract.Presenter 
     public void GetDelKySuccess(String map, boolean isLoadding, boolean fragment) {
         // Deletion has the same precondition. The raw response object is forwarded to the view
         // without a cast.
-        model.GetDelKySuccess(context, map, isLoadding, fragment, ((PfKyAppointmentContract.View) getView()).bindLifecycle(), new ObserverResponseListener<Object>() {
+        model.GetDelKySuccess(context, map, isLoadding, fragment, getView().bindLifecycle(), new ObserverResponseListener<Object>() {
             @Override
             public void onNext(Object object) {
                 if (getView() != null) {
-                    ((PfKyAppointmentContract.View) getView()).GetDelKySuccess(object);
+                    getView().GetDelKySuccess(object);
                 }
             }
 

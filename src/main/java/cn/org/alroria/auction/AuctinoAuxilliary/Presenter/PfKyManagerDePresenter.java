@@ -35,13 +35,13 @@ public class PfKyManagerDePresenter extends PfKyManagerDeContract.Presenter {
     public void getPfKyGlDeData(Map<String, Object> params, boolean isLoadding, boolean fragment) {
         // params goes to the model as given. The view must be attached, since bindLifecycle() is
         // called on it without a check.
-        model.getPfKyGlDeData(context, params, isLoadding, fragment, ((PfKyManagerDeContract.View) getView()).bindLifecycle(), new ObserverResponseListener<Object>() {
+        model.getPfKyGlDeData(context, params, isLoadding, fragment, getView().bindLifecycle(), new ObserverResponseListener<Object>() {
             @Override
             public void onNext(Object object) {
                 // The payload is cast to BaseObjectBean, so any other type throws
                 // ClassCastException.
                 if (getView() != null) {
-                    ((PfKyManagerDeContract.View) getView()).getPfKyGlDeData((BaseObjectBean) object);
+                    getView().getPfKyGlDeData((BaseObjectBean) object);
                 }
             }
 
@@ -72,12 +72,12 @@ public class PfKyManagerDePresenter extends PfKyManagerDeContract.Presenter {
     public void GetPfRemarkSuccess(RequestBody map, boolean isLoadding, boolean fragment) {
         // The remark body, typed as okhttp3.RequestBody, is handed to the model unchanged. The same attach
         // precondition applies.
-        model.GetPfRemarkSuccess(context, map, isLoadding, fragment, ((PfKyManagerDeContract.View) getView()).bindLifecycle(), new ObserverResponseListener<Object>() {
+        model.GetPfRemarkSuccess(context, map, isLoadding, fragment, getView().bindLifecycle(), new ObserverResponseListener<Object>() {
             @Override
             public void onNext(Object object) {
                 // The untyped response is passed through to the view as-is.
                 if (getView() != null) {
-                    ((PfKyManagerDeContract.View) getView()).GetPfRemarkSuccess(object);
+                    getView().GetPfRemarkSuccess(object);
                 }
             }
 

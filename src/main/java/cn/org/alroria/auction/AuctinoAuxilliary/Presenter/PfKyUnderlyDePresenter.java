@@ -31,13 +31,13 @@ public class PfKyUnderlyDePresenter extends PfKyUnderlyDeContract.Presenter {
     @Override
     public void GetPfKyMsgListSuccess(String map, boolean isLoadding, boolean fragment) {
         // The view must be attached here because its lifecycle binding is read unguarded.
-        model.GetPfKyMsgListSuccess(context, map, isLoadding, fragment, ((PfKyUnderlyDeContract.View) getView()).bindLifecycle(), new ObserverResponseListener<Object>() {
+        model.GetPfKyMsgListSuccess(context, map, isLoadding, fragment, getView().bindLifecycle(), new ObserverResponseListener<Object>() {
             @Override
             public void onNext(Object object) {
                 // The result is dropped if the view has detached. Otherwise it is cast to a raw
                 // List.
                 if (getView() != null) {
-                    ((PfKyUnderlyDeContract.View) getView()).GetPfKyMsgListSuccess((List) object);
+                    getView().GetPfKyMsgListSuccess((List) object);
                 }
             }
 

@@ -33,13 +33,13 @@ public class PfLinkWritePresenter extends PfLinkWriteContract.Presenter {
     public void GetAddressLocationSuccess(String url, RequestBody map, boolean isLoadding, boolean fragment) {
         // url and the RequestBody body go to the model unchanged. The view must be attached, because
         // bindLifecycle() is read without a null check.
-        model.GetPfCheckPublishSuccess(context, url, map, isLoadding, fragment, ((PfLinkWriteContract.View) getView()).bindLifecycle(), new ObserverResponseListener<Object>() {
+        model.GetPfCheckPublishSuccess(context, url, map, isLoadding, fragment, getView().bindLifecycle(), new ObserverResponseListener<Object>() {
             @Override
             public void onNext(Object object) {
                 // The payload is cast to CheckPublishBean and delivered only while a view is
                 // attached.
                 if (getView() != null) {
-                    ((PfLinkWriteContract.View) getView()).GetPfCheckPublishSuccess((CheckPublishBean) object);
+                    getView().GetPfCheckPublishSuccess((CheckPublishBean) object);
                 }
             }
 

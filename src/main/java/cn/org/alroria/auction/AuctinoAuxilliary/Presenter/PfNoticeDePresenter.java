@@ -89,7 +89,7 @@ public class PfNoticeDePresenter extends PfNoticeDeContract.Presenter{
                         if (getView()!=null){
                             // The result is passed as a plain Object, so the view has to interpret
                             // it.
-                            getView().GetCancelPublishSuccess((Object) result);
+                            getView().GetCancelPublishSuccess(result);
                         }
                     }
                 });

@@ -57,7 +57,7 @@ public class PfPutAuctionStypePresenter extends PfPutAuctionStypeContract.Presen
                         if (getView()!=null){
                             // The result reaches the view as a plain Object, with no cast to a
                             // bean.
-                            getView().GetPutAuctionStypeSuccess((Object) result);
+                            getView().GetPutAuctionStypeSuccess(result);
                         }
                     }
                 });

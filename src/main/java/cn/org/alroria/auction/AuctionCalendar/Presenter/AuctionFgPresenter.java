@@ -27,7 +27,7 @@ public class AuctionFgPresenter extends AuctionFgContract.Presenter {
     public void GetAuctionData(Map<String, Object> stringObjectHashMap, boolean isLog, boolean isCancelable) {
         // getView() is cast and dereferenced here without a null check, so this must only be
         // called while a view is attached.
-        model.getAuctionData(context,stringObjectHashMap ,isLog,isCancelable,((AuctionFgContract.View)getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getAuctionData(context,stringObjectHashMap ,isLog,isCancelable,getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 // The callback may arrive after detach, so the toast is shown only while a view is
@@ -41,7 +41,7 @@ public class AuctionFgPresenter extends AuctionFgContract.Presenter {
             public void onNext(Object o) {
                 // Results that arrive after the view detached are dropped.
                 if (getView()!=null){
-                    ((AuctionFgContract.View) getView()).GetAuctionSuccess((BaseResponse) o);
+                    getView().GetAuctionSuccess((BaseResponse) o);
                 }
             }
         });

@@ -25,7 +25,7 @@ public class CalendarPresenter extends CalendarContract.Presenter {
     @Override
     public void GetCalendarData(Map<String, Object> stringObjectHashMap, boolean isLog, boolean isCancelable) {
         // bindLifecycle() is read from the current view, so calling this before attachView throws.
-        model.getCalendarData(context,stringObjectHashMap ,isLog,isCancelable,((CalendarContract.View)getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.getCalendarData(context,stringObjectHashMap ,isLog,isCancelable,getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 if (getView()!=null){
@@ -38,7 +38,7 @@ public class CalendarPresenter extends CalendarContract.Presenter {
                 // The cast assumes the pipeline emits a List; any other payload type fails here
                 // with a ClassCastException.
                 if (getView()!=null){
-                    ((CalendarContract.View) getView()).GetCalendarSuccess((List) o);
+                    getView().GetCalendarSuccess((List) o);
                 }
             }
         });

@@ -202,7 +202,7 @@ public class PfAudioFileSelectActivity extends BaseActivity{
         @Override
         protected void onPostExecute(List<FilesBean> o) {
             dialog.dismiss();
-            List<FilesBean> list = (List<FilesBean>) o;
+            List<FilesBean> list = o;
             // Both lists are cleared before filling so a second load replaces the data rather than
             // adding duplicate entries.
             mlist.clear();
@@ -271,7 +271,7 @@ public class PfAudioFileSelectActivity extends BaseActivity{
         @Override
         protected void onPostExecute(List<FilesBean> o) {
             super.onPostExecute(o);
-            List<FilesBean> list = (List<FilesBean>) o;
+            List<FilesBean> list = o;
             // An empty result keeps the current list on screen and only shows a toast, so a search
             // with no match does not blank the view.
             if (list.size() != 0) {

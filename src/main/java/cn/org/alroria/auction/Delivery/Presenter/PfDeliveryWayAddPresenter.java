@@ -42,7 +42,7 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
         // getView() is read and cast here without a null check, so this must be called only while
         // the view is attached. The view's lifecycle binding is passed so the request is tied to
         // that view.
-        model.GetDeliveryLitigantsSuccess(context, map, showLoading, cancelable, ((PfDeliveryWayAddContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.GetDeliveryLitigantsSuccess(context, map, showLoading, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 // The callback may arrive after the view has detached. In that case the error is
@@ -72,7 +72,7 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
                 // The result is cast to BaseObjectBean without a check. The model must deliver
                 // that type, or a ClassCastException is thrown here.
                 if (getView() != null) {
-                    ((PfDeliveryWayAddContract.View)getView()).GetDeliveryLitigantsSuccess((BaseObjectBean) o);
+                    getView().GetDeliveryLitigantsSuccess((BaseObjectBean) o);
                 }
             }
         });
@@ -84,7 +84,7 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
      */
     @Override
     public void GetPfAddDeliveryWayEntrustData(RequestBody map, boolean showLoading, boolean cancelable) {
-        model.GetPfAddDeliveryWayEntrustData(context, map, showLoading, cancelable, ((PfDeliveryWayAddContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.GetPfAddDeliveryWayEntrustData(context, map, showLoading, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 if (getView() != null) {
@@ -105,7 +105,7 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
             @Override
             public void onNext(Object o) {
                 if (getView() != null) {
-                    ((PfDeliveryWayAddContract.View)getView()).GetPfAddDeliveryWayEntrustData((BaseObjectBean) o);
+                    getView().GetPfAddDeliveryWayEntrustData((BaseObjectBean) o);
                 }
             }
         });
@@ -116,7 +116,7 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
      */
     @Override
     public void GetPfAddDeliveryWayMailData(RequestBody map, boolean showLoading, boolean cancelable) {
-        model.GetPfAddDeliveryWayMailData(context, map, showLoading, cancelable, ((PfDeliveryWayAddContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.GetPfAddDeliveryWayMailData(context, map, showLoading, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 if (getView() != null) {
@@ -137,7 +137,7 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
             @Override
             public void onNext(Object o) {
                 if (getView() != null) {
-                    ((PfDeliveryWayAddContract.View)getView()).GetPfAddDeliveryWayMailData((BaseObjectBean) o);
+                    getView().GetPfAddDeliveryWayMailData((BaseObjectBean) o);
                 }
             }
         });
@@ -148,7 +148,7 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
      */
     @Override
     public void GetPfAddDeliveryWayNotaryData(RequestBody map, boolean showLoading, boolean cancelable) {
-        model.GetPfAddDeliveryWayNotaryData(context, map, showLoading, cancelable, ((PfDeliveryWayAddContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.GetPfAddDeliveryWayNotaryData(context, map, showLoading, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 if (getView() != null) {
@@ -169,7 +169,7 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
             @Override
             public void onNext(Object o) {
                 if (getView() != null) {
-                    ((PfDeliveryWayAddContract.View)getView()).GetPfAddDeliveryWayNotaryData((BaseObjectBean) o);
+                    getView().GetPfAddDeliveryWayNotaryData((BaseObjectBean) o);
                 }
             }
         });
@@ -180,7 +180,7 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
      */
     @Override
     public void GetPfAddDeliveryWayNoteData(RequestBody map, boolean showLoading, boolean cancelable) {
-        model.GetPfAddDeliveryWayNoteData(context, map, showLoading, cancelable, ((PfDeliveryWayAddContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.GetPfAddDeliveryWayNoteData(context, map, showLoading, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 if (getView() != null) {
@@ -201,7 +201,7 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
             @Override
             public void onNext(Object o) {
                 if (getView() != null) {
-                    ((PfDeliveryWayAddContract.View)getView()).GetPfAddDeliveryWayNoteData((BaseObjectBean) o);
+                    getView().GetPfAddDeliveryWayNoteData((BaseObjectBean) o);
                 }
             }
         });
@@ -212,7 +212,7 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
      */
     @Override
     public void GetPfAddDeliveryWayNoticeData(RequestBody map, boolean showLoading, boolean cancelable) {
-        model.GetPfAddDeliveryWayNoticeData(context, map, showLoading, cancelable, ((PfDeliveryWayAddContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.GetPfAddDeliveryWayNoticeData(context, map, showLoading, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 if (getView() != null) {
@@ -233,7 +233,7 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
             @Override
             public void onNext(Object o) {
                 if (getView() != null) {
-                    ((PfDeliveryWayAddContract.View)getView()).GetPfAddDeliveryWayNoticeData((BaseObjectBean) o);
+                    getView().GetPfAddDeliveryWayNoticeData((BaseObjectBean) o);
                 }
             }
         });
@@ -244,7 +244,7 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
      */
     @Override
     public void GetPfAddDeliveryWayPhoneData(RequestBody map, boolean showLoading, boolean cancelable) {
-        model.GetPfAddDeliveryWayPhoneData(context, map, showLoading, cancelable, ((PfDeliveryWayAddContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.GetPfAddDeliveryWayPhoneData(context, map, showLoading, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 if (getView() != null) {
@@ -265,7 +265,7 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
             @Override
             public void onNext(Object o) {
                 if (getView() != null) {
-                    ((PfDeliveryWayAddContract.View)getView()).GetPfAddDeliveryWayPhoneData((BaseObjectBean) o);
+                    getView().GetPfAddDeliveryWayPhoneData((BaseObjectBean) o);
                 }
             }
         });
@@ -276,7 +276,7 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
      */
     @Override
     public void GetPfAddDeliveryWayWindowData(RequestBody map, boolean showLoading, boolean cancelable) {
-        model.GetPfAddDeliveryWayWindowData(context, map, showLoading, cancelable, ((PfDeliveryWayAddContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.GetPfAddDeliveryWayWindowData(context, map, showLoading, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 if (getView() != null) {
@@ -297,7 +297,7 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
             @Override
             public void onNext(Object o) {
                 if (getView() != null) {
-                    ((PfDeliveryWayAddContract.View)getView()).GetPfAddDeliveryWayWindowData((BaseObjectBean) o);
+                    getView().GetPfAddDeliveryWayWindowData((BaseObjectBean) o);
                 }
             }
         });
@@ -309,7 +309,7 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
      */
     @Override
     public void GetUploadFjSuccess(Map<String, RequestBody> map, boolean showLoading, boolean cancelable) {
-        model.GetUploadFjSuccess(context, map, showLoading, cancelable, ((PfDeliveryWayAddContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.GetUploadFjSuccess(context, map, showLoading, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 if (getView() != null) {
@@ -323,7 +323,7 @@ public class PfDeliveryWayAddPresenter extends PfDeliveryWayAddContract.Presente
                 // The result is cast to a raw List, not BaseObjectBean. The view's
                 // GetUploadFjSuccess must accept whatever element type the model emits.
                 if (getView() != null) {
-                    ((PfDeliveryWayAddContract.View)getView()).GetUploadFjSuccess((List) o);
+                    getView().GetUploadFjSuccess((List) o);
                 }
             }
         });

@@ -40,7 +40,7 @@ public class PfDeliveryWayPresenter extends PfDeliveryWayContract.Presenter {
     public void GetDeliveryWaySuccess( Map<String, Object> map, boolean showLoading, boolean cancelable) {
         // getView() is dereferenced immediately, so this must be called only while a view is
         // attached.
-        model.GetDeliveryWaySuccess(context, map, showLoading, cancelable, ((PfDeliveryWayContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.GetDeliveryWaySuccess(context, map, showLoading, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 if (getView() != null) {
@@ -65,7 +65,7 @@ public class PfDeliveryWayPresenter extends PfDeliveryWayContract.Presenter {
                 // The view method called here is named GetDeliveryListSuccess, not
                 // GetDeliveryWaySuccess. A rename on either side must keep this pairing.
                 if (getView() != null) {
-                    ((PfDeliveryWayContract.View)getView()).GetDeliveryListSuccess((BaseObjectBean) o);
+                    getView().GetDeliveryListSuccess((BaseObjectBean) o);
                 }
             }
         });
@@ -73,7 +73,7 @@ public class PfDeliveryWayPresenter extends PfDeliveryWayContract.Presenter {
 
     @Override
     public void GetNoteDeliveryDeSuccess(Map<String, Object> map, boolean showLoading, boolean cancelable) {
-        model.GetNoteDeliveryDeSuccess(context, map, showLoading, cancelable, ((PfDeliveryWayContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.GetNoteDeliveryDeSuccess(context, map, showLoading, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 if (getView() != null) {
@@ -92,7 +92,7 @@ public class PfDeliveryWayPresenter extends PfDeliveryWayContract.Presenter {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) {
-                    ((PfDeliveryWayContract.View)getView()).GetNoteDeliveryDeSuccess((BaseObjectBean) o);
+                    getView().GetNoteDeliveryDeSuccess((BaseObjectBean) o);
                 }
             }
         });
@@ -104,7 +104,7 @@ public class PfDeliveryWayPresenter extends PfDeliveryWayContract.Presenter {
      */
     @Override
     public void GetPfUpDeliveryWaySendNoteData(RequestBody map, boolean showLoading, boolean cancelable) {
-        model.GetPfUpDeliveryWaySendNoteData(context, map, showLoading, cancelable, ((PfDeliveryWayContract.View) getView()).bindLifecycle(), new ObserverResponseListener() {
+        model.GetPfUpDeliveryWaySendNoteData(context, map, showLoading, cancelable, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 if (getView() != null) {
@@ -123,7 +123,7 @@ public class PfDeliveryWayPresenter extends PfDeliveryWayContract.Presenter {
             @Override
             public void onNext(Object o) {
                 if (getView() != null) {
-                    ((PfDeliveryWayContract.View)getView()).GetPfUpDeliveryWaySendNoteData((BaseObjectBean) o);
+                    getView().GetPfUpDeliveryWaySendNoteData((BaseObjectBean) o);
                 }
             }
         });

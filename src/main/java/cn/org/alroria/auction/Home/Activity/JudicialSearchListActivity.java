@@ -280,7 +280,7 @@ public class JudicialSearchListActivity extends BaseActivity<JudicialSearchListC
                 } else {
                     sortname = "";
                     sortorder = "";
-                    drop_underly.setTabText((String) DataUtils.getMrList().get(pos));
+                    drop_underly.setTabText(DataUtils.getMrList().get(pos));
                 }
                 // Every filter change starts over at page 0 and empties the list before the
                 // request. Without this, the new results would be appended after rows that belong
@@ -407,7 +407,7 @@ public class JudicialSearchListActivity extends BaseActivity<JudicialSearchListC
                 // The "more" tab shows the last title from the title list whenever any of the
                 // three filters is set. Otherwise it goes back to the unselected color.
                 if (!TextUtils.isEmpty(times)||!TextUtils.isEmpty(status)||!TextUtils.isEmpty(lotMode)) {
-                    drop_underly.setTabText((String) DataUtils.getTitleList().get(DataUtils.getTitleList().size() - 1));
+                    drop_underly.setTabText(DataUtils.getTitleList().get(DataUtils.getTitleList().size() - 1));
                 }else {
                     drop_underly.setTextUnselectedColor();
                 }

@@ -289,7 +289,7 @@ public class CompanyUnderlyFragment extends BaseFragment<CompanyUnderlyContract.
                 } else {
                     sortname = "";
                     sortorder = "";
-                    dropDownMenu_underly.setTabText((String) DataUtils.getMrList().get(position));
+                    dropDownMenu_underly.setTabText(DataUtils.getMrList().get(position));
                 }
                 page = 0;
                 mlist.clear();
@@ -409,7 +409,7 @@ public class CompanyUnderlyFragment extends BaseFragment<CompanyUnderlyContract.
                 // Each checked status id is added with a trailing comma, in list order.
                 for (int i = 0; i < DataUtils.getSearchWtMoreList().size(); i++) {
                     if (mListAdapter.isMap.get(i)) {
-                        status += ((MyIconModel) DataUtils.getSearchWtMoreList().get(i)).getId() + ",";
+                        status += DataUtils.getSearchWtMoreList().get(i).getId() + ",";
                     }
                 }
 
@@ -425,7 +425,7 @@ public class CompanyUnderlyFragment extends BaseFragment<CompanyUnderlyContract.
                         && TextUtils.isEmpty(insuranceSupport) && TextUtils.isEmpty(status)) {
                     dropDownMenu_underly.setTextUnselectedColor();
                 } else {
-                    dropDownMenu_underly.setTabText((String) DataUtils.getTitleList().get(DataUtils.getTitleList().size() - 1));
+                    dropDownMenu_underly.setTabText(DataUtils.getTitleList().get(DataUtils.getTitleList().size() - 1));
                 }
 
                 dropDownMenu_underly.closeMenu();

@@ -194,7 +194,7 @@ public class JudicialUnderlyDePresenter extends JudicialUnderlyDeContract.Presen
             public void onNext(Object LookDataBean) {
                 if (getView() != null){
                     // The response is passed on as a plain Object with no cast.
-                    getView().GetLookSuccess((Object) LookDataBean);
+                    getView().GetLookSuccess(LookDataBean);
                 }
 
             }

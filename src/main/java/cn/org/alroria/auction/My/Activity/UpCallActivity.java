@@ -105,8 +105,8 @@ public class UpCallActivity extends BaseActivity<UpCallContract.View, UpCallCont
             // Shows the name whose message matches the stored ID type; with no match the type
             // label keeps its layout text, and with several matches the last one wins.
             for (int i=0;i<DataUtils.getFrtypeList().size();i++){
-                if (SpManager.getUserIdType().equals(((TerraceBean) DataUtils.getFrtypeList().get(i)).getMsg())){
-                    tv_type.setText(""+((TerraceBean) DataUtils.getFrtypeList().get(i)).getName());
+                if (SpManager.getUserIdType().equals(DataUtils.getFrtypeList().get(i).getMsg())){
+                    tv_type.setText(""+DataUtils.getFrtypeList().get(i).getName());
                 }
             }
         }else {

@@ -118,15 +118,15 @@ public class UpEmailActivity extends BaseActivity<UpEmailContract.View, UpEmailC
         // Both loops scan the same list from DataUtils.getFrtypeList; if several entries match,
         // the last one's name is shown. getFrIdType returning null would throw here.
         for (int i = 0; i < DataUtils.getFrtypeList().size(); i++) {
-            if (SpManager.getFrIdType().equals(((TerraceBean) DataUtils.getFrtypeList().get(i)).getMsg())) {
-                tv_frtype.setText("" + ((TerraceBean) DataUtils.getFrtypeList().get(i)).getName());
+            if (SpManager.getFrIdType().equals(DataUtils.getFrtypeList().get(i).getMsg())) {
+                tv_frtype.setText("" + DataUtils.getFrtypeList().get(i).getName());
             }
         }
         // Organisation ID types are also looked up in the frtype list, so a type missing from that
         // list leaves tv_jgtype unchanged.
         for (int i = 0; i < DataUtils.getFrtypeList().size(); i++) {
-            if (SpManager.getCroupIdType().equals(((TerraceBean) DataUtils.getFrtypeList().get(i)).getMsg())) {
-                tv_jgtype.setText("" + ((TerraceBean) DataUtils.getFrtypeList().get(i)).getName());
+            if (SpManager.getCroupIdType().equals(DataUtils.getFrtypeList().get(i).getMsg())) {
+                tv_jgtype.setText("" + DataUtils.getFrtypeList().get(i).getName());
             }
         }
         timer = new MyCountTimer(btn_yzm, "获取验证码");

@@ -128,8 +128,8 @@ public class UpcallAppealActivity extends BaseActivity<UpCallAppealContract.View
         // Shows the name of the ID type whose msg equals the stored user ID type. If none match,
         // tv_type keeps its layout text. If several match, the last one wins.
         for (int i = 0; i < DataUtils.getFrtypeList().size(); i++) {
-            if (SpManager.getUserIdType().equals(((TerraceBean) DataUtils.getFrtypeList().get(i)).getMsg())) {
-                tv_type.setText("" + ((TerraceBean) DataUtils.getFrtypeList().get(i)).getName());
+            if (SpManager.getUserIdType().equals(DataUtils.getFrtypeList().get(i).getMsg())) {
+                tv_type.setText("" + DataUtils.getFrtypeList().get(i).getName());
             }
         }
         initListener();

@@ -77,7 +77,7 @@ public class BdAddImgAdapter extends RecyclerView.Adapter<BdAddImgAdapter.MyView
             // Loads the local file into the cell, showing icon_mo while loading and on error.
             Glide.with(mcontext)
                     .load(path)
-                    .apply(((RequestOptions) new RequestOptions().placeholder(R.drawable.icon_mo)).error(R.drawable.icon_mo))
+                    .apply(new RequestOptions().placeholder(R.drawable.icon_mo).error(R.drawable.icon_mo))
                     .into(holder.iv_tou);
         }
 

@@ -124,7 +124,7 @@ public class KpSoftWareAdapter extends RecyclerView.Adapter<KpSoftWareAdapter.My
         // The name shown is the first lot's; with no lots the row is blanked. getLots() returning
         // null is not handled.
         if (mlist.get(i).getLots().size() > 0) {
-            myViewHolder.tv_name.setText(((LsFwfBean.LotBean) mlist.get(i).getLots().get(0)).getLotName() + "");
+            myViewHolder.tv_name.setText(mlist.get(i).getLots().get(0).getLotName() + "");
         } else {
             myViewHolder.tv_name.setText("");
         }

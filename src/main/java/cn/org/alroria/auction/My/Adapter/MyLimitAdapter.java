@@ -59,8 +59,8 @@ public class MyLimitAdapter extends RecyclerView.Adapter<MyLimitAdapter.MyViewHo
         // drawable is passed to both placeholder-style calls, so a missing or failed image shows
         // icon_underly_def.
         Glide.with(mcontext).load(ApiS.baseUrl + mlist.get(position).getPictureUrl())
-                .apply(((RequestOptions) new RequestOptions().transform(new Transformation[]{new RoundedCorners(10)})
-                        .placeholder(R.drawable.icon_underly_def)).error(R.drawable.icon_underly_def))
+                .apply(new RequestOptions().transform(new Transformation[]{new RoundedCorners(10)})
+                        .placeholder(R.drawable.icon_underly_def).error(R.drawable.icon_underly_def))
                 .into(myViewHolder.iv_tu);
         // An exact match on one insurer's full name picks its advantage image. Every other name,
         // including null, gets the other image.

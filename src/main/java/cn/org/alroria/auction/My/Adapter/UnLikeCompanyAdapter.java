@@ -102,7 +102,7 @@ public class UnLikeCompanyAdapter extends RecyclerView.Adapter<UnLikeCompanyAdap
             super(itemView);
             tv_title = (TextView) itemView.findViewById(R.id.tv_title);
             tv_delete = (TextView) itemView.findViewById(R.id.tv_delete);
-            content = (View) itemView.findViewById(R.id.content);
+            content = itemView.findViewById(R.id.content);
             es_view = (EasySwipeMenuLayout) itemView.findViewById(R.id.es_view);
         }
     }

@@ -168,8 +168,8 @@ public class UserAttachmentAddImgAdapter extends RecyclerView.Adapter<UserAttach
             iv_delete = (ImageView) itemView.findViewById(R.id.iv_delete);
             iv_file_type = (ImageView) itemView.findViewById(R.id.iv_file_type);
             tv_file_type = (TextView) itemView.findViewById(R.id.tv_file_type);
-            rl_root = (View) itemView.findViewById(R.id.rl_root);
-            ll_format_view = (View) itemView.findViewById(R.id.ll_format_view);
+            rl_root = itemView.findViewById(R.id.rl_root);
+            ll_format_view = itemView.findViewById(R.id.ll_format_view);
         }
     }
 }

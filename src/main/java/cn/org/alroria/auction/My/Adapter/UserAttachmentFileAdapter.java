@@ -166,9 +166,9 @@ public class UserAttachmentFileAdapter extends RecyclerView.Adapter<UserAttachme
             iv_delete = (ImageView) itemView.findViewById(R.id.iv_delete);
             iv_file_type = (ImageView) itemView.findViewById(R.id.iv_file_type);
             tv_file_type = (TextView) itemView.findViewById(R.id.tv_file_type);
-            rl_root = (View) itemView.findViewById(R.id.rl_root);
-            ll_format_view = (View) itemView.findViewById(R.id.ll_format_view);
-            fl_select = (View) itemView.findViewById(R.id.fl_select);
+            rl_root = itemView.findViewById(R.id.rl_root);
+            ll_format_view = itemView.findViewById(R.id.ll_format_view);
+            fl_select = itemView.findViewById(R.id.fl_select);
             iv_select = (ImageView) itemView.findViewById(R.id.iv_select);
         }
     }

@@ -62,7 +62,7 @@ public class HistoricalSyfFragment extends BaseFragment<HistoricalSyfContract.Vi
         Map<String,Object> map = new HashMap<>();
         map.put("start",page);
         map.put("count","10");
-        ((HistoricalSyfContract.Presenter) getPresenter()).GetKpFwfData(map,loading,true);
+        getPresenter().GetKpFwfData(map,loading,true);
     }
 
     @Override

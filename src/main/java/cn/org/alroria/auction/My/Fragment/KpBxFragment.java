@@ -56,7 +56,7 @@ public class KpBxFragment extends BaseFragment<KpBxContract.View, KpBxContract.P
         // Filters the policy list to invoiceStatus "0"; pages are 10 items from the zero-based
         // "start".
         map.put("invoiceStatus","0");
-        ((KpBxContract.Presenter) getPresenter()).GetMyPolicyListData(map,loading,true);
+        getPresenter().GetMyPolicyListData(map,loading,true);
     }
 
     public static KpBxFragment newInstance(String type) {
