@@ -236,8 +236,7 @@ public class NumberUtils {
             }
         }
 
-        String returnStr = (s + (fractionStr.length() == 0 ? "整" : fractionStr)).replaceAll("(零零)+", "零").replace("零整", "整");
-        return returnStr;
+        return (s + (fractionStr.length() == 0 ? "整" : fractionStr)).replaceAll("(零零)+", "零").replace("零整", "整");
     }
 
     public static Double formatNumber(double data, int digit, boolean isUp) {

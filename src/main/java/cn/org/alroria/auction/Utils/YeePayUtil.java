@@ -112,7 +112,6 @@ public class YeePayUtil {
         Intent it = new Intent(Intent.ACTION_VIEW, uri);
         // Alipay counts as installed when some activity can resolve its URL scheme.
         ComponentName componentName = it.resolveActivity(context.getPackageManager());
-        boolean canUse = componentName != null;
-        return canUse;
+        return componentName != null;
     }
 }

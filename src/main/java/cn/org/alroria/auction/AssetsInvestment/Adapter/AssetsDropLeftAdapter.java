@@ -84,8 +84,7 @@ public class AssetsDropLeftAdapter extends RecyclerView.Adapter<AssetsDropLeftAd
     @Override
     public AssetsDropLeftAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_province_text, viewGroup, false);
-        AssetsDropLeftAdapter.MyViewHolder holder = new AssetsDropLeftAdapter.MyViewHolder(view);
-        return holder;
+        return new AssetsDropLeftAdapter.MyViewHolder(view);
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

@@ -72,8 +72,7 @@ public class PfKyAppointmentAdapter extends RecyclerView.Adapter<PfKyAppointment
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pf_kyappointment_item_layout,parent,false);
-        MyViewHolder myViewHolder = new MyViewHolder(itemView);
-        return myViewHolder;
+        return new MyViewHolder(itemView);
     }
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder myViewHolder, final int position) {

@@ -58,8 +58,7 @@ public class PfKyJgDeAdapter extends RecyclerView.Adapter<PfKyJgDeAdapter.MyView
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pf_kyjg_deitem_layout,parent,false);
-        MyViewHolder myViewHolder = new MyViewHolder(itemView);
-        return myViewHolder;
+        return new MyViewHolder(itemView);
     }
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder myViewHolder, int position) {

@@ -58,8 +58,7 @@ public class PfKyUnderlyDeAdapter extends RecyclerView.Adapter<PfKyUnderlyDeAdap
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pf_kyunderly_de_itemlayout,parent,false);
-        MyViewHolder myViewHolder = new MyViewHolder(itemView);
-        return myViewHolder;
+        return new MyViewHolder(itemView);
     }
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder myViewHolder, int position) {

@@ -49,8 +49,7 @@ public class CjUnderlyLotAdapter extends RecyclerView.Adapter<CjUnderlyLotAdapte
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.underlyinglistfg_item_layout, parent, false);
-        CjUnderlyLotAdapter.MyViewHolder MyViewHolder = new CjUnderlyLotAdapter.MyViewHolder(view);
-        return MyViewHolder;
+        return new CjUnderlyLotAdapter.MyViewHolder(view);
     }
 
     public interface OnItemClickListener {

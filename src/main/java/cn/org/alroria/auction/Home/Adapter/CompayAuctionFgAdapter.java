@@ -132,8 +132,7 @@ public class CompayAuctionFgAdapter extends RecyclerView.Adapter<CompayAuctionFg
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.home_tab_item_layout, parent, false);
-        MyViewHolder MyViewHolder = new MyViewHolder(view);
-        return MyViewHolder;
+        return new MyViewHolder(view);
     }
 
 

@@ -60,8 +60,7 @@ public class HomeGridUnderlyAdapter extends RecyclerView.Adapter<HomeGridUnderly
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_viechle_item_lot_view, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     private void showPreferencePopWindow(View view, int p) {

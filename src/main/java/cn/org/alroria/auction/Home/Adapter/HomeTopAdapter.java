@@ -47,8 +47,7 @@ public class HomeTopAdapter extends RecyclerView.Adapter<HomeTopAdapter.MyViewHo
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_top_item_layout, viewGroup, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     //绑定

@@ -96,8 +96,7 @@ public class InsuranceJsAdapter extends RecyclerView.Adapter<InsuranceJsAdapter.
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.insurancejs_item_layout, viewGroup, false);
-        MyViewHolder mViewHolder = new MyViewHolder(view);
-        return mViewHolder;
+        return new MyViewHolder(view);
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

@@ -78,8 +78,7 @@ public class JudicialCityAdapter extends RecyclerView.Adapter<JudicialCityAdapte
     @Override
     public JudicialCityAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.search_dropcity_item_layout, viewGroup, false);
-        JudicialCityAdapter.MyViewHolder mViewHolder = new JudicialCityAdapter.MyViewHolder(view);
-        return mViewHolder;
+        return new JudicialCityAdapter.MyViewHolder(view);
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

@@ -75,8 +75,7 @@ public class JudicialLocationLeftAdapter extends RecyclerView.Adapter<JudicialLo
     @Override
     public JudicialLocationLeftAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.assets_droptype_item_layout, viewGroup, false);
-        JudicialLocationLeftAdapter.MyViewHolder mViewHolder = new JudicialLocationLeftAdapter.MyViewHolder(view);
-        return mViewHolder;
+        return new JudicialLocationLeftAdapter.MyViewHolder(view);
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

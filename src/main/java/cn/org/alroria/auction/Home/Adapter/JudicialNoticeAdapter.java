@@ -71,8 +71,7 @@ public class JudicialNoticeAdapter extends RecyclerView.Adapter<JudicialNoticeAd
         // Inflates with the adapter's context rather than the parent's, so theming follows
         // mcontext.
         View view = LayoutInflater.from(mcontext).inflate(R.layout.search_notice_itemlayout, viewGroup, false);
-        JudicialNoticeAdapter.MyViewHolder mViewHolder = new JudicialNoticeAdapter.MyViewHolder(view);
-        return mViewHolder;
+        return new JudicialNoticeAdapter.MyViewHolder(view);
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

@@ -81,8 +81,7 @@ public class JudicialTypeAdapter extends RecyclerView.Adapter<JudicialTypeAdapte
     @Override
     public JudicialTypeAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.drop_item_layout, viewGroup, false);
-        JudicialTypeAdapter.MyViewHolder mViewHolder = new JudicialTypeAdapter.MyViewHolder(view);
-        return mViewHolder;
+        return new JudicialTypeAdapter.MyViewHolder(view);
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

@@ -124,8 +124,7 @@ public class JudicialUnderPriceAdapter extends RecyclerView.Adapter<JudicialUnde
     @Override
     public JudicialUnderPriceAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.underprice_item_layout, viewGroup, false);
-        JudicialUnderPriceAdapter.MyViewHolder mViewHolder = new JudicialUnderPriceAdapter.MyViewHolder(view);
-        return mViewHolder;
+        return new JudicialUnderPriceAdapter.MyViewHolder(view);
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

@@ -123,7 +123,6 @@ public class LargePaymentQuestionAdapter extends RecyclerView.Adapter<LargePayme
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layge_payment_question_view, parent, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 }

@@ -113,7 +113,6 @@ public class ProvinceAdapter extends RecyclerView.Adapter<ProvinceAdapter.MyView
     @Override
     public ProvinceAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_province_text, parent, false);
-        ProvinceAdapter.MyViewHolder holder = new ProvinceAdapter.MyViewHolder(view);
-        return holder;
+        return new ProvinceAdapter.MyViewHolder(view);
     }
 }

@@ -53,8 +53,7 @@ public class SearchDropCityAdapter extends RecyclerView.Adapter<SearchDropCityAd
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.search_dropcity_item_layout, viewGroup, false);
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
     //绑定

@@ -46,8 +46,7 @@ public class SearchDropLeftAdapter extends RecyclerView.Adapter<SearchDropLeftAd
     public SearchDropLeftAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.assets_droptype_item_layout, parent,
                 false);
-        SearchDropLeftAdapter.MyViewHolder holder = new SearchDropLeftAdapter.MyViewHolder(view);
-        return holder;
+        return new SearchDropLeftAdapter.MyViewHolder(view);
     }
 
     @Override

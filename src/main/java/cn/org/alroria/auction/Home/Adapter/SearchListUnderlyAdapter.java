@@ -92,8 +92,7 @@ public class SearchListUnderlyAdapter extends RecyclerView.Adapter<SearchListUnd
     public SearchListUnderlyAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         //创建item布局
         View v= LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.underlyinglistfg_item_layout,viewGroup,false);
-        SearchListUnderlyAdapter.MyViewHolder viewHolder = new SearchListUnderlyAdapter.MyViewHolder(v);
-        return viewHolder;
+        return new SearchListUnderlyAdapter.MyViewHolder(v);
 
     }
 

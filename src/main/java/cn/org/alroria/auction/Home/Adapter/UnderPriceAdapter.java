@@ -59,8 +59,7 @@ public class UnderPriceAdapter extends RecyclerView.Adapter<UnderPriceAdapter.My
     public UnderPriceAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.underprice_item_layout, parent,
                 false);
-        UnderPriceAdapter.MyViewHolder holder = new UnderPriceAdapter.MyViewHolder(view);
-        return holder;
+        return new UnderPriceAdapter.MyViewHolder(view);
     }
 
     @Override

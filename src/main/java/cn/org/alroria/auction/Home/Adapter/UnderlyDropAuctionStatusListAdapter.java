@@ -123,8 +123,7 @@ public class UnderlyDropAuctionStatusListAdapter extends RecyclerView.Adapter<Un
     @Override
     public UnderlyDropAuctionStatusListAdapter.MyViewHolder onCreateViewHolder(@NonNull  ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.assets_drop_auction_status_item_layout, parent, false);
-        UnderlyDropAuctionStatusListAdapter.MyViewHolder holder = new UnderlyDropAuctionStatusListAdapter.MyViewHolder(view);
-        return holder;
+        return new UnderlyDropAuctionStatusListAdapter.MyViewHolder(view);
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

@@ -104,8 +104,7 @@ public class UnderlyDropMListAdapter extends RecyclerView.Adapter<UnderlyDropMLi
     @Override
     public UnderlyDropMListAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.assets_dropmore_item_layout, parent, false);
-        UnderlyDropMListAdapter.MyViewHolder holder = new UnderlyDropMListAdapter.MyViewHolder(view);
-        return holder;
+        return new UnderlyDropMListAdapter.MyViewHolder(view);
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

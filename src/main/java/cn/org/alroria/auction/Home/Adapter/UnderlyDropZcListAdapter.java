@@ -120,8 +120,7 @@ public class UnderlyDropZcListAdapter extends RecyclerView.Adapter<UnderlyDropZc
     @Override
     public UnderlyDropZcListAdapter.MyViewHolder onCreateViewHolder(@NonNull  ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.assets_dropmore_item_layout, parent, false);
-        UnderlyDropZcListAdapter.MyViewHolder holder = new UnderlyDropZcListAdapter.MyViewHolder(view);
-        return holder;
+        return new UnderlyDropZcListAdapter.MyViewHolder(view);
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

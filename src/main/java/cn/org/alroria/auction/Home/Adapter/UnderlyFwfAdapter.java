@@ -79,8 +79,7 @@ public class UnderlyFwfAdapter extends RecyclerView.Adapter<UnderlyFwfAdapter.My
     @Override
     public UnderlyFwfAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.underlyfwf_itemlayout, parent, false);
-        UnderlyFwfAdapter.MyViewHolder holder = new UnderlyFwfAdapter.MyViewHolder(view);
-        return holder;
+        return new UnderlyFwfAdapter.MyViewHolder(view);
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

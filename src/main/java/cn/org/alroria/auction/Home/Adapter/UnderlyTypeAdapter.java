@@ -87,8 +87,7 @@ public class UnderlyTypeAdapter extends RecyclerView.Adapter<UnderlyTypeAdapter.
     @Override
     public UnderlyTypeAdapter.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.drop_item_layout, parent, false);
-        UnderlyTypeAdapter.MyViewHolder holder = new UnderlyTypeAdapter.MyViewHolder(view);
-        return holder;
+        return new UnderlyTypeAdapter.MyViewHolder(view);
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

@@ -112,8 +112,7 @@ public class WtNoticeAdapter extends RecyclerView.Adapter<WtNoticeAdapter.MyView
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         View view = LayoutInflater.from(mcontext).inflate(R.layout.wtnotice_item_layout, viewGroup, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     /**

@@ -146,8 +146,7 @@ public class AttentionAuctionAdapter extends RecyclerView.Adapter<AttentionAucti
         // Reuses the home tab item layout, so some views found below are never set in this
         // adapter.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_tab_item_layout, viewGroup, false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     class MyViewHolder extends RecyclerView.ViewHolder {

@@ -145,8 +145,7 @@ public class BasePolicyAdapter extends RecyclerView.Adapter<BasePolicyAdapter.My
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.basepolicy_item_layout, parent, false);
 
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
 

@@ -116,8 +116,7 @@ public class BdAddImgAdapter extends RecyclerView.Adapter<BdAddImgAdapter.MyView
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.rbinsurance_item_layout, parent, false);
 
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
 

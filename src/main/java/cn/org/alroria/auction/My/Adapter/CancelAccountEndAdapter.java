@@ -86,8 +86,7 @@ public class CancelAccountEndAdapter extends RecyclerView.Adapter<CancelAccountE
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.cancelaccount_item_layout, parent, false);
 
-        MyViewHolder holder = new MyViewHolder(view);
-        return holder;
+        return new MyViewHolder(view);
     }
 
 

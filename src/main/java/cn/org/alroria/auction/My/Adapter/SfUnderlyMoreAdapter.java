@@ -70,8 +70,7 @@ public class SfUnderlyMoreAdapter extends RecyclerView.Adapter<SfUnderlyMoreAdap
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.sfunderly_item_layout, viewGroup, false);
-        MyViewHolder holder = new MyViewHolder(v);
-        return holder;
+        return new MyViewHolder(v);
     }
 
     public interface OnItemClickListener {

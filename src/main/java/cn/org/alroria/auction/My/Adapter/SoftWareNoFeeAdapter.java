@@ -249,8 +249,7 @@ public class SoftWareNoFeeAdapter extends RecyclerView.Adapter<SoftWareNoFeeAdap
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.software_noitem_layout, viewGroup, false);
-        MyViewHolder holder = new MyViewHolder(v);
-        return holder;
+        return new MyViewHolder(v);
     }
 
     public interface OnItemClickListener {

@@ -159,8 +159,7 @@ public class SoftWareYesFeeAdapter extends RecyclerView.Adapter<SoftWareYesFeeAd
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.software_yesitem_layout, viewGroup, false);
-        MyViewHolder holder = new MyViewHolder(v);
-        return holder;
+        return new MyViewHolder(v);
     }
 
     public interface OnItemClickListener {

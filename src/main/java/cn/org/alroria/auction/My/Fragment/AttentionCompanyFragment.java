@@ -70,8 +70,7 @@ public class AttentionCompanyFragment extends BaseFragment<AttentionCompanyContr
      * @return A new instance of fragment AttentionCompanyFragment.
      */
     public static AttentionCompanyFragment newInstance() {
-        AttentionCompanyFragment fragment = new AttentionCompanyFragment();
-        return fragment;
+        return new AttentionCompanyFragment();
     }
     
     @Override

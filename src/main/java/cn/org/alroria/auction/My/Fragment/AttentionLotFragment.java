@@ -106,8 +106,7 @@ public class AttentionLotFragment extends BaseFragment<AttentionLotContract.View
     }
 
     public static AttentionLotFragment newInstance() {
-        AttentionLotFragment fragmentMyFans = new AttentionLotFragment();
-        return fragmentMyFans;
+        return new AttentionLotFragment();
     }
     /**
      * 兴趣关注

@@ -98,9 +98,8 @@ public class UserAccountHelper {
         String list0 = SPUtils.getInstance().getString(USER_ACCOUNT);
         if (!TextUtils.isEmpty(list0)) {
             Gson gson = new Gson();
-            List<UserAccountBean> lists = gson.fromJson(list0, new TypeToken<List<UserAccountBean>>() {
+            return gson.fromJson(list0, new TypeToken<List<UserAccountBean>>() {
             }.getType());
-            return lists;
         }
         return null;
     }

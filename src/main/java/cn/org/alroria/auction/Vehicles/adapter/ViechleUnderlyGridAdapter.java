@@ -438,8 +438,7 @@ public class ViechleUnderlyGridAdapter extends RecyclerView.Adapter<ViechleUnder
         // Passing false for attachToRoot lets RecyclerView add the view itself while the parent's
         // layout params still apply.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_viechle_item_lot_view, viewGroup, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     /**
