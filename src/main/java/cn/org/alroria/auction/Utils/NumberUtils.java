@@ -2,7 +2,7 @@ package cn.org.alroria.auction.Utils;
 
 import android.text.TextUtils;
 
-import logging.core.output.Logger;
+import h.b.a.f;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -331,19 +331,19 @@ public class NumberUtils {
         if (data >= MILLION && data < BILLION) {
             tempValue1 = data / MILLION;
             remainder1 = data % MILLION;
-            Logger.log("tempValue1=" + tempValue1 + ", remainder1=" + remainder1);
+            f.b("tempValue1=" + tempValue1 + ", remainder1=" + remainder1);
             result = doubleTrans(tempValue1) + MILLION_UNIT;
         } else if (data > BILLION) {
             tempValue2 = data / BILLION;
             remainder2 = data % BILLION;
-            Logger.log("tempValue2=" + tempValue2 + ", remainder2=" + remainder2);
+            f.b("tempValue2=" + tempValue2 + ", remainder2=" + remainder2);
             result = doubleTrans(tempValue2) + BILLION_UNIT;
         } else if (data == BILLION) {
             result = doubleTrans(data / BILLION) + BILLION_UNIT;
         } else {
             result = doubleTrans(data);
         }
-        Logger.log("result=" + result);
+        f.b("result=" + result);
         return result;
     }
 
@@ -362,19 +362,19 @@ public class NumberUtils {
         if (data >= MILLION && data < BILLION) {
             tempValue1 = data / MILLION;
             remainder1 = data % MILLION;
-            Logger.log("tempValue1=" + tempValue1 + ", remainder1=" + remainder1);
+            f.b("tempValue1=" + tempValue1 + ", remainder1=" + remainder1);
             result = doubleTransFour(tempValue1) + MILLION_UNIT;
         } else if (data > BILLION) {
             tempValue2 = data / BILLION;
             remainder2 = data % BILLION;
-            Logger.log("tempValue2=" + tempValue2 + ", remainder2=" + remainder2);
+            f.b("tempValue2=" + tempValue2 + ", remainder2=" + remainder2);
             result = doubleTransFour(tempValue2) + BILLION_UNIT;
         } else if (data == BILLION) {
             result = doubleTransFour(data / BILLION) + BILLION_UNIT;
         } else {
             result = doubleTransFour(data);
         }
-        Logger.log("result=" + result);
+        f.b("result=" + result);
         return result;
     }
 

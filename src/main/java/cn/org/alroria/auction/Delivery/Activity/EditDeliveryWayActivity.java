@@ -43,7 +43,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import logging.core.util.Logger;
+import h.b.a.f;
 
 import io.reactivex.ObservableTransformer;
 
@@ -454,7 +454,7 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
         params.put("status", entrustDeBean.getStatus());
         params.put("litigantWayId", entrustDeBean.getLitigantWayId());
         String putcontent = JsonUtil.parseMapToJson(params);
-        Logger.log("===========" + putcontent);
+        f.b("===========" + putcontent);
         RequestBody body = RequestBody.create(ApplicationUtil.JSON, putcontent);
         getPresenter().GetPfUpDeliveryWayEntrustData(body, true, true);
     }
@@ -488,7 +488,7 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
         params.put("status", iphoneDeBean.getStatus());
         params.put("litigantWayId", iphoneDeBean.getLitigantWayId());
         String putcontent = JsonUtil.parseMapToJson(params);
-        Logger.log("===========" + putcontent);
+        f.b("===========" + putcontent);
         RequestBody body = RequestBody.create(ApplicationUtil.JSON, putcontent);
         getPresenter().GetPfUpDeliveryWayPhoneData(body, true, true);
     }
@@ -519,7 +519,7 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
         params.put("litigantWayId", noticeDeBean.getLitigantWayId());
         params.put("status", noticeDeBean.getStatus());
         String putcontent = JsonUtil.parseMapToJson(params);
-        Logger.log("===========" + putcontent);
+        f.b("===========" + putcontent);
         RequestBody body = RequestBody.create(ApplicationUtil.JSON, putcontent);
         getPresenter().GetPfUpDeliveryWayNoticeData(body, true, true);
     }
@@ -547,7 +547,7 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
         params.put("litigantWayId", notaryDeBean.getLitigantWayId());
         params.put("status", notaryDeBean.getStatus());
         String putcontent = JsonUtil.parseMapToJson(params);
-        Logger.log("===========" + putcontent);
+        f.b("===========" + putcontent);
         RequestBody body = RequestBody.create(ApplicationUtil.JSON, putcontent);
         getPresenter().GetPfUpDeliveryWayNotaryData(body, true, true);
     }
@@ -579,7 +579,7 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
         params.put("addresseeEnterpriseName", et_mail_sjdw.getText().toString());
         params.put("status", mailDeBean.getStatus());
         String putcontent = JsonUtil.parseMapToJson(params);
-        Logger.log("===========" + putcontent);
+        f.b("===========" + putcontent);
         RequestBody body = RequestBody.create(ApplicationUtil.JSON, putcontent);
         getPresenter().GetPfUpDeliveryWayMailData(body, true, true);
     }
@@ -606,7 +606,7 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
         params.put("status", windowDeBean.getStatus());
         params.put("litigantWayId", windowDeBean.getLitigantWayId());
         String putcontent = JsonUtil.parseMapToJson(params);
-        Logger.log("===========" + putcontent);
+        f.b("===========" + putcontent);
         RequestBody body = RequestBody.create(ApplicationUtil.JSON, putcontent);
         getPresenter().GetPfUpDeliveryWayWindowData(body, true, true);
     }
@@ -640,7 +640,7 @@ public class EditDeliveryWayActivity extends BaseActivity<EditDeliveryWayContrac
         params.put("status", noteDeBean.getStatus());
         params.put("litigantWayId", noteDeBean.getLitigantWayId());
         String putcontent = JsonUtil.parseMapToJson(params);
-        Logger.log("===========" + putcontent);
+        f.b("===========" + putcontent);
         RequestBody body = RequestBody.create(ApplicationUtil.JSON, putcontent);
         // Format checks run only when a contact is entered, and which check runs is chosen from
         // the label text set on the channel change. Labels other than these two, such as 微信号, skip

@@ -42,7 +42,7 @@ import com.bumptech.glide.Glide;
 import com.efs.sdk.launch.LaunchManager;
 import com.umeng.pagesdk.PageManger;
 
-import debug.log.util.Logger;
+import h.b.a.f;
 
 import io.reactivex.ObservableTransformer;
 
@@ -295,7 +295,7 @@ public class OpenInsuranceActivity extends BaseActivity<OpenInsuranceContract.Vi
         allfjList.addAll(qtfjList);
         map.put("fileList",allfjList);
         String json= JsonUtil.parseMapToJson(map);
-        Logger.debug("="+json);
+        f.b("="+json);
         RequestBody body = RequestBody.create(ApplicationUtil.JSON,json);
         getPresenter().GetOpenTeData(body,true,true);
     }
@@ -535,7 +535,7 @@ public class OpenInsuranceActivity extends BaseActivity<OpenInsuranceContract.Vi
         allfjList.addAll(qtfjList);
         map.put("fileList",allfjList);
         String json= JsonUtil.parseMapToJson(map);
-        Logger.debug("="+json);
+        f.b("="+json);
         RequestBody body = RequestBody.create(ApplicationUtil.JSON,json);
         getPresenter().GetOpenBxData(body,true,true);
     }

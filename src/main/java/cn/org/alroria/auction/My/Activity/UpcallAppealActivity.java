@@ -41,7 +41,7 @@ import com.efs.sdk.launch.LaunchManager;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.pagesdk.PageManger;
 
-import logging.util.core.Logger;
+import h.b.a.f;
 
 import io.reactivex.ObservableTransformer;
 
@@ -287,7 +287,7 @@ public class UpcallAppealActivity extends BaseActivity<UpCallAppealContract.View
         map.put("piccha", et_ivyzm.getText().toString());
         String content = JsonUtil.parseMapToJson(map);
         // Logs only the body length, not its contents.
-        Logger.debug("=" + content.length());
+        f.b("=" + content.length());
         RequestBody requestBody = RequestBody
                 .create(ApplicationUtil.JSON, content);
         getPresenter().GetAppealTjData(requestBody, true, true);
