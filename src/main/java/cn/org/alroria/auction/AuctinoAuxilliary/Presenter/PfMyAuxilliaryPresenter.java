@@ -38,10 +38,10 @@ public class PfMyAuxilliaryPresenter extends PfMyAuxilliaryContract.Presenter{
     }
 
     @Override
-    public void GetVersionData(Map<String, Object> map, boolean z, boolean cancelable) {
+    public void GetVersionData(Map<String, Object> map, boolean isShowProgress, boolean cancelable) {
         // getView() is dereferenced here before any null check, so the view must be attached when
         // this is called. Only the callbacks tolerate a detached view.
-        model.getVersionData(context, map, z, cancelable,getView().bindLifecycle(),
+        model.getVersionData(context, map, isShowProgress, cancelable,getView().bindLifecycle(),
         new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {

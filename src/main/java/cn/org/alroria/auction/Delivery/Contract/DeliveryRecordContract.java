@@ -52,19 +52,19 @@ public interface DeliveryRecordContract {
         /**
          * Answered through View.getWayWindowHistoryData with a list of WindowListBean.
          */
-        public abstract void getWayWindowHistoryData(Map<String, Object> stringObjectMap, boolean is, boolean is1);
+        public abstract void getWayWindowHistoryData(Map<String, Object> stringObjectMap, boolean isFirst, boolean isLoadMore);
 
-        public abstract void getWayPhoneHistoryData(Map<String, Object> stringObjectMap, boolean is, boolean is1);
+        public abstract void getWayPhoneHistoryData(Map<String, Object> stringObjectMap, boolean isFirst, boolean isLoadMore);
 
-        public abstract void getWayNoticeHistoryData(Map<String, Object> stringObjectMap, boolean is, boolean is1);
+        public abstract void getWayNoticeHistoryData(Map<String, Object> stringObjectMap, boolean isFirst, boolean isLoadMore);
 
-        public abstract void getWayEntrustHistoryData(Map<String, Object> stringObjectMap, boolean is, boolean is1);
+        public abstract void getWayEntrustHistoryData(Map<String, Object> stringObjectMap, boolean isFirst, boolean isLoadMore);
 
-        public abstract void getWayNotaryHistoryData(Map<String, Object> stringObjectMap, boolean is, boolean is1);
+        public abstract void getWayNotaryHistoryData(Map<String, Object> stringObjectMap, boolean isFirst, boolean isLoadMore);
 
-        public abstract void getWayMailHistoryData(Map<String, Object> stringObjectMap, boolean is, boolean is1);
+        public abstract void getWayMailHistoryData(Map<String, Object> stringObjectMap, boolean isFirst, boolean isLoadMore);
 
-        public abstract void getWayNoteHistoryData(Map<String, Object> stringObjectMap, boolean is, boolean is1);
+        public abstract void getWayNoteHistoryData(Map<String, Object> stringObjectMap, boolean isFirst, boolean isLoadMore);
 
     }
 

@@ -81,44 +81,44 @@ public interface EditDeliveryWayContract {
      * the caller serialises the update payload itself.
      */
     public abstract class Presenter extends BasePresenter<View> {
-        public abstract void GetEntrustDeliveryDeSuccess(Map<String, Object> stringObjectMap, boolean is, boolean is1);
+        public abstract void GetEntrustDeliveryDeSuccess(Map<String, Object> stringObjectMap, boolean showLoading, boolean cancelable);
 
-        public abstract void GetPfUpDeliveryWayEntrustData(RequestBody requestBody, boolean is, boolean is1);
+        public abstract void GetPfUpDeliveryWayEntrustData(RequestBody requestBody, boolean showLoading, boolean cancelable);
 
-        public abstract void GetWindowDeliveryDeSuccess(Map<String, Object> stringObjectMap, boolean is, boolean is1);
+        public abstract void GetWindowDeliveryDeSuccess(Map<String, Object> stringObjectMap, boolean showLoading, boolean cancelable);
 
-        public abstract void GetPfUpDeliveryWayWindowData(RequestBody requestBody, boolean is, boolean is1);
+        public abstract void GetPfUpDeliveryWayWindowData(RequestBody requestBody, boolean showLoading, boolean cancelable);
 
-        public abstract void GetIphoneDeliveryDeSuccess(Map<String, Object> stringObjectMap, boolean is, boolean is1);
+        public abstract void GetIphoneDeliveryDeSuccess(Map<String, Object> stringObjectMap, boolean showLoading, boolean cancelable);
 
-        public abstract void GetPfUpDeliveryWayPhoneData(RequestBody requestBody, boolean is, boolean is1);
+        public abstract void GetPfUpDeliveryWayPhoneData(RequestBody requestBody, boolean showLoading, boolean cancelable);
 
-        public abstract void GetNoticeDeliveryDeSuccess(Map<String, Object> stringObjectMap, boolean is, boolean is1);
+        public abstract void GetNoticeDeliveryDeSuccess(Map<String, Object> stringObjectMap, boolean showLoading, boolean cancelable);
 
-        public abstract void GetPfUpDeliveryWayNoticeData(RequestBody requestBody, boolean is, boolean is1);
+        public abstract void GetPfUpDeliveryWayNoticeData(RequestBody requestBody, boolean showLoading, boolean cancelable);
 
-        public abstract void GetNotaryDeliveryDeSuccess(Map<String, Object> stringObjectMap, boolean is, boolean is1);
+        public abstract void GetNotaryDeliveryDeSuccess(Map<String, Object> stringObjectMap, boolean showLoading, boolean cancelable);
 
-        public abstract void GetPfUpDeliveryWayNotaryData(RequestBody requestBody, boolean is, boolean is1);
+        public abstract void GetPfUpDeliveryWayNotaryData(RequestBody requestBody, boolean showLoading, boolean cancelable);
 
-        public abstract void GetMailDeliveryDeSuccess(Map<String, Object> stringObjectMap, boolean is, boolean is1);
+        public abstract void GetMailDeliveryDeSuccess(Map<String, Object> stringObjectMap, boolean showLoading, boolean cancelable);
 
-        public abstract void GetPfUpDeliveryWayMailData(RequestBody requestBody, boolean is, boolean is1);
+        public abstract void GetPfUpDeliveryWayMailData(RequestBody requestBody, boolean showLoading, boolean cancelable);
 
-        public abstract void GetPfUpDeliveryWayNoteData(RequestBody requestBody, boolean is, boolean is1);
+        public abstract void GetPfUpDeliveryWayNoteData(RequestBody requestBody, boolean showLoading, boolean cancelable);
 
-        public abstract void GetNoteDeliveryDeSuccess(Map<String, Object> stringObjectMap, boolean is, boolean is1);
+        public abstract void GetNoteDeliveryDeSuccess(Map<String, Object> stringObjectMap, boolean showLoading, boolean cancelable);
 
         /**
          * Upload parts are keyed by part name in a Retrofit PartMap; each value is already a
          * request body.
          */
-        public abstract void GetUploadFjSuccess(@PartMap Map<String, RequestBody> stringRequestBodyMap, boolean is, boolean is1);
+        public abstract void GetUploadFjSuccess(@PartMap Map<String, RequestBody> stringRequestBodyMap, boolean showLoading, boolean cancelable);
 
         /**
          * Loads the litigants for this delivery, answered through
          * View.GetDeliveryLitigantsSuccess.
          */
-        public abstract void GetDeliveryLitigantsSuccess(Map<String, Object> stringObjectMap, boolean is, boolean is1);
+        public abstract void GetDeliveryLitigantsSuccess(Map<String, Object> stringObjectMap, boolean showLoading, boolean cancelable);
     }
 }

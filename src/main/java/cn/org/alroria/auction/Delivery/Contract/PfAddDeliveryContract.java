@@ -44,15 +44,15 @@ public interface PfAddDeliveryContract {
          * Uploaded files are reported back as a list of ImageFileBean, without the BaseObjectBean
          * wrapper.
          */
-        public abstract void GetUploadFjSuccess(@PartMap Map<String, RequestBody> stringRequestBodyMap, boolean is, boolean is1);
+        public abstract void GetUploadFjSuccess(@PartMap Map<String, RequestBody> stringRequestBodyMap, boolean isShowDialog, boolean isCancle);
 
-        public abstract void getPfAddDeliveryData(RequestBody requestBody, boolean is, boolean is1);
+        public abstract void getPfAddDeliveryData(RequestBody requestBody, boolean isShowDialog, boolean isCancle);
 
-        public abstract void getPfUpDeliveryData(RequestBody requestBody, boolean is, boolean is1);
+        public abstract void getPfUpDeliveryData(RequestBody requestBody, boolean isShowDialog, boolean isCancle);
 
-        public abstract void getRemoveDsrData(Map<String, Object> stringObjectMap, boolean is, boolean is1);
+        public abstract void getRemoveDsrData(Map<String, Object> stringObjectMap, boolean isShowDialog, boolean isCancle);
 
-        public abstract void getPfDeliveryDeData(Map<String, Object> stringObjectMap, boolean is, boolean is1);
+        public abstract void getPfDeliveryDeData(Map<String, Object> stringObjectMap, boolean isShowDialog, boolean isCancle);
     }
 
 }

@@ -24,7 +24,7 @@ public interface PfDeliveryDeContract {
         /**
          * Answered through View.getPfDeliveryDeData with a PfDeliveryDeBean.
          */
-        public abstract void getPfDeliveryDeData(Map<String, Object> stringObjectMap, boolean is, boolean is1);
+        public abstract void getPfDeliveryDeData(Map<String, Object> stringObjectMap, boolean isShowDialog, boolean isCancle);
     }
 
 }

@@ -35,8 +35,8 @@ public interface PfDeliveryListContract {
      * map.
      */
     public abstract class Presenter extends BasePresenter<View> {
-        public abstract void GetDeliveryListuccess(Map<String, Object> stringObjectMap, boolean is, boolean is1);
-        public abstract void GetDeliveryTypeuccess(RequestBody type, boolean is, boolean is1);
-        public abstract void GetDeliveryRemarkuccess(RequestBody type, boolean is, boolean is1);
+        public abstract void GetDeliveryListuccess(Map<String, Object> stringObjectMap, boolean isShowDialog, boolean isCancle);
+        public abstract void GetDeliveryTypeuccess(RequestBody type, boolean isShowDialog, boolean isCancle);
+        public abstract void GetDeliveryRemarkuccess(RequestBody type, boolean isShowDialog, boolean isCancle);
     }
 }

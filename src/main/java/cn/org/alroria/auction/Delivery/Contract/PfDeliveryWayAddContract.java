@@ -49,30 +49,30 @@ public interface PfDeliveryWayAddContract {
      * the same name with an untyped result.
      */
     public abstract class Presenter extends BasePresenter<View> {
-        public abstract void GetPfAddDeliveryWayNoteData(RequestBody requestBody, boolean is, boolean is1);
+        public abstract void GetPfAddDeliveryWayNoteData(RequestBody requestBody, boolean showLoading, boolean cancelable);
 
-        public abstract void GetPfAddDeliveryWayEntrustData(RequestBody requestBody, boolean is, boolean is1);
+        public abstract void GetPfAddDeliveryWayEntrustData(RequestBody requestBody, boolean showLoading, boolean cancelable);
 
-        public abstract void GetPfAddDeliveryWayWindowData(RequestBody requestBody, boolean is, boolean is1);
+        public abstract void GetPfAddDeliveryWayWindowData(RequestBody requestBody, boolean showLoading, boolean cancelable);
 
-        public abstract void GetPfAddDeliveryWayPhoneData(RequestBody requestBody, boolean is, boolean is1);
+        public abstract void GetPfAddDeliveryWayPhoneData(RequestBody requestBody, boolean showLoading, boolean cancelable);
 
-        public abstract void GetPfAddDeliveryWayNoticeData(RequestBody requestBody, boolean is, boolean is1);
+        public abstract void GetPfAddDeliveryWayNoticeData(RequestBody requestBody, boolean showLoading, boolean cancelable);
 
-        public abstract void GetPfAddDeliveryWayNotaryData(RequestBody requestBody, boolean is, boolean is1);
+        public abstract void GetPfAddDeliveryWayNotaryData(RequestBody requestBody, boolean showLoading, boolean cancelable);
 
-        public abstract void GetPfAddDeliveryWayMailData(RequestBody requestBody, boolean is, boolean is1);
+        public abstract void GetPfAddDeliveryWayMailData(RequestBody requestBody, boolean showLoading, boolean cancelable);
 
         /**
          * Attachments are uploaded as a PartMap keyed by part name; results return as a bare
          * ImageFileBean list.
          */
-        public abstract void GetUploadFjSuccess(@PartMap Map<String, RequestBody> stringRequestBodyMap, boolean is, boolean is1);
+        public abstract void GetUploadFjSuccess(@PartMap Map<String, RequestBody> stringRequestBodyMap, boolean showLoading, boolean cancelable);
 
         /**
          * Fetches litigants so the caller can choose recipients for the new delivery way.
          */
-        public abstract void GetDeliveryLitigantsSuccess(Map<String, Object> stringObjectMap, boolean is, boolean is1);
+        public abstract void GetDeliveryLitigantsSuccess(Map<String, Object> stringObjectMap, boolean showLoading, boolean cancelable);
 
     }
 }

@@ -34,14 +34,14 @@ public interface PfDeliveryWayContract {
          * Unlike the other pairs, this request is answered by View.GetDeliveryListSuccess, not by
          * a callback of the same name.
          */
-        public abstract void GetDeliveryWaySuccess(Map<String, Object> stringObjectMap, boolean is, boolean is1);
+        public abstract void GetDeliveryWaySuccess(Map<String, Object> stringObjectMap, boolean showLoading, boolean cancelable);
 
         /**
          * Sends a note for an existing way using a prebuilt request body; the result is untyped.
          */
-        public abstract void GetPfUpDeliveryWaySendNoteData(RequestBody requestBody, boolean is, boolean is1);
+        public abstract void GetPfUpDeliveryWaySendNoteData(RequestBody requestBody, boolean showLoading, boolean cancelable);
 
-        public abstract void GetNoteDeliveryDeSuccess(Map<String, Object> stringObjectMap, boolean is, boolean is1);
+        public abstract void GetNoteDeliveryDeSuccess(Map<String, Object> stringObjectMap, boolean showLoading, boolean cancelable);
 
     }
 }
