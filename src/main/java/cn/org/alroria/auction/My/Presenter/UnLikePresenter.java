@@ -27,8 +27,8 @@ public class UnLikePresenter extends UnLikeListContract.Presenter {
     }
 
     @Override
-    public void GetUnLikeListData(Map<String, Object> map, boolean is, boolean ica) {
-        model.getUnLikeListData(context, map, is, ica, getView().bindLifecycle(), new ObserverResponseListener() {
+    public void GetUnLikeListData(Map<String, Object> map, boolean showLoading, boolean isCancel) {
+        model.getUnLikeListData(context, map, showLoading, isCancel, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 if (getView() != null) {
@@ -54,8 +54,8 @@ public class UnLikePresenter extends UnLikeListContract.Presenter {
     }
 
     @Override
-    public void CancelUnLike(RequestBody body, boolean is, boolean ica) {
-        model.cancelUnLike(context, body, is, ica, getView().bindLifecycle(), new ObserverResponseListener() {
+    public void CancelUnLike(RequestBody body, boolean showLoading, boolean isCancel) {
+        model.cancelUnLike(context, body, showLoading, isCancel, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 if (getView() != null)

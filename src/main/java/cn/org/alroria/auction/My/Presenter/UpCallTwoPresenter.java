@@ -27,8 +27,8 @@ public class UpCallTwoPresenter extends UpCallTwoContract.Presenter {
     }
 
     @Override
-    public void GetCallCodeData(Map<String, Object> map, boolean is, boolean ica) {
-        model.getJmrUpEmailData(context, map, is, ica, getView().bindLifecycle(), new ObserverResponseListener() {
+    public void GetCallCodeData(Map<String, Object> map, boolean showLoadingDialog, boolean canceled) {
+        model.getJmrUpEmailData(context, map, showLoadingDialog, canceled, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 if (null != getView()) {
@@ -48,8 +48,8 @@ public class UpCallTwoPresenter extends UpCallTwoContract.Presenter {
     }
 
     @Override
-    public void GetRzCodeData(RequestBody map, boolean is, boolean ica) {
-        model.getRzCodeData(context, map, is, ica, getView().bindLifecycle(), new ObserverResponseListener() {
+    public void GetRzCodeData(RequestBody map, boolean showLoadingDialog, boolean canceled) {
+        model.getRzCodeData(context, map, showLoadingDialog, canceled, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 if (null != getView()) {

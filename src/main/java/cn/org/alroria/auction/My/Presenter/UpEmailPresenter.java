@@ -28,8 +28,8 @@ public class UpEmailPresenter extends UpEmailContract.Presenter {
     }
 
     @Override
-    public void GetCallCodeData(Map<String, Object> map, boolean is, boolean ica) {
-        model.getJmrUpEmailData(context, map, is, ica, getView().bindLifecycle(), new ObserverResponseListener() {
+    public void GetCallCodeData(Map<String, Object> map, boolean showLoadingDialog, boolean canceled) {
+        model.getJmrUpEmailData(context, map, showLoadingDialog, canceled, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 if (null != getView()) {
@@ -47,9 +47,9 @@ public class UpEmailPresenter extends UpEmailContract.Presenter {
     }
 
     @Override
-    public void GetCheckCodeData(RequestBody body, boolean is, boolean ica) {
+    public void GetCheckCodeData(RequestBody body, boolean showLoadingDialog, boolean canceled) {
         // The check result is cast to ImgRandomBean in onNext, so the model must emit that type.
-        model.getCheckData(context, body, is, ica, getView().bindLifecycle(), new ObserverResponseListener() {
+        model.getCheckData(context, body, showLoadingDialog, canceled, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 if (null != getView()) {

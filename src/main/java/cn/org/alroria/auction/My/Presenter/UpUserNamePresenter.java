@@ -24,8 +24,8 @@ public class UpUserNamePresenter extends UpUserNameContract.Presenter {
     }
 
     @Override
-    public void GetUpSuccess(RequestBody body, boolean is, boolean ica) {
-        model.GetUpSuccess(context, body, is, ica, getView().bindLifecycle(), new ObserverResponseListener() {
+    public void GetUpSuccess(RequestBody body, boolean showLoadingDialog, boolean canceled) {
+        model.GetUpSuccess(context, body, showLoadingDialog, canceled, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 if (null != getView()) {
