@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import cn.org.alroria.auction.Home.Bean.WtTypeBean;
 import cn.org.alroria.auction.R;
+import cn.org.alroria.auction.My.Activity.AuctionRegisterActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -11,7 +12,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import java.util.List;
 
 /**
- * Renders asset category chips. The selected look depends on registerType: 1 gets the red style,
+ * Renders asset category chips. The selected look depends on registerType: REGISTER_PM gets the red style,
  * and any other value gets the blue style.
  */
 public class AssertCategoryAdapter extends BaseQuickAdapter<WtTypeBean, BaseViewHolder> {
@@ -21,7 +22,7 @@ public class AssertCategoryAdapter extends BaseQuickAdapter<WtTypeBean, BaseView
      * from this field.
      */
     private int mSelectPos = -1;
-    int registerType = 1;
+    int registerType = AuctionRegisterActivity.REGISTER_PM;
 
     public AssertCategoryAdapter(List<WtTypeBean> list, int registerType) {
         super(R.layout.item_assert_category_view, list);
@@ -35,7 +36,7 @@ public class AssertCategoryAdapter extends BaseQuickAdapter<WtTypeBean, BaseView
         // Every branch sets both background and text colour, because recycled holders would
         // otherwise keep the previous item's style.
         if (item.isHasSelect()) {
-            if (registerType == 1) {
+            if (registerType == AuctionRegisterActivity.REGISTER_PM) {
                 tvView.setBackgroundResource(R.drawable.shape_stroke_e1363a_solid_1afb2022_corner_8_bg);
                 tvView.setTextColor(tvView.getContext().getResources().getColor(R.color.color_e1363a));
             } else {
