@@ -27,7 +27,7 @@ import cn.org.alroria.auction.My.Activity.EnterpriseCertificationActivity;
 import cn.org.alroria.auction.My.Activity.LoginActivity;
 import cn.org.alroria.auction.Utils.SpManager;
 
-/** J1: the app starts through the splash into the main screen, or into the target of a shared link. */
+/** The app starts through the splash into the main screen, or into the target of a shared link. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp") // a tall screen: each tab's list shows its rows
 public class StartTest extends PlatformTest {

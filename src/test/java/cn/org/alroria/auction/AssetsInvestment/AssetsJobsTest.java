@@ -40,7 +40,7 @@ import cn.org.alroria.auction.PlatformTest;
 import cn.org.alroria.auction.R;
 import platform.Platform;
 
-/** J33-J40: the assets tab, asset search and lists, companies, news, investment projects, self-run lots. */
+/** The assets tab, asset search and lists, companies, news, investment projects, self-run lots. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
 public class AssetsJobsTest extends PlatformTest {

@@ -40,7 +40,7 @@ import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Judicial.Activity.SfPfUnderlyDeActivity;
 import cn.org.alroria.auction.R;
 
-/** J79-J82: a lot's data, auction status, the lot manager's multi-delete and the lot's reminders. */
+/** A lot's data, auction status, the lot manager's multi-delete and the lot's reminders. */
 @RunWith(RobolectricTestRunner.class)
 public class PfLotJobsTest extends PfStaffTest {
 
@@ -51,7 +51,7 @@ public class PfLotJobsTest extends PfStaffTest {
     }
 
     @Test
-    public void editedLotIsSavedAndShown() throws Exception { // J79
+    public void editedLotIsSavedAndShown() throws Exception {
         PfUnderlyDetailsActivity de = launch(PfUnderlyDetailsActivity.class, new Intent().putExtra("lotid", "1013"));
         tap(de, "修改标的");
         Intent edit = started(de);
@@ -111,7 +111,7 @@ public class PfLotJobsTest extends PfStaffTest {
     }
 
     @Test
-    public void backKeyOnAnUnsavedNewLotAsksFirst() { // J79
+    public void backKeyOnAnUnsavedNewLotAsksFirst() {
         MyAuxilliaryActivity home = launch(MyAuxilliaryActivity.class, new Intent());
         tap(home, "标的管理");
         PfUnderlyManagerActivity m = launchStarted(home, PfUnderlyManagerActivity.class);
@@ -125,12 +125,12 @@ public class PfLotJobsTest extends PfStaffTest {
     }
 
     @Test
-    public void unsoldLotGoesToASecondRound() { // J79
+    public void unsoldLotGoesToASecondRound() {
         secondRound("法院辅助拍卖：果园（二拍）");
     }
 
     @Test
-    public void lotStatusChangesToSoldWithItsPrice() { // J80
+    public void lotStatusChangesToSoldWithItsPrice() {
         PfUnderlyDetailsActivity de = details();
         waitFor(de, "即将开始");
         tap(de, "改状态");
@@ -147,7 +147,7 @@ public class PfLotJobsTest extends PfStaffTest {
     }
 
     @Test
-    public void managerDeletesTheTickedLots() { // J81
+    public void managerDeletesTheTickedLots() {
         MyAuxilliaryActivity home = launch(MyAuxilliaryActivity.class, new Intent());
         tap(home, "标的管理");
         PfUnderlyManagerActivity m = launchStarted(home, PfUnderlyManagerActivity.class);
@@ -166,7 +166,7 @@ public class PfLotJobsTest extends PfStaffTest {
     }
 
     @Test
-    public void reminderIsAddedAndAnotherDeleted() { // J82
+    public void reminderIsAddedAndAnotherDeleted() {
         PfUnderlyDetailsActivity de = launch(PfUnderlyDetailsActivity.class, new Intent().putExtra("lotid", "1013"));
         waitFor(de, "法院辅助拍卖：商铺");
         tap(de, "提醒");

@@ -46,7 +46,7 @@ import cn.org.alroria.auction.Judicial.Activity.pFMessageDeActivity;
 import cn.org.alroria.auction.R;
 import platform.Platform;
 
-/** J83-J85, J87: viewing appointments, lot chat, notices and a lot's work records. */
+/** Viewing appointments, lot chat, notices and a lot's work records. */
 @RunWith(RobolectricTestRunner.class)
 public class PfViewingNoticeJobsTest extends PfStaffTest {
 
@@ -57,7 +57,7 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
     }
 
     @Test
-    public void viewingSlotIsAddedAndABookingAnnotated() { // J83
+    public void viewingSlotIsAddedAndABookingAnnotated() {
         PfUnderlyDetailsActivity de = details();
         de.findViewById(R.id.pf_de_bootom_tvtime).performClick();
         KyAppointmentActivity k = launchStarted(de, KyAppointmentActivity.class);
@@ -114,7 +114,7 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
     }
 
     @Test
-    public void staffAnswersABidderOverTheChat() throws Exception { // J84
+    public void staffAnswersABidderOverTheChat() throws Exception {
         PfUnderlyDetailsActivity land = secondRound("法院辅助拍卖：果园（二拍）"); // a lot the staff member saves: another's second round
         tap(land, "留言");
         Intent landMessages = started(land);
@@ -158,7 +158,7 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
     }
 
     @Test
-    public void eachBiddersChatOnASavedLotIsItsOwnAndAnsweredLive() { // J84
+    public void eachBiddersChatOnASavedLotIsItsOwnAndAnsweredLive() {
         PfUnderlyDetailsActivity old = secondRound("法院辅助拍卖：苗圃（二拍）");
         tap(old, "留言");
         Intent messages = started(old);
@@ -178,7 +178,7 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
     }
 
     @Test
-    public void bidderWritesOnASeedLotOfTheCompany() { // J84
+    public void bidderWritesOnASeedLotOfTheCompany() {
         bidderWrites("bidder01", "Bidder@123", "1014", "法院辅助拍卖：车库（已成交）", "车库的产权清楚吗？");
     }
 
@@ -197,7 +197,7 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
     }
 
     @Test
-    public void noticeWithItsLotAndTextIsPublished() throws Exception { // J85
+    public void noticeWithItsLotAndTextIsPublished() throws Exception {
         MyAuxilliaryActivity home = launch(MyAuxilliaryActivity.class, new Intent());
         tap(home, "公告管理");
         PfNoticeListActivity list = launchStarted(home, PfNoticeListActivity.class);
@@ -265,7 +265,7 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
     }
 
     @Test
-    public void noticePublishedAgainAfterLeavingTheLinkScreenIsStoredOnce() { // J85
+    public void noticePublishedAgainAfterLeavingTheLinkScreenIsStoredOnce() {
         putRecord("lots", "{\"id\":\"1915\",\"kind\":\"pf\",\"creator\":\"pfstaff01\",\"name\":\"法院辅助拍卖：鱼塘（调查完成）\",\"lotStatus\":\"20\","
                 + "\"courtName\":\"北京市东城区人民法院\",\"platform\":\"公拍网\",\"canView\":\"0\",\"timesNum\":\"1\",\"standardType\":\"6\",\"pic\":\"/files/seed-lot.png\"}");
         MyAuxilliaryActivity home = launch(MyAuxilliaryActivity.class, new Intent());
@@ -299,7 +299,7 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
     }
 
     @Test
-    public void workRecordIsAddedToTheLot() { // J87
+    public void workRecordIsAddedToTheLot() {
         PfUnderlyDetailsActivity de = details();
         tap(de, "记录");
         PfCaseDetailsActivity c = launchStarted(de, PfCaseDetailsActivity.class);

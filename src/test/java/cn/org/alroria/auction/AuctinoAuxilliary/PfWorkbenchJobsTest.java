@@ -26,12 +26,12 @@ import cn.org.alroria.auction.MainActivity;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.SpManager;
 
-/** J77, J78, J86: the court-assistant workbench, the lot investigation and the notification inbox. */
+/** The court-assistant workbench, the lot investigation and the notification inbox. */
 @RunWith(RobolectricTestRunner.class)
 public class PfWorkbenchJobsTest extends PfStaffTest {
 
     @Test
-    public void workbenchShowsTheCountersForTheRoleAndLogsOut() { // J77
+    public void workbenchShowsTheCountersForTheRoleAndLogsOut() {
         MyAuxilliaryActivity a = launch(MyAuxilliaryActivity.class, new Intent());
         waitFor(a, "标的管理(4)");
         waitFor(a, "前期调查(2)");
@@ -65,7 +65,7 @@ public class PfWorkbenchJobsTest extends PfStaffTest {
     }
 
     @Test
-    public void investigationListsFiltersAndOpensLotsWithTheirEvaluations() { // J78
+    public void investigationListsFiltersAndOpensLotsWithTheirEvaluations() {
         MyAuxilliaryActivity home = launch(MyAuxilliaryActivity.class, new Intent());
         tap(home, "前期调查");
         PfInvestigationActivity inv = launchStarted(home, PfInvestigationActivity.class);
@@ -112,7 +112,7 @@ public class PfWorkbenchJobsTest extends PfStaffTest {
     }
 
     @Test
-    public void lotLinkMustPointToAnAuctionSiteOfTheList() { // J78
+    public void lotLinkMustPointToAnAuctionSiteOfTheList() {
         PfUnderlyDetailsActivity de = launch(PfUnderlyDetailsActivity.class, new Intent().putExtra("lotid", "1012"));
         waitFor(de, "法院辅助拍卖：住宅"); // the lot's answer sets the link field: type after it
         tap(de, "编辑外链");
@@ -127,7 +127,7 @@ public class PfWorkbenchJobsTest extends PfStaffTest {
     }
 
     @Test
-    public void inboxShowsTheWarningAndReadingItClearsTheNewMark() { // J86
+    public void inboxShowsTheWarningAndReadingItClearsTheNewMark() {
         MyAuxilliaryActivity home = launch(MyAuxilliaryActivity.class, new Intent());
         View mark = home.findViewById(R.id.base_back_title_msg_ivnew);
         waitUntil(mark::isShown);

@@ -21,7 +21,7 @@ import cn.org.alroria.auction.Home.Activity.AuctionActivity;
 import cn.org.alroria.auction.PlatformTest;
 import cn.org.alroria.auction.R;
 
-/** J6: the auction calendar's month view, drawn with each day's number of auctions. */
+/** The auction calendar's month view, drawn with each day's number of auctions. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarJobsTest extends PlatformTest {
 

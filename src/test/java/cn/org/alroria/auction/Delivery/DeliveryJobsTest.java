@@ -38,7 +38,7 @@ import cn.org.alroria.auction.Delivery.Activity.PfAddDeliveryActivity;
 import cn.org.alroria.auction.Delivery.Activity.PfDeliveryDeActivity;
 import cn.org.alroria.auction.R;
 
-/** J88-J90: judicial delivery tasks, done by the seeded delivery staff member. */
+/** Judicial delivery tasks, done by the seeded delivery staff member. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryJobsTest extends PfStaffTest {
 
@@ -50,7 +50,7 @@ public class DeliveryJobsTest extends PfStaffTest {
     private static final String CASE = "(2024)京0101执100号";
 
     @Test
-    public void tasksAreListedAnnotatedSearchedAndOpened() { // J88
+    public void tasksAreListedAnnotatedSearchedAndOpened() {
         MyAuxilliaryActivity home = launch(MyAuxilliaryActivity.class, new Intent());
         // a delivery staff member (role 2) sees delivery only, not the lot management
         assertFalse(home.findViewById(R.id.pf_my_tv_underlymanager).isShown());
@@ -81,7 +81,7 @@ public class DeliveryJobsTest extends PfStaffTest {
     }
 
     @Test
-    public void newTaskWithItsLitigantIsSaved() throws Exception { // J89
+    public void newTaskWithItsLitigantIsSaved() throws Exception {
         DeliveryListActivity list = launch(DeliveryListActivity.class, new Intent());
         waitFor(list, CASE);
         tap(list, "新增");
@@ -119,7 +119,7 @@ public class DeliveryJobsTest extends PfStaffTest {
     }
 
     @Test
-    public void phoneDeliveryIsRecordedAndTheHistoryShown() throws Exception { // J90
+    public void phoneDeliveryIsRecordedAndTheHistoryShown() throws Exception {
         DeliveryListActivity list = launch(DeliveryListActivity.class, new Intent());
         row(list, CASE).findViewById(R.id.pf_deliverylist_item_btnfsmanager).performClick();
         DeliverWayActivity ways = launchStarted(list, DeliverWayActivity.class);
@@ -185,7 +185,7 @@ public class DeliveryJobsTest extends PfStaffTest {
     }
 
     @Test
-    public void notaryDeliverySavesTheStatusShownAndItsEditedRemark() { // J90
+    public void notaryDeliverySavesTheStatusShownAndItsEditedRemark() {
         DeliveryListActivity list = launch(DeliveryListActivity.class, new Intent());
         row(list, CASE).findViewById(R.id.pf_deliverylist_item_btnfsmanager).performClick();
         DeliverWayActivity ways = launchStarted(list, DeliverWayActivity.class);

@@ -80,7 +80,7 @@ import cn.org.alroria.auction.service.UpdateService;
 
 import platform.Platform;
 
-/** J2–J20: the home page and the screens reached from it. */
+/** The home page and the screens reached from it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.umeng", qualifiers = "w400dp-h3000dp")
 public class HomeJobsTest extends PlatformTest {
@@ -114,7 +114,7 @@ public class HomeJobsTest extends PlatformTest {
     }
 
     @Test
-    public void homePageShowsTheSeededAuctionsAndLotsAndTakesNotInterested() { // J2
+    public void homePageShowsTheSeededAuctionsAndLotsAndTakesNotInterested() {
         MainActivity main = launch(MainActivity.class, new Intent());
         waitFor(main, "北京示例2024第一场拍卖会");
         tap(main, "房产");
@@ -132,7 +132,7 @@ public class HomeJobsTest extends PlatformTest {
     }
 
     @Test
-    public void anOlderAppIsOfferedTheNewVersionAndDownloadsIt() { // J3
+    public void anOlderAppIsOfferedTheNewVersionAndDownloadsIt() {
         String version = ApiS.Version;
         ApiS.Version = "5.0.0";
         try {
@@ -155,7 +155,7 @@ public class HomeJobsTest extends PlatformTest {
     }
 
     @Test
-    public void searchFindsLotsAuctionsCompaniesAndNotices() { // J4
+    public void searchFindsLotsAuctionsCompaniesAndNotices() {
         SearchActivity s = launch(SearchActivity.class, new Intent().putExtra("istype", "home"));
         type(s, R.id.search_title_ret, "北京示例");
         s.findViewById(R.id.search_title_tv).performClick();
@@ -181,7 +181,7 @@ public class HomeJobsTest extends PlatformTest {
     }
 
     @Test
-    public void lotsOfACategoryNarrowToTheSearchedName() { // J5
+    public void lotsOfACategoryNarrowToTheSearchedName() {
         UnderlyListActivity a = launch(UnderlyListActivity.class, new Intent().putExtra("title", "房产").putExtra("id", "6"));
         waitFor(a, "东城区商铺一间");
         assertTrue(shows(a, "北京市东城区住宅一套"));
@@ -214,7 +214,7 @@ public class HomeJobsTest extends PlatformTest {
     }
 
     @Test
-    public void auctionCalendarListsTheAuctionsOfTheChosenDay() { // J6
+    public void auctionCalendarListsTheAuctionsOfTheChosenDay() {
         Calendar c = Calendar.getInstance();
         int today = c.get(Calendar.DAY_OF_MONTH), month = c.get(Calendar.MONTH), year = c.get(Calendar.YEAR);
         c.add(Calendar.DAY_OF_MONTH, 2);
@@ -244,7 +244,7 @@ public class HomeJobsTest extends PlatformTest {
     }
 
     @Test
-    public void scannedCodesOpenWhatTheyPointTo() { // J7
+    public void scannedCodesOpenWhatTheyPointTo() {
         WeiChatQRCodeActivity q = launch(WeiChatQRCodeActivity.class, new Intent());
         q.onScanResultCallback(new AnalyzeResult<>(Arrays.asList("https://m.example.com/pages/appShare/bd_list?meetId=501&lotId=1001")));
         Intent lot = started(q, UnderlyingDetailsActivity.class);
@@ -259,7 +259,7 @@ public class HomeJobsTest extends PlatformTest {
     }
 
     @Test
-    public void aLotCodeWithAnIdThatIsNotANumberIsReportedUnreadable() { // J7
+    public void aLotCodeWithAnIdThatIsNotANumberIsReportedUnreadable() {
         WeiChatQRCodeActivity q = launch(WeiChatQRCodeActivity.class, new Intent());
         q.onScanResultCallback(new AnalyzeResult<>(Arrays.asList("https://m.example.com/pages/appShare/bd_list?meetId=501&lotId=1001#/")));
         assertEquals("二维码识别失败", ShadowToast.getTextOfLatestToast());
@@ -267,7 +267,7 @@ public class HomeJobsTest extends PlatformTest {
     }
 
     @Test
-    public void noticeListsShowEachKindAndNarrowToTheSearch() { // J8
+    public void noticeListsShowEachKindAndNarrowToTheSearch() {
         launch(MainActivity.class, new Intent());
         waitUntil(() -> !SpManager.getWtType().isEmpty()); // the home page keeps the lot types
         NoticeActivity a = launch(NoticeActivity.class, new Intent().putExtra("type", 0));
@@ -307,7 +307,7 @@ public class HomeJobsTest extends PlatformTest {
     }
 
     @Test
-    public void noticeDetailsShowTheNoticeAndItsLots() { // J9
+    public void noticeDetailsShowTheNoticeAndItsLots() {
         SwNoticeDeActivity sw = launch(SwNoticeDeActivity.class, new Intent().putExtra("id", "303").putExtra("type", ""));
         waitFor(sw, "发布媒体：示例日报");
         assertTrue(shows(sw, "媒体公告：债权转让公告"));
@@ -328,7 +328,7 @@ public class HomeJobsTest extends PlatformTest {
     }
 
     @Test
-    public void transactionPublicityOpensItsDetailAndLot() { // J10
+    public void transactionPublicityOpensItsDetailAndLot() {
         CjNoticeActivity a = launch(CjNoticeActivity.class, new Intent());
         View item = row(waitFor(a, "成交公示：二手办公设备一批"));
         int[] time = new int[2], company = new int[2]; // "<time> | 北京示例拍卖有限公司" on one line
@@ -361,7 +361,7 @@ public class HomeJobsTest extends PlatformTest {
     }
 
     @Test
-    public void auctionHallListsItsLotsAndTakesAFollow() { // J11
+    public void auctionHallListsItsLotsAndTakesAFollow() {
         AuctionHallActivity a = launch(AuctionHallActivity.class, new Intent().putExtra("id", 503));
         waitFor(a, "公共资源：车位使用权");
         assertTrue(shows(a, "公共资源交易专场"));
@@ -375,7 +375,7 @@ public class HomeJobsTest extends PlatformTest {
     }
 
     @Test
-    public void lotDetailsShowTheLotAndTakeAFollow() throws Exception { // J12
+    public void lotDetailsShowTheLotAndTakeAFollow() throws Exception {
         putRecord("lots", lot("9121", "wt", "示例机床一台", "bidding", "255", -1).replace("{", "{\"freeTime\":\"1800\",\"limitTime\":\"300\",")); // in bidding from 10000, none bid yet
         platform("POST", "/paimai-auction/apply/lot/batch", "{\"lotIds\":[9121],\"isOffline\":\"0\"}");
         String other = SpManager.getToken(); // bidder01's, who bids on it while bidder02 looks on
@@ -418,7 +418,7 @@ public class HomeJobsTest extends PlatformTest {
     }
 
     @Test
-    public void aBidAboveThePriceIsTakenAndComesBackLive() throws Exception { // J13
+    public void aBidAboveThePriceIsTakenAndComesBackLive() throws Exception {
         logIn("bidder02", "Bidder@456"); // verified
         platform("POST", "/paimai-auction/apply/lot/batch", "{\"lotIds\":[1001],\"isOffline\":\"0\"}");
         Platform.get().markDepositPaid("1001");
@@ -443,7 +443,7 @@ public class HomeJobsTest extends PlatformTest {
     }
 
     @Test
-    public void applyingForALotLeadsToTheCashierWithTheDepositUnpaid() throws Exception { // J14
+    public void applyingForALotLeadsToTheCashierWithTheDepositUnpaid() throws Exception {
         logIn("bidder02", "Bidder@456"); // verified
         ApplyActivity none = launch(ApplyActivity.class, new Intent().putExtra("id", "1010").putExtra("meetid", "504")); // names no way to pay
         waitFor(none, "废旧钢材一批");
@@ -488,7 +488,7 @@ public class HomeJobsTest extends PlatformTest {
     }
 
     @Test
-    public void theLotPickerReturnsEachChosenLotOnceWhenSubmitIsTappedTwice() { // J14
+    public void theLotPickerReturnsEachChosenLotOnceWhenSubmitIsTappedTwice() {
         ApplyActivity a = launch(ApplyActivity.class, new Intent().putExtra("id", "1009").putExtra("meetid", "501"));
         waitFor(a, "¥2000");
         a.findViewById(R.id.apply_tvunderlymore).performClick();
@@ -501,7 +501,7 @@ public class HomeJobsTest extends PlatformTest {
     }
 
     @Test
-    public void applicationAttachmentsAreResubmitted() { // J15
+    public void applicationAttachmentsAreResubmitted() {
         TrustMoneyActivity t = launch(TrustMoneyActivity.class, new Intent());
         View row = row(waitFor(t, "北京市东城区住宅一套"));
         click(find(row, "修改报名资料"));
@@ -517,7 +517,7 @@ public class HomeJobsTest extends PlatformTest {
     }
 
     @Test
-    public void theCashierShowsTheRemittanceAccountAndTheDepositStaysUnpaid() { // J16
+    public void theCashierShowsTheRemittanceAccountAndTheDepositStaysUnpaid() {
         CashRegisterActivity c = launch(CashRegisterActivity.class, new Intent().putExtra("paymentCode", "P2004").putExtra("orderType", 1).putExtra("module", "1"));
         waitFor(c, "线下汇款");
         assertTrue(shows(c, "B2004"));
@@ -549,7 +549,7 @@ public class HomeJobsTest extends PlatformTest {
     }
 
     @Test
-    public void companyPageShowsItsAuctionsAndLotsAndTakesAFollow() { // J17
+    public void companyPageShowsItsAuctionsAndLotsAndTakesAFollow() {
         CompanyActivity a = launch(CompanyActivity.class, new Intent().putExtra("companyId", 204));
         waitFor(a, "示例公共资源交易中心");
         waitFor(a, "公共资源交易专场");
@@ -566,7 +566,7 @@ public class HomeJobsTest extends PlatformTest {
     }
 
     @Test
-    public void depositInsuranceIsExplainedAndAnOrganisationAppliesForIt() throws Exception { // J18
+    public void depositInsuranceIsExplainedAndAnOrganisationAppliesForIt() throws Exception {
         waitUntil(submitLogIn("corp03", "Corp@789", R.id.iv_agency)::isFinishing);
         assertTrue(SpManager.getIsLogin());
         InsuranceJsActivity a = launch(InsuranceJsActivity.class, new Intent());
@@ -598,7 +598,7 @@ public class HomeJobsTest extends PlatformTest {
     }
 
     @Test
-    public void myLimitsAndPoliciesAreShownAndAnUnpaidPolicyIsCancelled() { // J19
+    public void myLimitsAndPoliciesAreShownAndAnUnpaidPolicyIsCancelled() {
         UnderlyingDetailsActivity lot = launch(UnderlyingDetailsActivity.class, new Intent().putExtra("id", 1009).putExtra("meetid", "501").putExtra("status", "1"));
         lot.findViewById(R.id.underdetails_tvbxck).performClick();
         assertEquals("保险仅支持机构使用", ShadowToast.getTextOfLatestToast());
@@ -649,7 +649,7 @@ public class HomeJobsTest extends PlatformTest {
     }
 
     @Test
-    public void aLotsPhotoOpensFullScreen() { // J20
+    public void aLotsPhotoOpensFullScreen() {
         UnderlyingDetailsActivity d = launch(UnderlyingDetailsActivity.class,
                 new Intent().putExtra("id", 1002).putExtra("meetid", "501").putExtra("status", "0"));
         waitFor(d, "东城区商铺一间");

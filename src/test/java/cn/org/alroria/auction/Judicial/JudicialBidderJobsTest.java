@@ -34,7 +34,7 @@ import cn.org.alroria.auction.PlatformTest;
 import cn.org.alroria.auction.R;
 import platform.Platform;
 
-/** J26, J27, J29–J31: what a signed-in bidder does with judicial and court-assisted lots. */
+/** What a signed-in bidder does with judicial and court-assisted lots. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
 public class JudicialBidderJobsTest extends PlatformTest {
@@ -54,7 +54,7 @@ public class JudicialBidderJobsTest extends PlatformTest {
     }
 
     @Test
-    public void judicialLotIsFollowedAndShowsItsBidRecords() { // J26
+    public void judicialLotIsFollowedAndShowsItsBidRecords() {
         JudicialUnderlyDeActivity a = lot(1004);
         waitFor(a, "北京市东城区房产（一拍）");
         waitFor(a, "我要报名");
@@ -82,7 +82,7 @@ public class JudicialBidderJobsTest extends PlatformTest {
     }
 
     @Test
-    public void signingUpNeedsTheAgreementsAndLeavesTheDepositUnpaid() { // J27
+    public void signingUpNeedsTheAgreementsAndLeavesTheDepositUnpaid() {
         ActivityController<JudicialUnderlyDeActivity> page = Robolectric.buildActivity(JudicialUnderlyDeActivity.class, new Intent().putExtra("id", 1005)).setup();
         JudicialUnderlyDeActivity a = page.get();
         waitFor(a, "我要报名");
@@ -111,7 +111,7 @@ public class JudicialBidderJobsTest extends PlatformTest {
     }
 
     @Test
-    public void onlyAVerifiedBidderMaySignUp() { // J26 gate
+    public void onlyAVerifiedBidderMaySignUp() {
         logIn("bidder01", "Bidder@123"); // under review
         JudicialUnderlyDeActivity a = lot(1005);
         waitFor(a, "请实名认证");
@@ -119,7 +119,7 @@ public class JudicialBidderJobsTest extends PlatformTest {
     }
 
     @Test
-    public void viewingOfACourtAssistedLotIsBooked() { // J29
+    public void viewingOfACourtAssistedLotIsBooked() {
         SfPfUnderlyDeActivity d = launch(SfPfUnderlyDeActivity.class, new Intent().putExtra("id", "1012"));
         waitFor(d, "法院辅助拍卖：住宅（看样中）");
         d.findViewById(R.id.sfpf_underly_tvky).performClick();
@@ -135,7 +135,7 @@ public class JudicialBidderJobsTest extends PlatformTest {
     }
 
     @Test
-    public void messageToTheAuxiliaryStaffIsSent() { // J30
+    public void messageToTheAuxiliaryStaffIsSent() {
         SfPfUnderlyDeActivity d = launch(SfPfUnderlyDeActivity.class, new Intent().putExtra("id", "1012"));
         waitFor(d, "法院辅助拍卖：住宅（看样中）");
         d.findViewById(R.id.pfunderdetails_tv_hall).performClick();
@@ -156,7 +156,7 @@ public class JudicialBidderJobsTest extends PlatformTest {
     }
 
     @Test
-    public void intentionToAServiceProviderNeedsTheSmsCode() { // J31
+    public void intentionToAServiceProviderNeedsTheSmsCode() {
         JudicialUnderlyDeActivity a = lot(1004);
         waitFor(a, "北京市东城区房产（一拍）");
         View service = a.findViewById(R.id.judicialunderly_top_fwrl);

@@ -30,13 +30,13 @@ import cn.org.alroria.auction.PlatformTest;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.SpManager;
 
-/** J21–J25, J28: browsing the judicial tab, its lots, courts and notices, and court-assisted lots. */
+/** Browsing the judicial tab, its lots, courts and notices, and court-assisted lots. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
 public class JudicialJobsTest extends PlatformTest {
 
     @Test
-    public void judicialTabShowsTheCourtLotsAndOpensOne() { // J21
+    public void judicialTabShowsTheCourtLotsAndOpensOne() {
         SpManager.doExit(); // a guest, whoever logged in before
         MainActivity main = launch(MainActivity.class, new Intent());
         main.findViewById(R.id.selected_pat_layout).performClick();
@@ -53,7 +53,7 @@ public class JudicialJobsTest extends PlatformTest {
     }
 
     @Test
-    public void judicialLotWithoutPicturesIsShared() { // J21
+    public void judicialLotWithoutPicturesIsShared() {
         long day = System.currentTimeMillis() + 86_400_000L;
         putRecord("lots", "{\"id\":\"1904\",\"kind\":\"sf\",\"state\":\"upcoming\",\"name\":\"上海市黄浦区库存布匹（变卖）\",\"status\":\"0\",\"lotStatus\":\"0\",\"startTime\":" + day
                 + ",\"endTime\":" + (day + 86_400_000L) + ",\"startPrice\":\"20000\",\"nowPrice\":\"20000\",\"assessPrice\":\"25000\",\"deposit\":\"2000\",\"rateLadder\":\"500\",\"term\":\"24\",\"delayTime\":\"5\","
@@ -66,7 +66,7 @@ public class JudicialJobsTest extends PlatformTest {
     }
 
     @Test
-    public void judicialLotsOfATypeNarrowToTheSearchedName() { // J22
+    public void judicialLotsOfATypeNarrowToTheSearchedName() {
         JudicialUnderlyActivity a = launch(JudicialUnderlyActivity.class, new Intent().putExtra("title", "房产").putExtra("id", "6"));
         waitFor(a, "北京市东城区车位");
         assertTrue(shows(a, "上海市黄浦区房产（二拍）"));
@@ -89,7 +89,7 @@ public class JudicialJobsTest extends PlatformTest {
     }
 
     @Test
-    public void searchFindsJudicialLotsAndNotices() { // J23
+    public void searchFindsJudicialLotsAndNotices() {
         MainActivity main = launch(MainActivity.class, new Intent());
         main.findViewById(R.id.selected_pat_layout).performClick();
         tap(main, "搜索标的、公告"); // with no announcement
@@ -107,7 +107,7 @@ public class JudicialJobsTest extends PlatformTest {
     }
 
     @Test
-    public void courtsByProvinceAndCityLeadToACourtsLotsAndNotices() { // J24
+    public void courtsByProvinceAndCityLeadToACourtsLotsAndNotices() {
         long day = System.currentTimeMillis() + 86_400_000L;
         putRecord("lots", "{\"id\":\"1901\",\"kind\":\"sf\",\"state\":\"upcoming\",\"name\":\"北京市东城区机器设备（变卖）\",\"status\":\"0\",\"lotStatus\":\"0\",\"startTime\":" + day
                 + ",\"endTime\":" + (day + 86_400_000L) + ",\"startPrice\":\"50000\",\"nowPrice\":\"50000\",\"pic\":\"/files/seed-lot.png\",\"standardType\":\"255\","
@@ -130,7 +130,7 @@ public class JudicialJobsTest extends PlatformTest {
     }
 
     @Test
-    public void courtNoticesListOpensANotice() { // J25
+    public void courtNoticesListOpensANotice() {
         CourtNoticeActivity a = launch(CourtNoticeActivity.class, new Intent());
         Calendar published = Calendar.getInstance();
         published.add(Calendar.DAY_OF_MONTH, -7); // as the seed publishes it
@@ -143,7 +143,7 @@ public class JudicialJobsTest extends PlatformTest {
     }
 
     @Test
-    public void courtAssistedLotInBiddingShowsItsCurrentPrice() { // J28
+    public void courtAssistedLotInBiddingShowsItsCurrentPrice() {
         putRecord("lots", "{\"id\":\"1903\",\"kind\":\"pf\",\"state\":\"bidding\",\"name\":\"法院辅助拍卖：厂房（竞价中）\",\"status\":\"1\",\"lotStatus\":\"40\","
                 + "\"startTime\":" + (System.currentTimeMillis() - 3_600_000L) + ",\"endTime\":" + (System.currentTimeMillis() + 7_200_000L) + ",\"startPrice\":\"10000\",\"nowPrice\":\"12500\","
                 + "\"platform\":\"人民法院诉讼资产网\",\"courtId\":\"12\",\"courtName\":\"上海市黄浦区人民法院\",\"parentStatus\":\"1\"}"); // bid on at its auction site
@@ -153,7 +153,7 @@ public class JudicialJobsTest extends PlatformTest {
     }
 
     @Test
-    public void courtAssistedLotsListAndDetail() { // J28
+    public void courtAssistedLotsListAndDetail() {
         CaaPfListActivity a = launch(CaaPfListActivity.class, new Intent());
         assertTrue(shows(row(waitFor(a, "法院辅助拍卖：住宅（看样中）")), "人民法院诉讼资产网"));
         assertFalse(shows(a, "法院辅助拍卖：商铺（调查中）") || shows(a, "法院辅助拍卖：土地（调查完成）")); // still in the staff's hands

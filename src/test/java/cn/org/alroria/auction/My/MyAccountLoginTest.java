@@ -53,7 +53,7 @@ import cn.org.alroria.auction.widget.MyDialog;
 import cn.org.alroria.auction.wxapi.WXEntryActivity;
 import platform.Platform;
 
-/** J48-J54: log in, register (person, organisation) and verify the new account or update a verified one's, WeChat's answer and binding or registering after it, recover a password. */
+/** Log in, register (person, organisation) and verify the new account or update a verified one's, WeChat's answer and binding or registering after it, recover a password. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountLoginTest extends PlatformTest {
 

@@ -54,7 +54,7 @@ import cn.org.alroria.auction.PlatformTest;
 import cn.org.alroria.auction.R;
 import platform.Platform;
 
-/** J47, J55-J61: my page and the screens it leads to, logged in as the seeded bidder. */
+/** My page and the screens it leads to, logged in as the seeded bidder. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountPageTest extends PlatformTest {
 
@@ -99,7 +99,7 @@ public class MyAccountPageTest extends PlatformTest {
     }
 
     @Test
-    public void organisationProfileShowsItsLegalPersonAndTakesANewAvatar() throws Exception { // J55
+    public void organisationProfileShowsItsLegalPersonAndTakesANewAvatar() throws Exception {
         waitUntil(submitLogIn("corp03", "Corp@789", R.id.iv_agency)::isFinishing);
         AgencyInformationActivity a = launch(AgencyInformationActivity.class, new Intent());
         waitUntil(() -> !a.findViewById(R.id.tv_full_info).isShown()); // its full details are in
@@ -122,7 +122,7 @@ public class MyAccountPageTest extends PlatformTest {
 
     @Test
     @Config(qualifiers = "h4000dp") // every type in the 分类 list on the screen
-    public void myBidsTabsListTheLotsInTheirState() { // J56
+    public void myBidsTabsListTheLotsInTheirState() {
         ownTruckApplied();
         MyCompeteActivity a = launch(MyCompeteActivity.class, new Intent().putExtra("type", 3));
         View root = a.getWindow().getDecorView();
@@ -195,7 +195,7 @@ public class MyAccountPageTest extends PlatformTest {
 
     @Test
     @Config(qualifiers = "h4000dp") // every row on the screen
-    public void depositsAreFoundByAPartOfTheLotName() { // J58
+    public void depositsAreFoundByAPartOfTheLotName() {
         ownTruckApplied();
         TrustMoneyActivity a = launch(TrustMoneyActivity.class, new Intent());
         View root = a.getWindow().getDecorView();
@@ -207,7 +207,7 @@ public class MyAccountPageTest extends PlatformTest {
 
     @Test
     @Config(qualifiers = "h4000dp") // every row on the screen
-    public void followedLotsAreFilteredByTypeStateAndStart() { // J59
+    public void followedLotsAreFilteredByTypeStateAndStart() {
         putRecord("lots", lot("9111", "car", "2020款客车一辆", "upcoming", "5", 24));
         putRecord("lots", lot("9112", "car", "2023款面包车一辆", "upcoming", "5", 120));
         putRecord("lots", lot("9113", "car", "2022款货车一辆", "bidding", "5", -1));
@@ -229,7 +229,7 @@ public class MyAccountPageTest extends PlatformTest {
 
     @Test
     @Config(qualifiers = "h4000dp")
-    public void followedMeetingsAreFilteredByFormStageAndEntrusterAndCountedForTheirCompany() { // J59
+    public void followedMeetingsAreFilteredByFormStageAndEntrusterAndCountedForTheirCompany() {
         String[][] meets = {{"9501", "示例春季同步拍卖会", "0", "1"}, {"9502", "示例海关网络拍卖会", "1", "8"}, {"9503", "示例政府网络拍卖会", "1", "1"}}; // mode, 委托类型
         for (String[] m : meets) {
             putRecord("meets", "{\"id\":\"" + m[0] + "\",\"kind\":\"wt\",\"name\":\"" + m[1] + "\",\"companyId\":\"201\",\"companyName\":\"北京示例拍卖有限公司\",\"status\":\"0\",\"mode\":\"" + m[2]

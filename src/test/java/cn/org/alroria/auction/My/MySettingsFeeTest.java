@@ -41,7 +41,7 @@ import cn.org.alroria.auction.My.Activity.SoftwareFeeActivity;
 import cn.org.alroria.auction.PlatformTest;
 import cn.org.alroria.auction.R;
 
-/** J62-J64: software usage fees and their invoices, as the seeded bidder; insurance invoices, as the organisation. */
+/** Software usage fees and their invoices, as the seeded bidder; insurance invoices, as the organisation. */
 @RunWith(RobolectricTestRunner.class)
 public class MySettingsFeeTest extends PlatformTest {
 
@@ -137,7 +137,7 @@ public class MySettingsFeeTest extends PlatformTest {
 
     @Test
     @Config(qualifiers = "h3000dp") // every policy on the screen
-    public void insurancePolicyIsInvoiced() { // J63, J64: an organisation's policy
+    public void insurancePolicyIsInvoiced() { // an organisation's policy
         waitUntil(submitLogIn("corp01", "Corp@123", R.id.iv_agency)::isFinishing);
         OrderKpActivity kp = launch(OrderKpActivity.class, new Intent());
         ((TabLayout) kp.findViewById(R.id.mycompete_tablayout)).getTabAt(1).select();

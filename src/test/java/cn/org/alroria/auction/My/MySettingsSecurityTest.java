@@ -39,7 +39,7 @@ import cn.org.alroria.auction.Utils.SpManager;
 
 import platform.Platform;
 
-/** J70-J73: password and user name, bound phone (and the appeal when the old one is lost) and mail (an organisation's too, or its appeal), closing the account. Each test changes the account: it starts on a fresh platform. */
+/** Password and user name, bound phone (and the appeal when the old one is lost) and mail (an organisation's too, or its appeal), closing the account. Each test changes the account: it starts on a fresh platform. */
 @RunWith(RobolectricTestRunner.class)
 public class MySettingsSecurityTest extends PlatformTest {
 

@@ -47,7 +47,7 @@ import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.SpManager;
 import platform.Platform;
 
-/** J65-J69, J74-J76: attachments, feedback, settings, switching account, privacy, agreements, recommendations, registering an asset for sale. */
+/** Attachments, feedback, settings, switching account, privacy, agreements, recommendations, registering an asset for sale. */
 @RunWith(RobolectricTestRunner.class)
 public class MySettingsTest extends PlatformTest {
 
@@ -125,7 +125,7 @@ public class MySettingsTest extends PlatformTest {
     }
 
     @Test
-    public void switchesToAnotherSavedAccount() { // J68
+    public void switchesToAnotherSavedAccount() {
         logIn("bidder02", "Bidder@456"); // after bidder01 (@Before): both are saved accounts now
         SetActivity set = launch(SetActivity.class, new Intent());
         set.findViewById(R.id.switch_account).performClick();
@@ -196,7 +196,7 @@ public class MySettingsTest extends PlatformTest {
     }
 
     @Test
-    public void assetIsRegisteredForSaleWithTheSmsCode() throws Exception { // J76
+    public void assetIsRegisteredForSaleWithTheSmsCode() throws Exception {
         AuctionRegisterActivity a = launch(AuctionRegisterActivity.class, new Intent().putExtra("registerType", AuctionRegisterActivity.REGISTER_PM));
         waitUntilLoaded();
         waitFor(a, "机动车"); // the types come without a loading dialog

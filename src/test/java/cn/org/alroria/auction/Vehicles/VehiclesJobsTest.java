@@ -19,7 +19,7 @@ import cn.org.alroria.auction.Vehicles.activity.VerhickesActivity;
 import cn.org.alroria.auction.Vehicles.activity.ViechleSearchActivity;
 import cn.org.alroria.auction.Vehicles.activity.ViechleSearchResultActivity;
 
-/** J41-J42: the vehicle auctions page and its search. */
+/** The vehicle auctions page and its search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
 public class VehiclesJobsTest extends PlatformTest {

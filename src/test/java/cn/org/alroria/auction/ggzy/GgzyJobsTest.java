@@ -24,7 +24,7 @@ import cn.org.alroria.auction.ggzy.activity.GgzySearchResultActivity;
 import cn.org.alroria.auction.ggzy.activity.GgzyUnderlyListActivity;
 import cn.org.alroria.auction.ggzy.activity.WebGgzyActivity;
 
-/** J43-J44: the public-resources portal, its lists, and its search. */
+/** The public-resources portal, its lists, and its search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
 public class GgzyJobsTest extends PlatformTest {

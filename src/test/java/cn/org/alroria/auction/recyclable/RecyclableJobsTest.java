@@ -26,13 +26,13 @@ import cn.org.alroria.auction.recyclable.activity.RecyclableSearchActivity;
 import cn.org.alroria.auction.recyclable.activity.RecyclableSearchResultActivity;
 import cn.org.alroria.auction.recyclable.activity.WebRecyclableActivity;
 
-/** J45, J46: the recyclable-resources portal, its investment list and its search. */
+/** The recyclable-resources portal, its investment list and its search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h4000dp")
 public class RecyclableJobsTest extends PlatformTest {
 
     @Test
-    public void portalOpensItsInvestmentListAndLots() throws Exception { // J45
+    public void portalOpensItsInvestmentListAndLots() throws Exception {
         MainActivity main = launch(MainActivity.class, new Intent());
         // as the home page's recyclable entry does (its analytics call is left out: see the report)
         WebRecyclableActivity.startWebRecyclableActivity(main, ApiS.baseUrl + "/toapp-web/recycleStock?timestamp=" + System.currentTimeMillis(), "1");
@@ -53,7 +53,7 @@ public class RecyclableJobsTest extends PlatformTest {
     }
 
     @Test
-    public void searchFindsRecyclableLotsAuctionsAndNotices() { // J46
+    public void searchFindsRecyclableLotsAuctionsAndNotices() {
         RecyclableSearchActivity s = launch(RecyclableSearchActivity.class, new Intent());
         type(s, R.id.search_title_ret, "废旧");
         s.findViewById(R.id.search_title_tv).performClick();
