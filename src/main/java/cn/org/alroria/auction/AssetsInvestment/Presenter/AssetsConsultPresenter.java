@@ -27,10 +27,10 @@ public class AssetsConsultPresenter extends AssetsConsultContract.Presenter  {
     }
 
     @Override
-    public void GetAssetsNoticeData(Map<String,Object> j, boolean isShowDialog,boolean isCache) {
+    public void GetAssetsNoticeData(Map<String,Object> map, boolean isShowDialog,boolean isCache) {
         // getView() is dereferenced here without a null check, so this must only be called while a
         // view is attached.
-        model.getAssetsNoticeData(context,j,isShowDialog, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
+        model.getAssetsNoticeData(context,map,isShowDialog, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 // The view can be detached before the response arrives; the null check stops a

@@ -27,10 +27,10 @@ public class AssetsFgPresenter extends AssetsFgContract.Presenter {
     }
 
     @Override
-    public void GetAssetsData(Map<String,Object> j, boolean isShowDialog,boolean isCache) {
+    public void GetAssetsData(Map<String,Object> map, boolean isShowDialog,boolean isCache) {
         // bindLifecycle() ties the request to the view's lifecycle, and getView() must be non-null
         // at call time.
-        model.getAssetsData(context,j,isShowDialog, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
+        model.getAssetsData(context,map,isShowDialog, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if(getView()!=null){
@@ -55,10 +55,10 @@ public class AssetsFgPresenter extends AssetsFgContract.Presenter {
     }
 
     @Override
-    public void GetAssetsNewsData(Map<String,Object> j, boolean isShowDialog,boolean isCache) {
+    public void GetAssetsNewsData(Map<String,Object> map, boolean isShowDialog,boolean isCache) {
         // News results arrive as a raw List and go to the same GetAssetsSuccess name, but as its
         // List overload.
-        model.getAssetsNewsData(context,j,isShowDialog, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
+        model.getAssetsNewsData(context,map,isShowDialog, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if(getView()!=null){

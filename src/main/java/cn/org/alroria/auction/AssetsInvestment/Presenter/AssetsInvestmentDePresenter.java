@@ -32,9 +32,9 @@ public class AssetsInvestmentDePresenter extends AssetsInvestmentDeContract.Pres
     }
 
     @Override
-    public void GetAssetsDeData(Map<String,Object> j, boolean isShowDialog,boolean isCache) {
+    public void GetAssetsDeData(Map<String,Object> map, boolean isShowDialog,boolean isCache) {
         // Requires an attached view, since bindLifecycle() is called on getView() directly.
-        model.getAssetsDeData(context,j,isShowDialog, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
+        model.getAssetsDeData(context,map,isShowDialog, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if(getView()!=null){

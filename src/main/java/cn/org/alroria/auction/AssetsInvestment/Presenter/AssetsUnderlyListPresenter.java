@@ -26,10 +26,10 @@ public class AssetsUnderlyListPresenter extends AssetsUnderlyListContract.Presen
     }
 
     @Override
-    public void GetAssetsData(Map<String,Object> j, boolean isShowDialog,boolean isCache) {
+    public void GetAssetsData(Map<String,Object> map, boolean isShowDialog,boolean isCache) {
         // Calls getView().bindLifecycle() immediately, so the view must be attached when this is
         // invoked.
-        model.getAssetsData(context,j,isShowDialog, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
+        model.getAssetsData(context,map,isShowDialog, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if(getView()!=null){

@@ -32,9 +32,9 @@ public class AutonomyApplyPresenter extends AutonomyApplyContract.Presenter {
     }
 
     @Override
-    public void GetJudicialApplyData(Map<String,Object> j, boolean isShowDialog,boolean isCache) {
+    public void GetJudicialApplyData(Map<String,Object> map, boolean isShowDialog,boolean isCache) {
         // getView() is used without a null check, so a view must be attached.
-        model.GetJudicialApplyData(context,j,isShowDialog, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
+        model.GetJudicialApplyData(context,map,isShowDialog, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if(getView()!=null){
@@ -66,10 +66,10 @@ public class AutonomyApplyPresenter extends AutonomyApplyContract.Presenter {
 
 
     @Override
-    public void GetZzTsJmrPayData(Map<String,Object> j, boolean isShowDialog,boolean isCache) {
+    public void GetZzTsJmrPayData(Map<String,Object> map, boolean isShowDialog,boolean isCache) {
         // This request goes through the model's order-number call although the presenter method is
         // named for payment.
-        model.GetOrdernumData(context,j,isShowDialog, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
+        model.GetOrdernumData(context,map,isShowDialog, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if(getView()!=null){

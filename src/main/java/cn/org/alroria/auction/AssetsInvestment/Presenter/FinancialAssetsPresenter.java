@@ -54,8 +54,8 @@ public class FinancialAssetsPresenter extends FinancialAssetsContract.Presenter 
         });
     }
     @Override
-    public void GetAssetsData(Map<String,Object> j, boolean isShowDialog,boolean isCache) {
-        model.getAssetsData(context,j,isShowDialog, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
+    public void GetAssetsData(Map<String,Object> map, boolean isShowDialog,boolean isCache) {
+        model.getAssetsData(context,map,isShowDialog, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if(getView()!=null){
@@ -79,9 +79,9 @@ public class FinancialAssetsPresenter extends FinancialAssetsContract.Presenter 
     }
 
     @Override
-    public void GetAssetsNewsData(Map<String,Object> j, boolean isShowDialog,boolean isCache) {
+    public void GetAssetsNewsData(Map<String,Object> map, boolean isShowDialog,boolean isCache) {
         // News results are delivered through GetAssetsNoticeSuccess, not a news-named callback.
-        model.getAssetsNewsData(context,j,isShowDialog, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
+        model.getAssetsNewsData(context,map,isShowDialog, isCache, getView().bindLifecycle(), new ObserverResponseListener() {
             @Override
             public void onNext(Object o) {
                 if(getView()!=null){
