@@ -485,8 +485,8 @@ public class PfAddCaseActivity extends BaseActivity<PfAddCaseContract.View, PfAd
 
     @Override
     public void OnError(String e) {
-        // On a failed request, rows beyond the uploaded count, other than the trailing blank row, are trimmed from mlist. With nothing
-        // uploaded, the list resets to the single blank row.
+        // On a failed request, rows beyond the uploaded count, other than the trailing blank row,
+        // are trimmed from mlist. With nothing uploaded, the list resets to the single blank row.
         if(addFjBeans.size()>0){
             if(addFjBeans.size() != mlist.size()){
                 for (int i = mlist.size() - 2; i >= addFjBeans.size(); i--){

@@ -119,8 +119,8 @@ public class SoftWareYesFeeAdapter extends RecyclerView.Adapter<SoftWareYesFeeAd
                 myViewHolder.tv_endprice.setText("成交价：" + NumberUtils.amountConversion(Double.valueOf(mlist.get(i).getDealPrice())) + "元");
             }
         }
-        // A null chargeStatus is treated as an empty value. Any value
-        // not listed, including "4", gets the paid icon.
+        // A null chargeStatus is treated as an empty value. Any value not listed, including "4",
+        // gets the paid icon.
         switch (chargeStatus == null ? "" : chargeStatus) {
             case "2":
                 myViewHolder.iv_mj.setImageResource(R.drawable.icon_software_mj);
