@@ -272,9 +272,13 @@ public class MyAccountPageTest extends PlatformTest {
         MyAttentionActivity a = launch(MyAttentionActivity.class, new Intent());
         waitUntil(() -> has(a.getWindow().getDecorView(), "北京市东城区住宅一套"));
         row(a, R.id.interest_fg_rcv, "北京市东城区住宅一套").findViewById(R.id.iv_lot_attention).performClick();
-        for (Fragment f : a.getSupportFragmentManager().getFragments())
-            if (f instanceof AttentionLotFragment) ((AttentionLotFragment) f).onRefresh(a.findViewById(R.id.interest_fg_refreshlayout));
+        Runnable pull = () -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments())
+                if (f instanceof AttentionLotFragment) ((AttentionLotFragment) f).onRefresh(a.findViewById(R.id.interest_fg_refreshlayout));
+        };
+        pull.run();
         waitUntil(() -> "取关成功".equals(ShadowToast.getTextOfLatestToast()));
+        pull.run(); // the first pull's answer may predate the unfollow
         waitUntil(() -> shows(a.findViewById(R.id.interest_fg_tvno), "暂无数据"));
     }
 
@@ -285,9 +289,13 @@ public class MyAccountPageTest extends PlatformTest {
         tab(a, 1);
         waitUntil(() -> has(root, "北京示例2024第一场拍卖会"));
         row(find(root, "北京示例2024第一场拍卖会", true)).findViewById(R.id.iv_auction_attention).performClick();
-        for (Fragment f : a.getSupportFragmentManager().getFragments())
-            if (f instanceof AttentionAuctionFragment) ((AttentionAuctionFragment) f).onRefresh(f.getView().findViewById(R.id.underly_list_rfl));
+        Runnable pull = () -> {
+            for (Fragment f : a.getSupportFragmentManager().getFragments())
+                if (f instanceof AttentionAuctionFragment) ((AttentionAuctionFragment) f).onRefresh(f.getView().findViewById(R.id.underly_list_rfl));
+        };
+        pull.run();
         waitUntil(() -> "取关成功".equals(ShadowToast.getTextOfLatestToast()));
+        pull.run(); // the first pull's answer may predate the unfollow
         waitUntil(() -> has(root, "暂无拍卖会"));
     }
 
