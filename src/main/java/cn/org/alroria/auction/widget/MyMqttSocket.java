@@ -98,21 +98,7 @@ public class MyMqttSocket {
                     handler.post(() -> {
                         // Closed while connecting: the late connection is dropped again.
                         if (client != current) {
-                            try {
-                                current.disconnect(null, new IMqttActionListener() {
-                                    @Override
-                                    public void onSuccess(IMqttToken asyncActionToken) {
-                                        closeQuietly(current);
-                                    }
-
-                                    @Override
-                                    public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
-                                        closeQuietly(current);
-                                    }
-                                });
-                            } catch (MqttException e) {
-                                closeQuietly(current);
-                            }
+                            disconnectQuietly(current);
                             return;
                         }
                         connecting = false;
@@ -242,21 +228,28 @@ public class MyMqttSocket {
             final MqttAsyncClient old = client;
             client = null;
             connecting = false;
-            try {
-                old.disconnect(null, new IMqttActionListener() {
-                    @Override
-                    public void onSuccess(IMqttToken asyncActionToken) {
-                        closeQuietly(old);
-                    }
+            disconnectQuietly(old);
+        }
+    }
 
-                    @Override
-                    public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
-                        closeQuietly(old);
-                    }
-                });
-            } catch (MqttException e) {
-                closeQuietly(old);
-            }
+    /**
+     * Disconnects the client and closes it once the disconnect ends, however it ends.
+     */
+    private static void disconnectQuietly(final MqttAsyncClient client) {
+        try {
+            client.disconnect(null, new IMqttActionListener() {
+                @Override
+                public void onSuccess(IMqttToken asyncActionToken) {
+                    closeQuietly(client);
+                }
+
+                @Override
+                public void onFailure(IMqttToken asyncActionToken, Throwable exception) {
+                    closeQuietly(client);
+                }
+            });
+        } catch (MqttException e) {
+            closeQuietly(client);
         }
     }
 
