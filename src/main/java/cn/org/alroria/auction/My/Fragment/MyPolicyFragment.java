@@ -149,17 +149,10 @@ public class MyPolicyFragment extends BaseFragment<MyPolicyContract.View, MyPoli
         return this;
     }
 
-    /**
-     * Zero until the first "type" event; counts the recounts requested by "type" events.
-     */
-    private int refreshCount = 0;
-
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventAllNoticeBean bean) {
         // Only "type" messages trigger a recount; other messages on this bus are ignored.
         if ("type".equals(bean.getMsg())) {
-            refreshCount++;
-
             getPresenter().GetMyPolicyData(true, true);
         }
     }
