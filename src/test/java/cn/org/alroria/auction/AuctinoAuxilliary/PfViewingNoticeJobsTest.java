@@ -196,6 +196,24 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
         return m;
     }
 
+    /** On the new notice form: its title, case number and text (typed on the text screen), and one lot linked. */
+    private static void fillNotice(PfAddNoticeActivity a, String title, String caseNumber, String body, String lot) {
+        type(a, R.id.pf_addnotice_ettitle, title);
+        type(a, R.id.pf_addnotice_etah, caseNumber);
+        a.findViewById(R.id.pf_addnotice_tvnr).performClick();
+        Intent text = started(a);
+        EditTextWebActivity w = launch(EditTextWebActivity.class, text);
+        type(w, R.id.edittext_web_et, body);
+        w.findViewById(R.id.base_back_title_tvsave).performClick();
+        back(a, text, w);
+        a.findViewById(R.id.pf_addnotice_tvbd).performClick();
+        Intent lots = started(a);
+        PfRelevanceBdActivity r = launch(PfRelevanceBdActivity.class, lots);
+        tap(r, lot);
+        r.findViewById(R.id.pf_relevance_btnyes).performClick();
+        back(a, lots, r);
+    }
+
     @Test
     public void noticeWithItsLotAndTextIsPublished() throws Exception {
         MyAuxilliaryActivity home = launch(MyAuxilliaryActivity.class, new Intent());
@@ -205,20 +223,7 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
         tap(list, "+ 新增");
         Intent add = started(list);
         PfAddNoticeActivity a = launch(PfAddNoticeActivity.class, add);
-        type(a, R.id.pf_addnotice_ettitle, "辅助拍卖公告：土地");
-        type(a, R.id.pf_addnotice_etah, "(2024)京0101执200号");
-        a.findViewById(R.id.pf_addnotice_tvnr).performClick();
-        Intent text = started(a);
-        EditTextWebActivity w = launch(EditTextWebActivity.class, text);
-        type(w, R.id.edittext_web_et, "土地拍卖公告正文。");
-        w.findViewById(R.id.base_back_title_tvsave).performClick();
-        back(a, text, w);
-        a.findViewById(R.id.pf_addnotice_tvbd).performClick();
-        Intent lots = started(a);
-        PfRelevanceBdActivity r = launch(PfRelevanceBdActivity.class, lots);
-        tap(r, "法院辅助拍卖：土地（调查完成）");
-        r.findViewById(R.id.pf_relevance_btnyes).performClick();
-        back(a, lots, r);
+        fillNotice(a, "辅助拍卖公告：土地", "(2024)京0101执200号", "土地拍卖公告正文。", "法院辅助拍卖：土地（调查完成）");
         waitFor(a, "法院辅助拍卖：土地（调查完成）");
         pickFile(a, () -> click(find(a.findViewById(R.id.pf_addnotice_zl_fjrcv), "点击上传")), "land-notice.pdf");
         a.findViewById(R.id.pf_addnotice_tvyes).performClick();
@@ -274,20 +279,7 @@ public class PfViewingNoticeJobsTest extends PfStaffTest {
         waitFor(list, "辅助拍卖公告：住宅");
         tap(list, "+ 新增");
         PfAddNoticeActivity a = launchStarted(list, PfAddNoticeActivity.class);
-        type(a, R.id.pf_addnotice_ettitle, "辅助拍卖公告：鱼塘");
-        type(a, R.id.pf_addnotice_etah, "(2024)京0101执202号");
-        a.findViewById(R.id.pf_addnotice_tvnr).performClick();
-        Intent text = started(a);
-        EditTextWebActivity w = launch(EditTextWebActivity.class, text);
-        type(w, R.id.edittext_web_et, "鱼塘拍卖公告正文。");
-        w.findViewById(R.id.base_back_title_tvsave).performClick();
-        back(a, text, w);
-        a.findViewById(R.id.pf_addnotice_tvbd).performClick();
-        Intent lots = started(a);
-        PfRelevanceBdActivity r = launch(PfRelevanceBdActivity.class, lots);
-        tap(r, "法院辅助拍卖：鱼塘（调查完成）");
-        r.findViewById(R.id.pf_relevance_btnyes).performClick();
-        back(a, lots, r);
+        fillNotice(a, "辅助拍卖公告：鱼塘", "(2024)京0101执202号", "鱼塘拍卖公告正文。", "法院辅助拍卖：鱼塘（调查完成）");
         a.findViewById(R.id.pf_addnotice_tvyes).performClick();
         launchStarted(a, PfLinkWriteActivity.class).findViewById(R.id.base_back_title_ivback).performClick(); // left without a link
         pause();

@@ -120,10 +120,7 @@ public class DeliveryJobsTest extends PfStaffTest {
 
     @Test
     public void phoneDeliveryIsRecordedAndTheHistoryShown() throws Exception {
-        DeliveryListActivity list = launch(DeliveryListActivity.class, new Intent());
-        row(list, CASE).findViewById(R.id.pf_deliverylist_item_btnfsmanager).performClick();
-        DeliverWayActivity ways = launchStarted(list, DeliverWayActivity.class);
-        waitFor(ways, "已电话告知");
+        DeliverWayActivity ways = caseDeliveries();
         tap(ways, "新增");
         Intent add = started(ways);
         DeliveryWayAddActivity a = launch(DeliveryWayAddActivity.class, add);
@@ -143,14 +140,7 @@ public class DeliveryJobsTest extends PfStaffTest {
         waitFor(ways, "电话无人接听");
 
         // the new call, not the seeded one of the same way, is opened and changed
-        row(ways, "电话无人接听").findViewById(R.id.pf_deliverylist_item_btnbj).performClick();
-        Intent edit = started(ways);
-        EditDeliveryWayActivity e = launch(EditDeliveryWayActivity.class, edit);
-        waitUntil(() -> "电话无人接听".equals(((EditText) e.findViewById(R.id.deliverway_addiphone_etbz)).getText().toString()));
-        type(e, R.id.deliverway_addiphone_etbz, "改约明日再拨");
-        e.findViewById(R.id.edit_deliveryway_tvyes).performClick();
-        back(ways, edit, e);
-        waitFor(ways, "改约明日再拨");
+        editRemark(ways, R.id.deliverway_addiphone_etbz, "电话无人接听", "改约明日再拨");
         assertTrue(shows(ways, "已电话告知"));
         row(ways, "改约明日再拨").findViewById(R.id.pf_deliverylist_item_btnjl).performClick();
         DeliveryRecordActivity rec = launchStarted(ways, DeliveryRecordActivity.class);
@@ -186,10 +176,7 @@ public class DeliveryJobsTest extends PfStaffTest {
 
     @Test
     public void notaryDeliverySavesTheStatusShownAndItsEditedRemark() {
-        DeliveryListActivity list = launch(DeliveryListActivity.class, new Intent());
-        row(list, CASE).findViewById(R.id.pf_deliverylist_item_btnfsmanager).performClick();
-        DeliverWayActivity ways = launchStarted(list, DeliverWayActivity.class);
-        waitFor(ways, "已电话告知");
+        DeliverWayActivity ways = caseDeliveries();
         tap(ways, "新增");
         Intent add = started(ways);
         DeliveryWayAddActivity a = launch(DeliveryWayAddActivity.class, add);
@@ -208,14 +195,28 @@ public class DeliveryJobsTest extends PfStaffTest {
         back(ways, add, a);
         assertTrue(shows(row(ways, "公证处已受理"), "处理中"));
 
-        row(ways, "公证处已受理").findViewById(R.id.pf_deliverylist_item_btnbj).performClick();
+        editRemark(ways, R.id.deliverway_notary_etbz, "公证处已受理", "公证书已送达");
+    }
+
+    /** The delivery records of the seeded task, opened from the task list. */
+    private static DeliverWayActivity caseDeliveries() {
+        DeliveryListActivity list = launch(DeliveryListActivity.class, new Intent());
+        row(list, CASE).findViewById(R.id.pf_deliverylist_item_btnfsmanager).performClick();
+        DeliverWayActivity ways = launchStarted(list, DeliverWayActivity.class);
+        waitFor(ways, "已电话告知");
+        return ways;
+    }
+
+    /** Opens the record showing the remark {@code was} to edit, waits for its remark field to load, and saves {@code now} there. */
+    private static void editRemark(DeliverWayActivity ways, int remark, String was, String now) {
+        row(ways, was).findViewById(R.id.pf_deliverylist_item_btnbj).performClick();
         Intent edit = started(ways);
         EditDeliveryWayActivity e = launch(EditDeliveryWayActivity.class, edit);
-        waitUntil(() -> "公证处已受理".equals(((EditText) e.findViewById(R.id.deliverway_notary_etbz)).getText().toString()));
-        type(e, R.id.deliverway_notary_etbz, "公证书已送达");
+        waitUntil(() -> was.equals(((EditText) e.findViewById(remark)).getText().toString()));
+        type(e, remark, now);
         e.findViewById(R.id.edit_deliveryway_tvyes).performClick();
         back(ways, edit, e);
-        waitFor(ways, "公证书已送达");
+        waitFor(ways, now);
     }
 
     /** On the new delivery record form: the task's second litigant and the way in that row of the way picker. */
