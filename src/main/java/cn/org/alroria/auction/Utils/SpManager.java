@@ -454,7 +454,9 @@ public class SpManager {
         return SHARED_PREFERENCES.getString("usermailstatus", "");
     }
     public static void setUserPwd(String userPwd) {
-        SHARED_PREFERENCES.edit().putString("userpwd", userPwd).commit();
+        // Nothing reads the password back, so no password or hash of it is kept: the key is removed,
+        // along with any value an earlier version stored under it.
+        SHARED_PREFERENCES.edit().remove("userpwd").commit();
     }
 
     public static String getUserPwd() {
@@ -571,7 +573,7 @@ public class SpManager {
      * "" after this runs, not its default "false". getIsFwfLogin() gives "false", because that
      * exact string is written here. App-wide settings (voice, vibrator, guide flags, search
      * histories, device ids, environment type, user agent) are not touched, so they survive a
-     * logout.
+     * logout. The password key alone is removed, as setUserPwd keeps no password.
      */
     public static void doExit(){
         SpManager.setIsFwfLogin("false");

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -47,6 +48,7 @@ import cn.org.alroria.auction.My.Activity.RegisteriSetPwdActivity;
 import cn.org.alroria.auction.My.Activity.RelationNumberActivity;
 import cn.org.alroria.auction.PlatformTest;
 import cn.org.alroria.auction.R;
+import cn.org.alroria.auction.Utils.Md5;
 import cn.org.alroria.auction.Utils.SpManager;
 import cn.org.alroria.auction.widget.AlertSlideCaptchaDialog;
 import cn.org.alroria.auction.widget.MyDialog;
@@ -72,6 +74,20 @@ public class MyAccountLoginTest extends PlatformTest {
         LoginActivity pf = submitLogIn("pfstaff01", "Staff@123", R.id.login_main_cut);
         started(pf, MyAuxilliaryActivity.class);
         assertEquals("pf", SpManager.getIsAccount());
+    }
+
+    @Test
+    public void loginKeepsNoPasswordNorItsHashInTheSessionPreferences() {
+        logIn("bidder01", "Bidder@123");
+        keepsNo("Bidder@123");
+        started(submitLogIn("pfstaff01", "Staff@123", R.id.login_main_cut), MyAuxilliaryActivity.class);
+        keepsNo("Staff@123");
+    }
+
+    /** The app's session preferences hold neither the password nor the hash the login sends for it. */
+    private static void keepsNo(String pwd) {
+        String kept = RuntimeEnvironment.getApplication().getSharedPreferences("SpManager", Context.MODE_PRIVATE).getAll().toString();
+        assertFalse(kept.contains(pwd) || kept.contains(Md5.parseStrToMd5U32(pwd)));
     }
 
     @Test
