@@ -471,6 +471,7 @@ public class HomeJobsTest extends PlatformTest {
             row(form, 0, 0).performClick();
             tapInDialog("从相册上传");
         });
+        assertEquals(2, form.getAdapter().getItemCount()); // the photo, and the add cell after it
         pause();
         a.findViewById(R.id.apply_btn_yes).performClick();
         assertTrue(started(a, CashRegisterActivity.class).getStringExtra("paymentCode").length() > 0);

@@ -999,7 +999,8 @@ public class ApplyActivity extends BaseActivity<ApplyContract.View, ApplyContrac
                 itemAttachmentAdapter = adapter;
                 fileList = mAttachmentDTOList.get(parentPos).getFileList();
                 if (fileList == null) {
-                    fileList = new ArrayList<>();
+                    fileList = adapter.getData();
+                    mAttachmentDTOList.get(parentPos).setFileList(fileList);
                 }
                 // A child index equal to the list size means the trailing "add" cell was tapped.
                 if (childPos == fileList.size()) {
