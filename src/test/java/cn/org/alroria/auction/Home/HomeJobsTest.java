@@ -502,16 +502,23 @@ public class HomeJobsTest extends PlatformTest {
     }
 
     @Test
-    public void applicationAttachmentsAreResubmitted() {
+    public void applicationAttachmentsAreResubmitted() throws Exception {
         TrustMoneyActivity t = launch(TrustMoneyActivity.class, new Intent());
         View row = row(waitFor(t, "北京市东城区住宅一套"));
         click(find(row, "修改报名资料"));
         ModifyApplyAttachmentActivity a = launchStarted(t, ModifyApplyAttachmentActivity.class);
         waitFor(a, "身份证照片不清晰，请重新上传");
         assertTrue(shows(a, "竞买申请书.pdf"));
+        RecyclerView papers = (RecyclerView) row(a.findViewById(R.id.img_recycler), 1, R.id.rcv_attachment_list); // 资质证件: none yet
+        pickPhoto(a, () -> {
+            row(papers, 0, 0).performClick();
+            tapInDialog("从相册上传");
+        });
+        assertEquals(2, papers.getAdapter().getItemCount()); // the photo, and the add cell after it
         a.findViewById(R.id.tv_commit).performClick();
         waitUntil(a::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(platform("GET", "/paimai-auction/acquire/modify/attachments?meetId=501", null).contains("idphoto"));
         ModifyApplyAttachmentActivity again = launch(ModifyApplyAttachmentActivity.class, a.getIntent());
         waitFor(again, "资料已提交，等待审核");
         assertFalse(shows(again, "身份证照片不清晰，请重新上传"));

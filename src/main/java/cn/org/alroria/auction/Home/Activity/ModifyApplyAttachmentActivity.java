@@ -345,10 +345,12 @@ public class ModifyApplyAttachmentActivity extends BaseActivity<ModifyApplyAttac
                 itemAttachmentAdapter = imgadapter;
                 // fileList is repointed at the tapped type's own list, not a copy, so later
                 // additions from the gallery, camera or library land in that type's entry of
-                // mAttachmentDTOList and go out with the next submit.
+                // mAttachmentDTOList and go out with the next submit; a type with no list yet takes
+                // the list its grid shows.
                 fileList = mAttachmentDTOList.get(fileTypeposition).getFileList();
                 if (fileList == null) {
-                    fileList = new ArrayList<>();
+                    fileList = imgadapter.getData();
+                    mAttachmentDTOList.get(fileTypeposition).setFileList(fileList);
                 }
                 //the slot after the last file is the "add" button
                 if (fileposition == fileList.size()) {
