@@ -20,6 +20,7 @@ import cn.org.alroria.auction.Judicial.Contract.JudicialApplyContract;
 import cn.org.alroria.auction.Judicial.Presenter.JudicialApplyPresenter;
 import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.MyCountTimer;
+import cn.org.alroria.auction.Utils.StringUtils;
 import cn.org.alroria.auction.widget.AlertApplyDialog;
 
 import io.reactivex.ObservableTransformer;
@@ -227,8 +228,8 @@ public class JudicialApplyActivity extends BaseActivity<JudicialApplyContract.Vi
     public void GetJudicialApplyData(JudicialApplyBean model) {
         // A null model leaves the page as laid out and timer null.
         if (model != null) {
-            // isCorp 0 shows the personal block and fills it; 1 shows the company block but leaves
-            // its fields unset. Any other value changes neither block and creates no timer.
+            // isCorp 0 shows the personal block and fills it; 1 shows the company block and fills
+            // it. Any other value changes neither block and creates no timer.
             if (model.getIsCorp() == 0) {
                 li_firm.setVisibility(View.GONE);
                 li_personage.setVisibility(View.VISIBLE);
@@ -242,6 +243,10 @@ public class JudicialApplyActivity extends BaseActivity<JudicialApplyContract.Vi
             } else if (model.getIsCorp() == 1) {
                 li_firm.setVisibility(View.VISIBLE);
                 li_personage.setVisibility(View.GONE);
+                tv_firmname.setText(model.getBidderName() + "");//机构名称
+                StringUtils.idTypeToIdName(tv_firmtype, Integer.valueOf(model.getIdType()));//证件类型
+                tv_firmnum.setText(model.getIdNum() + "");//证件号码
+                tv_firmcall.setText(model.getMobile() + "");//联系电话
                 timer = new MyCountTimer(btn_firmcode, "发送验证码");
             }
 
