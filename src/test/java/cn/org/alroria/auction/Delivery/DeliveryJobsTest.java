@@ -81,7 +81,7 @@ public class DeliveryJobsTest extends PfStaffTest {
     }
 
     @Test
-    public void newTaskWithItsLitigantIsSaved() throws Exception {
+    public void newTaskWithItsLitigantIsSavedAndEdited() throws Exception {
         DeliveryListActivity list = launch(DeliveryListActivity.class, new Intent());
         waitFor(list, CASE);
         tap(list, "新增");
@@ -113,9 +113,12 @@ public class DeliveryJobsTest extends PfStaffTest {
         PfAddDeliveryActivity e = launch(PfAddDeliveryActivity.class, edit);
         waitUntil(() -> "钱送达".equals(((EditText) e.findViewById(R.id.pf_adddelivery_etcbr)).getText().toString()));
         type(e, R.id.pf_adddelivery_etcbr, "孙承办");
+        e.findViewById(R.id.pf_adddelivery_dsr_btndel).performClick(); // its only litigant is deleted
+        waitUntilLoaded();
         e.findViewById(R.id.pf_adddelivery_tvyes).performClick();
         back(de, edit, e);
         waitFor(de, "孙承办");
+        assertFalse(shows(de, "赵六"));
     }
 
     @Test

@@ -172,14 +172,14 @@ public class PfDeliveryDeActivity extends BaseActivity<PfDeliveryDeContract.View
             }else {
                 tv_type.setText("暂无");
             }
-            // Lists are replaced only when the response has items, so an empty list from the
-            // server leaves the earlier entries visible.
-            if (bean.getData().getLitigantList() != null && bean.getData().getLitigantList().size() > 0) {
+            // Lists are replaced whenever the response carries them, so an empty list clears the
+            // earlier entries; a missing list leaves them visible.
+            if (bean.getData().getLitigantList() != null) {
                 Dlist.clear();
                 Dlist.addAll(bean.getData().getLitigantList());
                 dsrAdapter.notifyDataSetChanged();
             }
-            if (bean.getData().getAnnexeList() != null && bean.getData().getAnnexeList().size() > 0) {
+            if (bean.getData().getAnnexeList() != null) {
                 alist.clear();
                 alist.addAll(bean.getData().getAnnexeList());
                 annexeAdapter.notifyDataSetChanged();
