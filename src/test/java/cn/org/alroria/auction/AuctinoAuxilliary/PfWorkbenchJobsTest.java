@@ -4,20 +4,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.ref.WeakReference;
 
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MyAuxilliaryActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MyMsgNoticeActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfAddUnderlyActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfAddUnderlyTypeActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfInvestigationActivity;
+import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfLinkWriteActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfSelectPjActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfUnderlyDetailsActivity;
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.PfUnderlyListActivity;
@@ -62,6 +68,17 @@ public class PfWorkbenchJobsTest extends PfStaffTest {
         started(a, MainActivity.class);
         assertFalse(SpManager.getIsLogin());
         assertTrue(pushRelations("8001").isEmpty());
+    }
+
+    @Test
+    public void aScreenClosedByBackIsNotKeptUntilTheLogout() {
+        ActivityController<PfLinkWriteActivity> c = Robolectric.buildActivity(PfLinkWriteActivity.class, new Intent()).setup();
+        WeakReference<Activity> closed = new WeakReference<>(c.get());
+        c.get().findViewById(R.id.base_back_title_ivback).performClick();
+        c.pause().stop().destroy();
+        c = null;
+        for (int i = 0; i < 10 && closed.get() != null; i++) System.gc();
+        assertNull(closed.get());
     }
 
     @Test
