@@ -72,6 +72,7 @@ import cn.org.alroria.auction.My.Activity.HistoryActivity;
 import cn.org.alroria.auction.My.Activity.InsuranceDeActivity;
 import cn.org.alroria.auction.My.Activity.InsuranceGlActivity;
 import cn.org.alroria.auction.My.Activity.OpenInsuranceActivity;
+import cn.org.alroria.auction.My.Activity.RbInsuranceActivity;
 import cn.org.alroria.auction.My.Activity.TrustMoneyActivity;
 import cn.org.alroria.auction.PlatformTest;
 import cn.org.alroria.auction.R;
@@ -654,6 +655,23 @@ public class HomeJobsTest extends PlatformTest {
         waitFor(cancelled, "保单已取消");
         List<String> offered = shownTexts(cancelled.getWindow().getDecorView());
         assertFalse(offered.contains("取消报单") || offered.contains("支付") || offered.contains("下载保单"));
+    }
+
+    @Test
+    public void aPolicyToSignSendsNoImageTheUserDeleted() throws Exception {
+        waitUntil(submitLogIn("corp01", "Corp@123", R.id.iv_agency)::isFinishing);
+        putRecord("policies", "{\"id\":\"9701\",\"insPolicyId\":\"9701\",\"bidderInsurancePolicyId\":\"9701\",\"userId\":\"7002\",\"lotId\":\"1009\",\"lotName\":\"2019款轿车一辆\","
+                + "\"mechanismName\":\"示例保险\",\"insPolicyStatus\":\"4\",\"applyDate\":\"@-1d\",\"applyDealCode\":\"TB9701\",\"invoiceStatus\":\"0\"}"); // to sign and pay
+        InsuranceDeActivity d = launch(InsuranceDeActivity.class, new Intent().putExtra("lotid", "1009").putExtra("id", "9701").putExtra("status", "4"));
+        tap(d, "签署并支付");
+        RbInsuranceActivity rb = launchStarted(d, RbInsuranceActivity.class);
+        RecyclerView images = rb.findViewById(R.id.rbbd_rcv);
+        pickPhoto(rb, () -> row(images, 0, 0).performClick());
+        images.scrollToPosition(0); // back from the add tile the list scrolled to
+        row(images, 0, R.id.rbbd_item_ivdel).performClick();
+        rb.findViewById(R.id.rbbd_tvzf).performClick();
+        waitUntilLoaded();
+        assertEquals("上传附件失败，请重新选择！", ShadowToast.getTextOfLatestToast()); // the deleted image is not sent: none is left to send
     }
 
     @Test

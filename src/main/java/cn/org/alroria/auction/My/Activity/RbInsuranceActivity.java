@@ -177,14 +177,16 @@ public class RbInsuranceActivity extends BaseActivity<RbInsuranceContract.View, 
 
             @Override
             public void onItemDelClick(View itemView, int position) {//删除
-                // Removing an image leaves fj_path unchanged, so a later upload may still send the
-                // file that was just deleted from the list.
+                // Removing an image leaves fj_path unchanged while others remain, so a later upload
+                // may still send the file that was just deleted from the list.
                 mlist.remove(position);
                 addImgAdapter.notifyDataSetChanged();
-                // With no images left, the pay button goes back to its grey, unfocusable state.
+                // With no images left, the pay button goes back to its grey, unfocusable state and
+                // no attachment path is kept.
                 if (mlist.size() == 0) {
                     tv_zf.setBackgroundResource(R.drawable.shape_rbbd_ybg);
                     tv_zf.setFocusable(false);
+                    fj_path = "";
                 }
             }
         });
