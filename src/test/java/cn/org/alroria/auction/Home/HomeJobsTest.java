@@ -2,13 +2,19 @@ package cn.org.alroria.auction.Home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -29,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -658,20 +665,37 @@ public class HomeJobsTest extends PlatformTest {
     }
 
     @Test
-    public void aPolicyToSignSendsNoImageTheUserDeleted() throws Exception {
+    public void aPolicyIsSignedOnlyWithAPickedImageAndNotWithADeletedOne() throws Exception {
         waitUntil(submitLogIn("corp01", "Corp@123", R.id.iv_agency)::isFinishing);
         putRecord("policies", "{\"id\":\"9701\",\"insPolicyId\":\"9701\",\"bidderInsurancePolicyId\":\"9701\",\"userId\":\"7002\",\"lotId\":\"1009\",\"lotName\":\"2019款轿车一辆\","
                 + "\"mechanismName\":\"示例保险\",\"insPolicyStatus\":\"4\",\"applyDate\":\"@-1d\",\"applyDealCode\":\"TB9701\",\"invoiceStatus\":\"0\"}"); // to sign and pay
         InsuranceDeActivity d = launch(InsuranceDeActivity.class, new Intent().putExtra("lotid", "1009").putExtra("id", "9701").putExtra("status", "4"));
         tap(d, "签署并支付");
         RbInsuranceActivity rb = launchStarted(d, RbInsuranceActivity.class);
+        View pay = rb.findViewById(R.id.rbbd_tvzf);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        touch(pay); // grey: no image is picked yet
+        assertSame(shown, ShadowDialog.getLatestDialog()); // no upload is tried
         RecyclerView images = rb.findViewById(R.id.rbbd_rcv);
         pickPhoto(rb, () -> row(images, 0, 0).performClick());
         images.scrollToPosition(0); // back from the add tile the list scrolled to
         row(images, 0, R.id.rbbd_item_ivdel).performClick();
-        rb.findViewById(R.id.rbbd_tvzf).performClick();
+        pay.performClick(); // the pay handler itself, which the grey button lets no tap reach
         waitUntilLoaded();
         assertEquals("上传附件失败，请重新选择！", ShadowToast.getTextOfLatestToast()); // the deleted image is not sent: none is left to send
+        pickPhoto(rb, () -> row(images, 0, 0).performClick());
+        shown = ShadowDialog.getLatestDialog();
+        touch(pay);
+        assertNotSame(shown, ShadowDialog.getLatestDialog()); // the upload starts
+        waitUntilLoaded();
+    }
+
+    /** A finger's tap on the view, which a disabled view does not take. */
+    static void touch(View v) {
+        long now = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

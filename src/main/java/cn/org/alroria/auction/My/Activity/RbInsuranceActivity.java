@@ -147,10 +147,10 @@ public class RbInsuranceActivity extends BaseActivity<RbInsuranceContract.View, 
             }
         });
 
-        // The pay button starts in the grey, unfocusable state and is only switched on once at
+        // The pay button starts in the grey, disabled state and is only switched on once at
         // least one image is in mlist.
         tv_zf.setBackgroundResource(R.drawable.shape_rbbd_ybg);
-        tv_zf.setFocusable(false);
+        tv_zf.setEnabled(false);
         LinearLayoutManager gridLayoutManager = new LinearLayoutManager(this);
         gridLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rcv.setLayoutManager(gridLayoutManager);
@@ -181,11 +181,11 @@ public class RbInsuranceActivity extends BaseActivity<RbInsuranceContract.View, 
                 // may still send the file that was just deleted from the list.
                 mlist.remove(position);
                 addImgAdapter.notifyDataSetChanged();
-                // With no images left, the pay button goes back to its grey, unfocusable state and
+                // With no images left, the pay button goes back to its grey, disabled state and
                 // no attachment path is kept.
                 if (mlist.size() == 0) {
                     tv_zf.setBackgroundResource(R.drawable.shape_rbbd_ybg);
-                    tv_zf.setFocusable(false);
+                    tv_zf.setEnabled(false);
                     fj_path = "";
                 }
             }
@@ -231,7 +231,7 @@ public class RbInsuranceActivity extends BaseActivity<RbInsuranceContract.View, 
                 rcv.scrollToPosition(mlist.size());
                 if (mlist.size() > 0) {
                     tv_zf.setBackgroundResource(R.drawable.shape_notice_ybg);
-                    tv_zf.setFocusable(true);
+                    tv_zf.setEnabled(true);
                 }
             }
         });
@@ -285,7 +285,7 @@ public class RbInsuranceActivity extends BaseActivity<RbInsuranceContract.View, 
                         addImgAdapter.notifyDataSetChanged();
                         if(mlist.size()==0){
                             tv_zf.setBackgroundResource(R.drawable.shape_rbbd_ybg);
-                            tv_zf.setFocusable(false);
+                            tv_zf.setEnabled(false);
                         }
                     }
                 }
