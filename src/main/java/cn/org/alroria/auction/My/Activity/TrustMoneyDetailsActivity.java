@@ -77,6 +77,7 @@ public class TrustMoneyDetailsActivity extends BaseActivity<TrustMoneyDeContract
         // rows.
         adapter = new TrustMoneyDetailsAdapter(mlist,this);
         rcv.setAdapter(adapter);
+        refreshLayout.b((c) this);
 
         setDepositData(true);
 
@@ -94,8 +95,8 @@ public class TrustMoneyDetailsActivity extends BaseActivity<TrustMoneyDeContract
             if (mlists.size() > 0) {
                 tv_no.setVisibility(View.GONE);
                 rcv.setVisibility(View.VISIBLE);
-                // Results are appended, never replaced, so each refresh adds the returned entries
-                // again after the old ones.
+                // Results replace the old ones, so a refresh does not list the entries twice.
+                mlist.clear();
                 mlist.addAll(mlists);
                 adapter.notifyDataSetChanged();
             } else {
