@@ -3,9 +3,14 @@ package cn.org.alroria.auction.Judicial;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.util.Calendar;
+import java.util.stream.IntStream;
 
 import cn.org.alroria.auction.Home.Activity.JudicialNoticeDeActivity;
 import cn.org.alroria.auction.Home.Activity.JudicialSearchActivity;
@@ -86,6 +92,23 @@ public class JudicialJobsTest extends PlatformTest {
         type(a, R.id.search_title_ret, "车位");
         a.findViewById(R.id.search_title_tv).performClick();
         waitFor(a, () -> shows(a, "北京市东城区车位") && !shows(a, "北京市东城区房产（一拍）")); // the list empties before the answer
+    }
+
+    @Test
+    public void judicialLotWithoutAPictureShowsTheDefaultInARowThatHadOne() {
+        JudicialUnderlyActivity a = launch(JudicialUnderlyActivity.class, new Intent().putExtra("title", "房产").putExtra("id", "6"));
+        RecyclerView list = a.findViewById(R.id.underly_list_fg_rcv);
+        waitFor(a, () -> shows(list, "北京市东城区车位") && IntStream.range(0, list.getChildCount()).allMatch(i -> !isDefaultPicture(list.getChildAt(i)))); // the seed lots' pictures
+        long day = System.currentTimeMillis() + 86_400_000L;
+        putRecord("lots", "{\"id\":\"1905\",\"kind\":\"sf\",\"state\":\"upcoming\",\"name\":\"上海市黄浦区厂房（变卖）\",\"status\":\"0\",\"lotStatus\":\"0\",\"startTime\":" + day
+                + ",\"endTime\":" + (day + 86_400_000L) + ",\"startPrice\":\"30000\",\"nowPrice\":\"30000\",\"onLooker\":\"0\",\"bidMode\":\"1\",\"standardType\":\"6\",\"courtId\":\"12\",\"courtName\":\"上海市黄浦区人民法院\"}"); // no pictures yet
+        type(a, R.id.search_title_ret, "厂房");
+        a.findViewById(R.id.search_title_tv).performClick();
+        assertTrue(isDefaultPicture(row(waitFor(a, "上海市黄浦区厂房（变卖）"))));
+    }
+
+    private static boolean isDefaultPicture(View row) {
+        return shadowOf(((ImageView) row.findViewById(R.id.underlyinglist_item_iv)).getDrawable()).getCreatedFromResId() == R.drawable.icon_underly_def;
     }
 
     @Test

@@ -18,6 +18,7 @@ import cn.org.alroria.auction.Utils.NumberUtils;
 import cn.org.alroria.auction.Utils.TitleSpanSupportUtil;
 
 import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -56,10 +57,13 @@ public class JudicialpopAdapter extends RecyclerView.Adapter<JudicialpopAdapter.
             }
         }
 
-        // With no picture object the image view is left as it was, so a recycled row can keep the
-        // previous lot's picture.
+        // With no picture object the image is reset to the loader's default lot picture, so a
+        // recycled row does not keep the previous lot's picture.
         if (mlist != null && mlist.get(position).getaPic() != null){
             GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_tou, mlist.get(position).getaPic().getFixed(), SizeUtils.dp2px(4));
+        } else {
+            Glide.with(mcontext).clear(myViewHolder.iv_tou);
+            myViewHolder.iv_tou.setImageResource(R.drawable.icon_underly_def);
         }
         // Only the exact string "1" shows the iv_dk badge; null or any other value hides it.
         if ("1".equals(mlist.get(position).getCanLoan())) {
