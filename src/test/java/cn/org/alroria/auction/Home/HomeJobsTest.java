@@ -688,6 +688,8 @@ public class HomeJobsTest extends PlatformTest {
         touch(pay);
         assertNotSame(shown, ShadowDialog.getLatestDialog()); // the upload starts
         waitUntilLoaded();
+        assertEquals("附件上传成功", ShadowToast.getTextOfLatestToast());
+        started(rb, WebPayActivity.class); // on to the payment, which is never made here
     }
 
     /** A finger's tap on the view, which a disabled view does not take. */
