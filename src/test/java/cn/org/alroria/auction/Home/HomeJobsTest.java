@@ -678,12 +678,13 @@ public class HomeJobsTest extends PlatformTest {
         assertSame(shown, ShadowDialog.getLatestDialog()); // no upload is tried
         RecyclerView images = rb.findViewById(R.id.rbbd_rcv);
         pickPhoto(rb, () -> row(images, 0, 0).performClick());
-        images.scrollToPosition(0); // back from the add tile the list scrolled to
-        row(images, 0, R.id.rbbd_item_ivdel).performClick();
-        pay.performClick(); // the pay handler itself, which the grey button lets no tap reach
+        pickPhoto(rb, () -> row(images, 1, 0).performClick()); // the second pick is the attachment
+        images.scrollToPosition(1); // back from the add tile the list scrolled to
+        row(images, 1, R.id.rbbd_item_ivdel).performClick();
+        touch(pay);
         waitUntilLoaded();
-        assertEquals("上传附件失败，请重新选择！", ShadowToast.getTextOfLatestToast()); // the deleted image is not sent: none is left to send
-        pickPhoto(rb, () -> row(images, 0, 0).performClick());
+        assertEquals("上传附件失败，请重新选择！", ShadowToast.getTextOfLatestToast()); // the deleted image is not sent
+        pickPhoto(rb, () -> row(images, 1, 0).performClick());
         shown = ShadowDialog.getLatestDialog();
         touch(pay);
         assertNotSame(shown, ShadowDialog.getLatestDialog()); // the upload starts

@@ -177,8 +177,11 @@ public class RbInsuranceActivity extends BaseActivity<RbInsuranceContract.View, 
 
             @Override
             public void onItemDelClick(View itemView, int position) {//删除
-                // Removing an image leaves fj_path unchanged while others remain, so a later upload
-                // may still send the file that was just deleted from the list.
+                // Removing the attachment's image clears fj_path, so the file just deleted from the
+                // list is never sent; the user picks again.
+                if (fj_path.equals(PictureUtils.getFilePath(mlist.get(position)))) {
+                    fj_path = "";
+                }
                 mlist.remove(position);
                 addImgAdapter.notifyDataSetChanged();
                 // With no images left, the pay button goes back to its grey, disabled state and
