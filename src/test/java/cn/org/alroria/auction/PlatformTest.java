@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,6 +59,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import cn.org.alroria.auction.AuctinoAuxilliary.Activity.MessageListActivity;
 import cn.org.alroria.auction.Judicial.Activity.SfPfUnderlyDeActivity;
@@ -278,6 +280,18 @@ public abstract class PlatformTest {
     public static View row(View v) {
         while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v.getParent() instanceof RecyclerView ? v : null;
+    }
+
+    /** Whether the image view with this id in the row shows the image loader's default lot picture. */
+    public static boolean showsDefaultPicture(View row, int image) {
+        return shadowOf(((ImageView) row.findViewById(image)).getDrawable()).getCreatedFromResId() == R.drawable.icon_underly_def;
+    }
+
+    /** Whether every row of the list that shows the text shows a loaded picture in its image view with this id. */
+    public static boolean picturesLoaded(View root, String text, int image) {
+        TextView t = find(root, text, true);
+        ViewGroup list = t == null ? null : (ViewGroup) row(t).getParent();
+        return list != null && IntStream.range(0, list.getChildCount()).noneMatch(i -> showsDefaultPicture(list.getChildAt(i), image));
     }
 
     /** Row i of a list (or a view in it), laid out as on a phone's screen. */

@@ -222,6 +222,22 @@ public class HomeJobsTest extends PlatformTest {
     }
 
     @Test
+    public void aLotWithoutAPictureShowsTheDefaultInRowsThatHadOne() {
+        int pic = R.id.underlyinglist_item_iv;
+        String seedPic = "\"pic\":\"/files/seed-lot.png\",";
+        putRecord("lots", lot("1921", "wt", "东城区空地一块", "upcoming", "7", 24).replace(seedPic, "\"pic\":{\"fixed\":\"/files/seed-lot.png\",\"dynamic\":\"/files/seed-lot.png\"},")); // the grid's picture too
+        MainActivity main = launch(MainActivity.class, new Intent());
+        main.findViewById(R.id.ll_lot).performClick();
+        tap(main, "类型");
+        pick(main.getWindow().getDecorView(), R.id.assets_drop_rcv, "土地");
+        waitFor(main, () -> picturesLoaded(main.getWindow().getDecorView(), "东城区空地一块", pic));
+        putRecord("lots", lot("1922", "wt", "东城区古董一件", "upcoming", "16", 24).replace(seedPic, "")); // no pictures yet
+        tap(main, "土地");
+        pick(main.getWindow().getDecorView(), R.id.assets_drop_rcv, "文物艺术品");
+        assertTrue(showsDefaultPicture(row(waitFor(main, "东城区古董一件")), pic));
+    }
+
+    @Test
     public void auctionCalendarListsTheAuctionsOfTheChosenDay() {
         Calendar c = Calendar.getInstance();
         int today = c.get(Calendar.DAY_OF_MONTH), month = c.get(Calendar.MONTH), year = c.get(Calendar.YEAR);

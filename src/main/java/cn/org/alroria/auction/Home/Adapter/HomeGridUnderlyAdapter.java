@@ -29,6 +29,7 @@ import cn.org.alroria.auction.Utils.TitleSpanSupportUtil;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -249,7 +250,8 @@ public class HomeGridUnderlyAdapter extends RecyclerView.Adapter<HomeGridUnderly
                 // The stored ratio is parsed as width divided by height, clamped to the range 0.75
                 // to 1.5, and height is set to width divided by ratio. For example, with width 500
                 // and ratio 2.0, the ratio is clamped to 1.5 and the height becomes 333. A missing
-                // ratio gives a square image. A non-numeric ratio throws NumberFormatException.
+                // ratio, or no picture at all, gives a square image. A non-numeric ratio throws
+                // NumberFormatException.
                 if (!TextUtils.isEmpty(mlist.get(position).getaPic().getRatio())) {
                     double ratio = Double.parseDouble(mlist.get(position).getaPic().getRatio());
                     if (ratio > 1.5) {
@@ -263,6 +265,13 @@ public class HomeGridUnderlyAdapter extends RecyclerView.Adapter<HomeGridUnderly
                 }
                 myViewHolder.rl_img.setLayoutParams(layoutParams);
                 GlideImageLoader.loadeImage(mcontext, myViewHolder.iv_tou, mlist.get(position).getaPic().getDynamic());
+            } else {
+                ViewGroup.LayoutParams layoutParams = myViewHolder.rl_img.getLayoutParams();
+                layoutParams.width = width;
+                layoutParams.height = width;
+                myViewHolder.rl_img.setLayoutParams(layoutParams);
+                Glide.with(mcontext).clear(myViewHolder.iv_tou);
+                myViewHolder.iv_tou.setImageResource(R.drawable.icon_underly_def);
             }
 
             if ("1".equals(mlist.get(position).getCanLoan())) {
@@ -347,6 +356,13 @@ public class HomeGridUnderlyAdapter extends RecyclerView.Adapter<HomeGridUnderly
                     GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_group_left, mlist.get(position).getaPic().getFixed(), SizeUtils.dp2px(4));
                     GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_group_mid, mlist.get(position).getaPic().getFixed(), SizeUtils.dp2px(4));
                     GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_group_right, mlist.get(position).getaPic().getFixed(), SizeUtils.dp2px(4));
+                } else {
+                    Glide.with(mcontext).clear(myViewHolder.iv_group_left);
+                    myViewHolder.iv_group_left.setImageResource(R.drawable.icon_underly_def);
+                    Glide.with(mcontext).clear(myViewHolder.iv_group_mid);
+                    myViewHolder.iv_group_mid.setImageResource(R.drawable.icon_underly_def);
+                    Glide.with(mcontext).clear(myViewHolder.iv_group_right);
+                    myViewHolder.iv_group_right.setImageResource(R.drawable.icon_underly_def);
                 }
             } else {
                 myViewHolder.ll_group_view.setVisibility(View.GONE);
