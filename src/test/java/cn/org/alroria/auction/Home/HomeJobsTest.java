@@ -235,6 +235,11 @@ public class HomeJobsTest extends PlatformTest {
         tap(main, "土地");
         pick(main.getWindow().getDecorView(), R.id.assets_drop_rcv, "文物艺术品");
         assertTrue(showsDefaultPicture(row(waitFor(main, "东城区古董一件")), pic));
+        UnderlyListActivity a = launch(UnderlyListActivity.class, new Intent().putExtra("title", "房产").putExtra("id", "6"));
+        waitFor(a, () -> picturesLoaded(a.getWindow().getDecorView(), "东城区商铺一间", pic));
+        tap(a, "房产");
+        pick(a.getWindow().getDecorView(), R.id.assets_drop_rcv, "文物艺术品");
+        assertTrue(showsDefaultPicture(row(waitFor(a, "东城区古董一件")), pic));
     }
 
     @Test

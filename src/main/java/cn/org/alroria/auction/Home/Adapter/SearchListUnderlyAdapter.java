@@ -20,6 +20,7 @@ import cn.org.alroria.auction.Utils.NumberUtils;
 import cn.org.alroria.auction.Utils.TitleSpanSupportUtil;
 
 import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -105,10 +106,14 @@ public class SearchListUnderlyAdapter extends RecyclerView.Adapter<SearchListUnd
                 TitleSpanSupportUtil.setTitleSpan(myViewHolder.mTv_name, mlist.get(position).getName(),mlist.get(position).getBidMode(),mlist.get(position).getSelfSupport());
 
         }
-        // The main image loads only when a picture object exists; otherwise the holder keeps the
-        // image from its previous row.
-        if (mlist!= null  && mlist.get(position).getaPic()!=null)
-        GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_tou,mlist.get(position).getaPic().getFixed(), SizeUtils.dp2px(4.0F));
+        // The main image loads only when a picture object exists; otherwise it is reset to the
+        // loader's default lot picture, so the holder does not keep the image of its previous row.
+        if (mlist!= null  && mlist.get(position).getaPic()!=null) {
+            GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_tou,mlist.get(position).getaPic().getFixed(), SizeUtils.dp2px(4.0F));
+        } else {
+            Glide.with(mcontext).clear(myViewHolder.iv_tou);
+            myViewHolder.iv_tou.setImageResource(R.drawable.icon_underly_def);
+        }
 
         // Flags compare against string codes with the literal first, so null fields simply hide
         // the icon. Note that the restricted icon shows on "2", not "1".
@@ -167,6 +172,13 @@ public class SearchListUnderlyAdapter extends RecyclerView.Adapter<SearchListUnd
                 GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_group_left,mlist.get(position).getaPic().getFixed(), SizeUtils.dp2px(4.0F));
                 GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_group_mid,mlist.get(position).getaPic().getFixed(), SizeUtils.dp2px(4.0F));
                 GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_group_right,mlist.get(position).getaPic().getFixed(), SizeUtils.dp2px(4.0F));
+            } else {
+                Glide.with(mcontext).clear(myViewHolder.iv_group_left);
+                myViewHolder.iv_group_left.setImageResource(R.drawable.icon_underly_def);
+                Glide.with(mcontext).clear(myViewHolder.iv_group_mid);
+                myViewHolder.iv_group_mid.setImageResource(R.drawable.icon_underly_def);
+                Glide.with(mcontext).clear(myViewHolder.iv_group_right);
+                myViewHolder.iv_group_right.setImageResource(R.drawable.icon_underly_def);
             }
         }else{
             myViewHolder.ll_group_view.setVisibility(View.GONE);
