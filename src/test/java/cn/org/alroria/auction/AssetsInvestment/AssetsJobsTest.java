@@ -84,6 +84,18 @@ public class AssetsJobsTest extends PlatformTest {
     }
 
     @Test
+    public void anAssetWithoutAPictureShowsTheDefaultInARowThatHadOne() {
+        AssetsUnderlyListActivity list = launch(AssetsUnderlyListActivity.class, new Intent(RuntimeEnvironment.getApplication(), AssetsUnderlyListActivity.class)
+                .putExtra("searchname", "厂房").putExtra("istype", "2").putExtra("title", "全部").putExtra("id", ""));
+        waitFor(list, () -> picturesLoaded(list.getWindow().getDecorView(), "资产招商：厂房使用权", R.id.underlyinglist_item_iv));
+        putRecord("lots", lot("1923", "zz", "资产招商：仓库使用权", "upcoming", "255", 24).replace("\"pic\":\"/files/seed-lot.png\",", "")
+                .replace("\"times\":\"1\"}", "\"times\":\"1\",\"assetType\":\"2\"}")); // a 金融 asset with no pictures yet
+        type(list, R.id.search_title_ret, "仓库");
+        list.findViewById(R.id.search_title_tv).performClick();
+        assertTrue(showsDefaultPicture(row(waitFor(list, "资产招商：仓库使用权")), R.id.underlyinglist_item_iv));
+    }
+
+    @Test
     public void j35AgencyLeadsToItsCompaniesAndTheirProjects() {
         putRecord("companies", "{\"id\":\"9203\",\"type\":\"agency\",\"name\":\"示例信托\"}");
         putRecord("companies", "{\"id\":\"9202\",\"type\":\"asset\",\"parentAssetCompanyId\":\"9203\",\"name\":\"示例信托资产公司\"}");

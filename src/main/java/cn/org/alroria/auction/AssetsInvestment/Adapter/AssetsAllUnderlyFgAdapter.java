@@ -19,6 +19,7 @@ import cn.org.alroria.auction.Utils.NumberUtils;
 import cn.org.alroria.auction.Utils.TitleSpanSupportUtil;
 
 import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -67,11 +68,14 @@ public class AssetsAllUnderlyFgAdapter extends RecyclerView.Adapter<AssetsAllUnd
             TitleSpanSupportUtil.setTitleSpan(myViewHolder.mTv_name,mlist.get(position).getName(),mlist.get(position).getBidMode(),mlist.get(position).getSelfSupport());
         }
 
-        // When there is no head image, nothing is loaded, and a recycled row can keep the image of
-        // the item it showed before.
+        // When there is no head image, the loader's default lot picture is shown, so a recycled row
+        // does not keep the image of the item it showed before.
         if (mlist!=null && mlist.get(position).getaPic()!=null){
         //头图
          GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_tou,mlist.get(position).getaPic().getFixed(), SizeUtils.dp2px(4));
+        } else {
+            Glide.with(mcontext).clear(myViewHolder.iv_tou);
+            myViewHolder.iv_tou.setImageResource(R.drawable.icon_underly_def);
         }
        //可以贷款
         if ("1".equals(mlist.get(position).getCanLoan())){
