@@ -2,6 +2,7 @@ package cn.org.alroria.auction.Vehicles;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -65,5 +66,18 @@ public class VehiclesJobsTest extends PlatformTest {
         assertFalse(shows(r, "北京示例2024第一场拍卖会"));
         tapRow(r, "2019款轿车一辆");
         waitFor(launchStarted(r, UnderlyingDetailsActivity.class), "无鉴定报告"); // the car's tags
+    }
+
+    @Test
+    public void aCarWithoutAPictureShowsTheDefaultInARowThatHadOne() {
+        int pic = R.id.underlyinglist_item_iv;
+        ViechleSearchResultActivity r = launch(ViechleSearchResultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ViechleSearchResultActivity.class).putExtra(ViechleSearchResultActivity.SEARCH_CONTENT, "一辆"));
+        waitFor(r, () -> picturesLoaded(r.getWindow().getDecorView(), "2019款轿车一辆", pic));
+        putRecord("lots", lot("1924", "car", "2020款货车一辆", "upcoming", "5", 24).replace("\"pic\":\"/files/seed-lot.png\",", "")); // no pictures yet
+        tap(r, "更多");
+        pick(r.getWindow().getDecorView(), R.id.search_drop_more_rcvtype, "即将开始");
+        shown(r.getWindow().getDecorView(), R.id.search_drop_more_btnyes).performClick();
+        assertTrue(showsDefaultPicture(row(waitFor(r, "2020款货车一辆")), pic));
     }
 }

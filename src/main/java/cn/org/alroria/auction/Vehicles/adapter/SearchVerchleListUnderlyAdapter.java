@@ -18,6 +18,7 @@ import cn.org.alroria.auction.Utils.NumberUtils;
 import cn.org.alroria.auction.Utils.TitleSpanSupportUtil;
 
 import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -67,11 +68,14 @@ public class SearchVerchleListUnderlyAdapter extends RecyclerView.Adapter<Search
             TitleSpanSupportUtil.setTitleSpan(myViewHolder.mTv_name, mlist.get(i).getName(), mlist.get(i).getBidMode(),
                     mlist.get(i).getSelfSupport());
         }
-        // The cover image loads only when the item has one; otherwise the ImageView is left as it
-        // was.
+        // The cover image loads only when the item has one; otherwise the ImageView shows the
+        // loader's default lot picture, not the one of the row it showed before.
         if (mlist != null && mlist.get(i).getaPic() != null) {
             int corner = SizeUtils.dp2px(4f);
             GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_tou, mlist.get(i).getaPic().getFixed(), corner);
+        } else {
+            Glide.with(mcontext).clear(myViewHolder.iv_tou);
+            myViewHolder.iv_tou.setImageResource(R.drawable.icon_underly_def);
         }
         // Both branches set visibility on every bind, because a recycled row keeps whatever its
         // previous item left behind.
