@@ -18,6 +18,7 @@ import cn.org.alroria.auction.Utils.NumberUtils;
 import cn.org.alroria.auction.Utils.TitleSpanSupportUtil;
 
 import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -67,9 +68,12 @@ public class CjUnderlyLotAdapter extends RecyclerView.Adapter<CjUnderlyLotAdapte
             TitleSpanSupportUtil.setTitleSpan(myViewHolder.mTv_name, mlist.get(i).getName(), mlist.get(i).getBidMode(), mlist.get(i).getSelfSupport());
 
         if (mlist != null && mlist.get(i).getaPic() != null) {
-            // Rounds the image corners by 4 dp; when there is no picture the previous row's image
-            // is left in a recycled holder.
+            // Rounds the image corners by 4 dp; when there is no picture the image is reset to the
+            // loader's default lot picture, so a recycled holder does not keep the previous row's.
             GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_tou, mlist.get(i).getaPic().getFixed(), SizeUtils.dp2px(4));
+        } else {
+            Glide.with(mcontext).clear(myViewHolder.iv_tou);
+            myViewHolder.iv_tou.setImageResource(R.drawable.icon_underly_def);
         }
 
         if ("1".equals(mlist.get(i).getCanloan())) {
