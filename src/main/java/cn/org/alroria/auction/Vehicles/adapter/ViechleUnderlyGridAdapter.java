@@ -24,6 +24,7 @@ import cn.org.alroria.auction.Utils.TitleSpanSupportUtil;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -75,7 +76,7 @@ public class ViechleUnderlyGridAdapter extends RecyclerView.Adapter<ViechleUnder
             TitleSpanSupportUtil.setTitleSpan(myViewHolder.mTv_name, mlist.get(i).getName(), mlist.get(i).getBidMode(), mlist.get(i).getSelfSupport());
         }
         // Image sizing runs only when the item has an aPic. Otherwise rl_img is reset to a square
-        // and the image is cleared.
+        // and the image is reset to the loader's default lot picture.
         if (mlist != null && mlist.get(i).getaPic() != null) {
             ViewGroup.LayoutParams layoutParams = myViewHolder.rl_img.getLayoutParams();
             layoutParams.width = width;
@@ -103,7 +104,8 @@ public class ViechleUnderlyGridAdapter extends RecyclerView.Adapter<ViechleUnder
             layoutParams.width = width;
             layoutParams.height = width;
             myViewHolder.rl_img.setLayoutParams(layoutParams);
-            myViewHolder.iv_tou.setImageDrawable(null);
+            Glide.with(mcontext).clear(myViewHolder.iv_tou);
+            myViewHolder.iv_tou.setImageResource(R.drawable.icon_underly_def);
         }
 
         // Only the exact string "1" shows the loan mark, and only "2" shows the restricted mark.
@@ -175,6 +177,13 @@ public class ViechleUnderlyGridAdapter extends RecyclerView.Adapter<ViechleUnder
                 GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_group_left, mlist.get(i).getaPic().getFixed(), SizeUtils.dp2px(4f));
                 GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_group_mid, mlist.get(i).getaPic().getFixed(), SizeUtils.dp2px(4f));
                 GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_group_right, mlist.get(i).getaPic().getFixed(), SizeUtils.dp2px(4f));
+            } else {
+                Glide.with(mcontext).clear(myViewHolder.iv_group_left);
+                myViewHolder.iv_group_left.setImageResource(R.drawable.icon_underly_def);
+                Glide.with(mcontext).clear(myViewHolder.iv_group_mid);
+                myViewHolder.iv_group_mid.setImageResource(R.drawable.icon_underly_def);
+                Glide.with(mcontext).clear(myViewHolder.iv_group_right);
+                myViewHolder.iv_group_right.setImageResource(R.drawable.icon_underly_def);
             }
         } else {
             myViewHolder.ll_group_view.setVisibility(View.GONE);
