@@ -66,12 +66,12 @@ public class MyKyAdapter extends RecyclerView.Adapter<MyKyAdapter.MyViewHolder> 
         // Appending "" turns a null name into the text "null" instead of passing null to setText.
         myViewHolder.tv_name.setText(mlist.get(position).getName() + "");
         // Only the first picture is shown. With no pictures any pending load is cancelled and the
-        // ImageView is cleared.
+        // ImageView shows the loader's default lot picture.
         if (mlist.get(position).getPic() != null && mlist.get(position).getPic().size() > 0) {
             GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv, mlist.get(position).getPic().get(0).getPath(), SizeUtils.dp2px(4.0F));
         } else {
             Glide.with(mcontext).clear(myViewHolder.iv);
-            myViewHolder.iv.setImageDrawable(null);
+            myViewHolder.iv.setImageResource(R.drawable.icon_underly_def);
         }
         if (mlist.get(position).getViewStartTime() != null && !"".equals(mlist.get(position).getViewStartTime())
          && mlist.get(position).getViewEndTime() != null && !"".equals(mlist.get(position).getViewEndTime())) {
