@@ -24,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
@@ -475,6 +477,41 @@ public abstract class PlatformTest {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Shows the test each request for exactly this path before the platform answers it, until closed: the hook may hold
+     *  it, or answer it itself (refuse it, say) and return true. */
+    public static AutoCloseable hook(String path, Hook hook) throws ReflectiveOperationException {
+        Field http = Platform.class.getDeclaredField("http");
+        Method serve = Platform.class.getDeclaredMethod("serve", HttpExchange.class);
+        http.setAccessible(true);
+        serve.setAccessible(true);
+        Platform pf = Platform.get();
+        HttpServer server = (HttpServer) http.get(pf);
+        server.createContext(path, ex -> {
+            try {
+                if (!ex.getRequestURI().getPath().equals(path) || !hook.answered(ex)) serve.invoke(pf, ex);
+            } catch (Exception e) {
+                throw new IOException(e);
+            }
+        });
+        return () -> server.removeContext(path);
+    }
+
+    public interface Hook {
+        boolean answered(HttpExchange ex) throws Exception;
+    }
+
+    /** Answers the request as a platform failing for a moment does. */
+    public static boolean refuse(HttpExchange ex) throws IOException {
+        ex.sendResponseHeaders(500, -1);
+        ex.close();
+        return true;
+    }
+
+    /** The value of a parameter of the request. */
+    public static String param(HttpExchange ex, String name) {
+        return ex.getRequestURI().getQuery().replaceAll("(^|.*&)" + name + "=([^&]*).*", "$2");
     }
 
     /** A lot of one's own of a kind (wt, car), in a state (bidding, upcoming), of a type, starting so many hours from now, for putRecord. */

@@ -45,6 +45,8 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Home.Activity.ApplyActivity;
@@ -333,6 +335,24 @@ public class HomeJobsTest extends PlatformTest {
         waitUntil(() -> !shows(a, "媒体公告：债权转让公告") && !shows(a, "北京市东城区人民法院拍卖公告"));
         waitFor(a, "北京示例2024第一场拍卖会公告");
         assertFalse(shows(a, "公共资源交易公告"));
+    }
+
+    @Test
+    public void aNoticeTypeLeftBeforeItsAnswerCameLeavesNothingInTheNextTypesList() throws Exception {
+        NoticeActivity a = launch(NoticeActivity.class, new Intent().putExtra("type", 2));
+        waitFor(a, "北京示例2024第一场拍卖会公告");
+        View wt = a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof WtNoticeFragment).findFirst().get().getView();
+        CountDownLatch late = new CountDownLatch(1);
+        try (AutoCloseable h = hook("/paimai-web/notices", ex -> "6".equals(param(ex, "standardType")) && !late.await(30, TimeUnit.SECONDS))) {
+            click(find(wt, "公告类型"));
+            pick(wt, R.id.assets_drop_rcv, "房产"); // its answer comes late
+            click(find(wt, "房产"));
+            pick(wt, R.id.assets_drop_rcv, "机动车");
+            waitFor(a, () -> shows(wt, "机动车专场拍卖公告") && !shows(wt, "北京示例2024第一场拍卖会公告"));
+            late.countDown();
+            waitUntilLoaded();
+        }
+        assertEquals(1, ((RecyclerView) wt.findViewById(R.id.recyclerView)).getAdapter().getItemCount()); // 机动车专场拍卖公告 alone
     }
 
     @Test

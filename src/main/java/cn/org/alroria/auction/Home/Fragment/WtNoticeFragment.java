@@ -43,6 +43,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,11 +82,18 @@ public class WtNoticeFragment  extends BaseFragment<AllNoticeContract.View, AllN
     private TextView tv_no;
 
     private String type="";
+    /**
+     * Counts the requests for page 0; a response to a request made before the latest of them is
+     * dropped, so a late response for an earlier filter never reaches the list.
+     */
+    private int firstPageRequests = 0;
     @Override
     public <T> io.reactivex.ObservableTransformer<T, T> bindLifecycle() {
         // Requests are tied to PAUSE rather than DESTROY, so a response that arrives after the
         // fragment is paused is dropped and the refresh indicator is not finished.
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        int asked = firstPageRequests;
+        return upstream -> upstream.compose(this.<T>bindUntilEvent(FragmentEvent.PAUSE))
+                .observeOn(AndroidSchedulers.mainThread()).filter(response -> asked == firstPageRequests);
     }
 
     private void SetNoticeData( Boolean isLoading) {
@@ -99,6 +107,7 @@ public class WtNoticeFragment  extends BaseFragment<AllNoticeContract.View, AllN
         paramer.put("standardType", standardType);
         paramer.put("startTimeStamp", startTimeStamp);
         paramer.put("endTimeStamp", endTimeStamp);
+        if (page == 0) firstPageRequests++;
 
         getPresenter().GetNoticeListData(paramer,isLoading,true);
     }
@@ -142,8 +151,8 @@ public class WtNoticeFragment  extends BaseFragment<AllNoticeContract.View, AllN
             if (page==0){
                 if (model.getData().size()>0){
                     tv_no.setVisibility(View.GONE);
-                    // This clears the list again, in case a late response for an earlier filter
-                    // already appended items after the reset.
+                    // This clears the list again before the first page is added; a late response
+                    // for an earlier filter is dropped in bindLifecycle and never gets here.
                     noticeList.clear();
                 }else{
                     tv_no.setVisibility(View.VISIBLE);
