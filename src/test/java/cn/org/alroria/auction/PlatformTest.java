@@ -29,6 +29,8 @@ import com.sun.net.httpserver.HttpServer;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -512,6 +514,15 @@ public abstract class PlatformTest {
     /** The value of a parameter of the request. */
     public static String param(HttpExchange ex, String name) {
         return ex.getRequestURI().getQuery().replaceAll("(^|.*&)" + name + "=([^&]*).*", "$2");
+    }
+
+    /** Pulls the list up past its end, once an earlier pull has settled, as a user does to load more; the app sets its
+     *  lists no footer, which the pull needs, so the one a device shows is put in first. */
+    public static void loadMore(SmartRefreshLayout list) {
+        if (list.getRefreshFooter() == null) list.setRefreshFooter(new ClassicsFooter(list.getContext()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** A lot of one's own of a kind (wt, car), in a state (bidding, upcoming), of a type, starting so many hours from now, for putRecord. */

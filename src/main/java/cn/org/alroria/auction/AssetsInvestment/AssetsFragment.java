@@ -511,8 +511,8 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
 
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The page counter is incremented before the request and never rolled back, so a
-                // failed or empty load still advances it.
+                // The page counter is incremented before the request; a failed load steps it back
+                // in GetAssetsFail, while an empty load still advances it.
                 page = page + 1;
                 initData(false);
                 // Finishes the load-more animation right away, without waiting for the response.
@@ -640,6 +640,14 @@ public class AssetsFragment extends BaseFragment<FinancialAssetsContract.View, F
                 underlyFgAdapter.notifyDataSetChanged();
 
             }
+        }
+    }
+
+    @Override
+    public void GetAssetsFail() {
+        // A failed load-more asks for the same page again next time.
+        if (page > 0) {
+            page--;
         }
     }
 

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,6 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import cn.org.alroria.auction.AssetsInvestment.Activity.AssetsAllSearchActivity;
 import cn.org.alroria.auction.AssetsInvestment.Activity.AssetsCompanyActivity;
@@ -69,6 +75,22 @@ public class AssetsJobsTest extends PlatformTest {
         assertFalse(shows(pc, "资产招商：厂房使用权"));
         pc.findViewById(R.id.assets_fg_noticelist).performClick();
         assertEquals("pc", started(main, AssetsConsultActivity.class).getStringExtra("type"));
+    }
+
+    @Test
+    public void aFailedLoadMoreOfTheAssetLotsAsksForThatPageAgain() throws Exception {
+        MainActivity main = launch(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main.findViewById(R.id.caa_shop_layout).performClick();
+        waitFor(main, () -> shows(main, "资产招商：厂房使用权"));
+        SmartRefreshLayout more = assetsTab(main, AssetsFragment.class).findViewById(R.id.rcv_refresh_layout);
+        List<String> asked = new CopyOnWriteArrayList<>();
+        try (AutoCloseable h = hook("/paimai-web/lots/combination", ex -> asked.add(param(ex, "start")) && asked.size() == 1 && refuse(ex))) {
+            loadMore(more);
+            waitUntil(() -> ShadowToast.showedToast("服务器异常，请稍后重试"));
+            loadMore(more);
+            waitUntil(() -> asked.size() == 2);
+        }
+        assertEquals(Arrays.asList("1", "1"), asked);
     }
 
     @Test

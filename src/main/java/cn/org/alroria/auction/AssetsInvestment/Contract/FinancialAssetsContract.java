@@ -26,6 +26,8 @@ public interface FinancialAssetsContract {
 
         void GetAssetsSuccess(AssetsAllBean data);
 
+        void GetAssetsFail();
+
         /**
          * The news arrives as a bare list here, where the consult contract gets it wrapped in
          * BaseResponse.

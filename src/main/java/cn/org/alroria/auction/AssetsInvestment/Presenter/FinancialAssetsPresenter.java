@@ -71,6 +71,7 @@ public class FinancialAssetsPresenter extends FinancialAssetsContract.Presenter 
                 if(getView()!=null){
                     ExceptionHandle.ResponeThrowable mThrowable = ExceptionHandle.handleException(e);
                     ToastUtil.showShortToast(mThrowable.message);
+                    getView().GetAssetsFail();
 
                 }
 
@@ -145,8 +146,8 @@ public class FinancialAssetsPresenter extends FinancialAssetsContract.Presenter 
             @Override
             public void onError(ExceptionHandle.ResponeThrowable e) {
                 if(getView()!=null){
-                    // Every failure in this presenter becomes a toast only; the view gets no error
-                    // callback.
+                    // Every failure in this presenter becomes a toast; only the asset list also
+                    // tells the view, through GetAssetsFail.
                     ExceptionHandle.ResponeThrowable mThrowable = ExceptionHandle.handleException(e);
                     ToastUtil.showShortToast(mThrowable.message);
 
