@@ -20,12 +20,15 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bm.library.PhotoView;
 import com.google.android.material.tabs.TabLayout;
 import com.king.mlkit.vision.camera.AnalyzeResult;
 import com.liuzq.imagepreview.GPreviewActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +48,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -72,6 +76,7 @@ import cn.org.alroria.auction.Home.Activity.UnderlyingDetailsActivity;
 import cn.org.alroria.auction.Home.Activity.WebPayActivity;
 import cn.org.alroria.auction.Home.Activity.WeiChatQRCodeActivity;
 import cn.org.alroria.auction.Home.Activity.WtBidPriceActivity;
+import cn.org.alroria.auction.Home.Fragment.HotToFragment;
 import cn.org.alroria.auction.Home.Fragment.SwNoticeFragment;
 import cn.org.alroria.auction.Home.Fragment.WtNoticeFragment;
 import cn.org.alroria.auction.Judicial.Activity.JudicialUnderlyDeActivity;
@@ -123,6 +128,15 @@ public class HomeJobsTest extends PlatformTest {
         return null;
     }
 
+    /** The view of the fragment of the class, among the fragments under fm at any depth. */
+    static View fragmentView(FragmentManager fm, Class<?> c) {
+        for (Fragment f : fm.getFragments()) {
+            View v = c.isInstance(f) ? f.getView() : fragmentView(f.getChildFragmentManager(), c);
+            if (v != null) return v;
+        }
+        return null;
+    }
+
     @Test
     public void homePageShowsTheSeededAuctionsAndLotsAndTakesNotInterested() {
         MainActivity main = launch(MainActivity.class, new Intent());
@@ -161,6 +175,30 @@ public class HomeJobsTest extends PlatformTest {
             assertEquals("content", install.getData().getScheme());
         } finally {
             ApiS.Version = version;
+        }
+    }
+
+    @Test
+    public void aLoadMoreOfTheAuctionsOfATabLeftAtPauseOrFailedAsksForThatPageAgain() throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        waitFor(c.get(), "北京示例2024第一场拍卖会");
+        for (Class<?> tab : Arrays.asList(HotToFragment.class)) {
+            SmartRefreshLayout more = fragmentView(c.get().getSupportFragmentManager(), tab).findViewById(R.id.home_tab_srl);
+            List<String> asked = new CopyOnWriteArrayList<>();
+            CountDownLatch late = new CountDownLatch(1);
+            ShadowToast.reset();
+            try (AutoCloseable h = hook("/paimai-web/auctionmeets", ex -> !"0".equals(param(ex, "start")) && asked.add(param(ex, "start"))
+                    && (asked.size() == 1 ? !late.await(30, TimeUnit.SECONDS) : asked.size() == 2 && refuse(ex)))) {
+                loadMore(more); // its answer comes after the pause
+                waitUntil(() -> asked.size() == 1);
+                c.pause().resume();
+                late.countDown();
+                loadMore(more);
+                waitUntil(() -> ShadowToast.showedToast("服务器异常，请稍后重试"));
+                loadMore(more);
+                waitUntil(() -> asked.size() == 3);
+            }
+            assertEquals(tab.getSimpleName(), Arrays.asList("1", "1", "1"), asked);
         }
     }
 

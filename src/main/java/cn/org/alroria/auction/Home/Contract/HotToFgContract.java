@@ -22,6 +22,8 @@ public interface HotToFgContract {
          */
         void GetHotToSuccess(BaseResponse<List<HotToBean>> respose);
 
+        void GetHotToFail();
+
         <T>ObservableTransformer<T,T> bindLifecycle();
     }
 

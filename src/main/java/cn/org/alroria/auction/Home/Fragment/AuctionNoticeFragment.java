@@ -94,6 +94,10 @@ public class AuctionNoticeFragment extends BaseFragment<HotToFgContract.View, Ho
 
 
     @Override
+    public void GetHotToFail() {
+    }
+
+    @Override
     public HotToFgContract.Presenter createPresenter() {
         return new HotToFgPresenter(mContext);
     }

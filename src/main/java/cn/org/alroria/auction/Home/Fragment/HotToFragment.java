@@ -60,6 +60,11 @@ public class HotToFragment extends BaseFragment<HotToFgContract.View, HotToFgCon
      * result shows the no-data text.
      */
     private int page=0;
+    /**
+     * Whether the request in flight is a load-more, whose page is stepped back if it fails or is
+     * dropped at pause.
+     */
+    private boolean loadingMore=false;
 
 
     @Override
@@ -113,6 +118,7 @@ public class HotToFragment extends BaseFragment<HotToFgContract.View, HotToFgCon
         params.put("count", "10");
         params.put("status", "1");
         params.put("name", "");
+        loadingMore=page>0;
         getPresenter().GetHotToData(params,loading,true);
     }
 
@@ -120,6 +126,7 @@ public class HotToFragment extends BaseFragment<HotToFgContract.View, HotToFgCon
 
     @Override
     public void GetHotToSuccess(BaseResponse<List<HotToBean>> mdata) {
+        loadingMore=false;
         if(mdata!=null)
         {
             if(page==0){
@@ -142,12 +149,27 @@ public class HotToFragment extends BaseFragment<HotToFgContract.View, HotToFgCon
 
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
-        // Advances the page before requesting, so a failed request still leaves page raised and
-        // that page is skipped on the next pull.
+        // Advances the page before requesting; GetHotToFail steps it back if the request fails or
+        // is dropped at pause, so the next pull asks for that page again.
         page++;
         setData(false);
         // Ends the load-more animation at once, before the response arrives.
         refreshLayout.finishLoadMore();
+    }
+
+    @Override
+    public void GetHotToFail() {
+        if(loadingMore){
+            loadingMore=false;
+            page--;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // A load-more still in flight is dropped here (see bindLifecycle), as if it had failed.
+        GetHotToFail();
     }
 
     @Override

@@ -62,6 +62,10 @@ public class TodayAuctionFragment extends BaseFragment<HotToFgContract.View, Hot
     }
 
     @Override
+    public void GetHotToFail() {
+    }
+
+    @Override
     public HotToFgContract.Presenter createPresenter() {
         return new HotToFgPresenter(mContext);
     }

@@ -34,6 +34,7 @@ public class HotToFgPresenter extends HotToFgContract.Presenter {
                 // toast while one is still attached.
                 if (getView() != null) {
                     ToastUtil.showShortToast(ExceptionHandle.handleException(e).message);
+                    getView().GetHotToFail();
                 }
             }
 
