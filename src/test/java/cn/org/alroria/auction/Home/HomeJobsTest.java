@@ -78,6 +78,7 @@ import cn.org.alroria.auction.Home.Activity.WeiChatQRCodeActivity;
 import cn.org.alroria.auction.Home.Activity.WtBidPriceActivity;
 import cn.org.alroria.auction.Home.Fragment.HotToFragment;
 import cn.org.alroria.auction.Home.Fragment.SwNoticeFragment;
+import cn.org.alroria.auction.Home.Fragment.TodayAuctionFragment;
 import cn.org.alroria.auction.Home.Fragment.WtNoticeFragment;
 import cn.org.alroria.auction.Judicial.Activity.JudicialUnderlyDeActivity;
 import cn.org.alroria.auction.MainActivity;
@@ -182,7 +183,7 @@ public class HomeJobsTest extends PlatformTest {
     public void aLoadMoreOfTheAuctionsOfATabLeftAtPauseOrFailedAsksForThatPageAgain() throws Exception {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         waitFor(c.get(), "北京示例2024第一场拍卖会");
-        for (Class<?> tab : Arrays.asList(HotToFragment.class)) {
+        for (Class<?> tab : Arrays.asList(HotToFragment.class, TodayAuctionFragment.class)) {
             SmartRefreshLayout more = fragmentView(c.get().getSupportFragmentManager(), tab).findViewById(R.id.home_tab_srl);
             List<String> asked = new CopyOnWriteArrayList<>();
             CountDownLatch late = new CountDownLatch(1);

@@ -54,6 +54,12 @@ public class TodayAuctionFragment extends BaseFragment<HotToFgContract.View, Hot
 
     private int page = 0;
 
+    /**
+     * Whether the request in flight is a load-more, whose page is stepped back if it fails or is
+     * dropped at pause.
+     */
+    private boolean loadingMore = false;
+
     private List<HotToBean> mlist = new ArrayList<>();
 
     @Override
@@ -63,6 +69,17 @@ public class TodayAuctionFragment extends BaseFragment<HotToFgContract.View, Hot
 
     @Override
     public void GetHotToFail() {
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // A load-more still in flight is dropped here (see bindLifecycle), as if it had failed.
+        GetHotToFail();
     }
 
     @Override
@@ -135,8 +152,9 @@ public class TodayAuctionFragment extends BaseFragment<HotToFgContract.View, Hot
     }
 
     /**
-     * Unlike SwNoticeFragment, page is incremented before the request, and the load-more indicator
-     * is finished at once without waiting for the response.
+     * Unlike SwNoticeFragment, page is incremented before the request, and stepped back in
+     * GetHotToFail if the request fails or is dropped at pause; the load-more indicator is
+     * finished at once without waiting for the response.
      */
     @Override
     public void onLoadMore(RefreshLayout refreshlayout) {
@@ -158,6 +176,7 @@ public class TodayAuctionFragment extends BaseFragment<HotToFgContract.View, Hot
         map.put("statusArray", "");
         map.put("attributeArray", "");
         map.put("type", "");
+        loadingMore = page > 0;
         getPresenter().GetHotToData(map, show, true);
     }
 
@@ -167,6 +186,7 @@ public class TodayAuctionFragment extends BaseFragment<HotToFgContract.View, Hot
      */
     @Override
     public void GetHotToSuccess(BaseResponse<List<HotToBean>> hotToBeanBase) {
+        loadingMore = false;
         if (hotToBeanBase != null) {
             if (page == 0) {
                 if (hotToBeanBase.getData() != null && hotToBeanBase.getData().size() > 0) {
