@@ -76,6 +76,7 @@ import cn.org.alroria.auction.Home.Activity.UnderlyingDetailsActivity;
 import cn.org.alroria.auction.Home.Activity.WebPayActivity;
 import cn.org.alroria.auction.Home.Activity.WeiChatQRCodeActivity;
 import cn.org.alroria.auction.Home.Activity.WtBidPriceActivity;
+import cn.org.alroria.auction.Home.Fragment.AuctionNoticeFragment;
 import cn.org.alroria.auction.Home.Fragment.HotToFragment;
 import cn.org.alroria.auction.Home.Fragment.SwNoticeFragment;
 import cn.org.alroria.auction.Home.Fragment.TodayAuctionFragment;
@@ -183,7 +184,7 @@ public class HomeJobsTest extends PlatformTest {
     public void aLoadMoreOfTheAuctionsOfATabLeftAtPauseOrFailedAsksForThatPageAgain() throws Exception {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
         waitFor(c.get(), "北京示例2024第一场拍卖会");
-        for (Class<?> tab : Arrays.asList(HotToFragment.class, TodayAuctionFragment.class)) {
+        for (Class<?> tab : Arrays.asList(HotToFragment.class, TodayAuctionFragment.class, AuctionNoticeFragment.class)) {
             SmartRefreshLayout more = fragmentView(c.get().getSupportFragmentManager(), tab).findViewById(R.id.home_tab_srl);
             List<String> asked = new CopyOnWriteArrayList<>();
             CountDownLatch late = new CountDownLatch(1);

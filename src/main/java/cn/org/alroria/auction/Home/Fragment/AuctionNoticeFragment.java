@@ -51,6 +51,11 @@ public class AuctionNoticeFragment extends BaseFragment<HotToFgContract.View, Ho
     private List<HotToBean> mlist = new ArrayList<>();
     private HomeTabAdapter adapter;
     private int page=0;
+    /**
+     * Whether the request in flight is a load-more, whose page is stepped back if it fails or is
+     * dropped at pause.
+     */
+    private boolean loadingMore=false;
 
     @Override
     public int getLayoutId() {
@@ -66,11 +71,13 @@ public class AuctionNoticeFragment extends BaseFragment<HotToFgContract.View, Ho
         map.put("count", "10");
         map.put("status", "0");
         map.put("name", "");
+        loadingMore=page>0;
         getPresenter().GetHotToData(map, isShowDialog, true);
     }
 
     @Override
     public void GetHotToSuccess(BaseResponse<List<HotToBean>> data) {
+        loadingMore=false;
         if(data!=null && data.getData()!=null){
             // Page 0 appends onto mlist without clearing it, so callers reset the list first, as
             // the "refresh" handler does, or items repeat.
@@ -95,6 +102,17 @@ public class AuctionNoticeFragment extends BaseFragment<HotToFgContract.View, Ho
 
     @Override
     public void GetHotToFail() {
+        if(loadingMore){
+            loadingMore=false;
+            page--;
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // A load-more still in flight is dropped here (see bindLifecycle), as if it had failed.
+        GetHotToFail();
     }
 
     @Override
@@ -110,7 +128,7 @@ public class AuctionNoticeFragment extends BaseFragment<HotToFgContract.View, Ho
     @Override
     public <T> ObservableTransformer<T, T> bindLifecycle() {
         // Requests stop when the fragment pauses, so a reply arriving after that never reaches
-        // GetHotToSuccess.
+        // GetHotToSuccess; onPause steps a load-more's page back for it.
         return bindUntilEvent(FragmentEvent.PAUSE);
     }
 
@@ -172,8 +190,8 @@ public class AuctionNoticeFragment extends BaseFragment<HotToFgContract.View, Ho
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page advances before the reply arrives, and a failed or empty load does not roll it
-        // back.
+        // The page advances before the reply arrives; a failed load, or one dropped at pause, is
+        // rolled back in GetHotToFail, while an empty load is not.
         page=page+1;
         setData(false);
         // Ends the load-more indicator at once rather than when data arrives.
