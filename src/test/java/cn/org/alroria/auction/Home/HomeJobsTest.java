@@ -51,6 +51,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import cn.org.alroria.auction.Api.ApiS;
 import cn.org.alroria.auction.Home.Activity.ApplyActivity;
@@ -393,6 +394,25 @@ public class HomeJobsTest extends PlatformTest {
             waitUntilLoaded();
         }
         assertEquals(1, ((RecyclerView) wt.findViewById(R.id.recyclerView)).getAdapter().getItemCount()); // 机动车专场拍卖公告 alone
+    }
+
+    @Test
+    public void aMediaNoticeTypeLeftBeforeItsAnswerCameLeavesNothingInTheNextTypesList() throws Exception {
+        NoticeActivity a = launch(NoticeActivity.class, new Intent().putExtra("type", 0));
+        waitFor(a, "媒体公告：债权转让公告");
+        View sw = a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SwNoticeFragment).findFirst().get().getView();
+        AtomicInteger asked = new AtomicInteger();
+        CountDownLatch late = new CountDownLatch(1);
+        try (AutoCloseable h = hook("/paimai-web/eNewsweek/listTypeAnnouncements", ex -> asked.incrementAndGet() == 1 && !late.await(30, TimeUnit.SECONDS))) {
+            click(find(sw, "公告类型"));
+            pick(sw, R.id.assets_drop_rcv, "股权债权"); // its answer comes late
+            click(find(sw, "股权债..."));
+            pick(sw, R.id.assets_drop_rcv, "房产");
+            waitFor(a, () -> shows(sw, "暂无公告"));
+            late.countDown();
+            waitUntilLoaded();
+        }
+        assertEquals(0, ((RecyclerView) sw.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     @Test

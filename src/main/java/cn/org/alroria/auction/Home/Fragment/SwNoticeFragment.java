@@ -40,6 +40,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,6 +75,10 @@ public class SwNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
     private String datatype = "", searchname = "", endTimeStamp = "", startTimeStamp = "";
 
     private int page = 0;
+    /**
+     * Counts the requests for page 0; see bindLifecycle.
+     */
+    private int firstPageRequests = 0;
 
     private List<SwNoticeBean.DataBean> mlist = new ArrayList<>();
 
@@ -267,6 +272,7 @@ public class SwNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
         map.put("appStart", page);
         map.put("count", "10");
         map.put("type", datatype);
+        if (page == 0) firstPageRequests++;
         String params = JsonUtil.parseMapToJson(map);
         RequestBody body = RequestBody.create(ApplicationUtil.JSON, params);
         getPresenter().GetSwNoticeData(body, isRefresh, true);
@@ -311,11 +317,15 @@ public class SwNoticeFragment extends BaseFragment<AllNoticeContract.View, AllNo
     }
 
     /**
-     * Requests are bound until PAUSE, so responses arriving after the fragment pauses are dropped.
+     * Requests are bound until PAUSE, so responses arriving after the fragment pauses are dropped;
+     * so is a response to a request made before the latest request for page 0, so a late response
+     * for an earlier filter never reaches the list.
      */
     @Override
     public <T> ObservableTransformer<T, T> bindLifecycle() {
-        return bindUntilEvent(FragmentEvent.PAUSE);
+        int asked = firstPageRequests;
+        return upstream -> upstream.compose(this.<T>bindUntilEvent(FragmentEvent.PAUSE))
+                .observeOn(AndroidSchedulers.mainThread()).filter(response -> asked == firstPageRequests);
     }
 
     @Override
