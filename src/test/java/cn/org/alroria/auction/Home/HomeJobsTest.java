@@ -271,6 +271,7 @@ public class HomeJobsTest extends PlatformTest {
         putRecord("lots", lot("1921", "wt", "东城区空地一块", "upcoming", "7", 24).replace(seedPic, "\"pic\":{\"fixed\":\"/files/seed-lot.png\",\"dynamic\":\"/files/seed-lot.png\"},")); // the grid's picture too
         MainActivity main = launch(MainActivity.class, new Intent());
         main.findViewById(R.id.ll_lot).performClick();
+        waitFor(main, "东城区空地一块"); // the whole list first
         tap(main, "类型");
         pick(main.getWindow().getDecorView(), R.id.assets_drop_rcv, "土地");
         waitFor(main, () -> picturesLoaded(main.getWindow().getDecorView(), "东城区空地一块", pic));
