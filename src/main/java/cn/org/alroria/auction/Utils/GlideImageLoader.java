@@ -146,6 +146,15 @@ public class GlideImageLoader {
         Glide.with(context).load(imagePath).apply(options).into(imageView);
     }
 
+    /**
+     * Shows the default lot picture in a view whose item has no picture, cancelling the load a
+     * reused row may still have for its earlier item.
+     */
+    public static void loadeDefaultImage(Context context, ImageView imageView) {
+        Glide.with(context).clear(imageView);
+        imageView.setImageResource(R.drawable.icon_underly_def);
+    }
+
     //加载网络圆角图片
     public static void loadeRoundImageWithCorner(Context context, ImageView imageView, String imagePath,int px) {
 

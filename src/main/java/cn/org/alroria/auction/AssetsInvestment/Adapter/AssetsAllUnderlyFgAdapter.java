@@ -19,7 +19,6 @@ import cn.org.alroria.auction.Utils.NumberUtils;
 import cn.org.alroria.auction.Utils.TitleSpanSupportUtil;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -74,8 +73,7 @@ public class AssetsAllUnderlyFgAdapter extends RecyclerView.Adapter<AssetsAllUnd
         //头图
          GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_tou,mlist.get(position).getaPic().getFixed(), SizeUtils.dp2px(4));
         } else {
-            Glide.with(mcontext).clear(myViewHolder.iv_tou);
-            myViewHolder.iv_tou.setImageResource(R.drawable.icon_underly_def);
+            GlideImageLoader.loadeDefaultImage(mcontext, myViewHolder.iv_tou);
         }
        //可以贷款
         if ("1".equals(mlist.get(position).getCanLoan())){

@@ -18,7 +18,6 @@ import cn.org.alroria.auction.Utils.NumberUtils;
 import cn.org.alroria.auction.Utils.TitleSpanSupportUtil;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -72,8 +71,7 @@ public class CjUnderlyLotAdapter extends RecyclerView.Adapter<CjUnderlyLotAdapte
             // loader's default lot picture, so a recycled holder does not keep the previous row's.
             GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_tou, mlist.get(i).getaPic().getFixed(), SizeUtils.dp2px(4));
         } else {
-            Glide.with(mcontext).clear(myViewHolder.iv_tou);
-            myViewHolder.iv_tou.setImageResource(R.drawable.icon_underly_def);
+            GlideImageLoader.loadeDefaultImage(mcontext, myViewHolder.iv_tou);
         }
 
         if ("1".equals(mlist.get(i).getCanloan())) {

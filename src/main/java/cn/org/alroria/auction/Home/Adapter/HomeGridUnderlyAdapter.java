@@ -29,7 +29,6 @@ import cn.org.alroria.auction.Utils.TitleSpanSupportUtil;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -270,8 +269,7 @@ public class HomeGridUnderlyAdapter extends RecyclerView.Adapter<HomeGridUnderly
                 layoutParams.width = width;
                 layoutParams.height = width;
                 myViewHolder.rl_img.setLayoutParams(layoutParams);
-                Glide.with(mcontext).clear(myViewHolder.iv_tou);
-                myViewHolder.iv_tou.setImageResource(R.drawable.icon_underly_def);
+                GlideImageLoader.loadeDefaultImage(mcontext, myViewHolder.iv_tou);
             }
 
             if ("1".equals(mlist.get(position).getCanLoan())) {
@@ -357,12 +355,9 @@ public class HomeGridUnderlyAdapter extends RecyclerView.Adapter<HomeGridUnderly
                     GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_group_mid, mlist.get(position).getaPic().getFixed(), SizeUtils.dp2px(4));
                     GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_group_right, mlist.get(position).getaPic().getFixed(), SizeUtils.dp2px(4));
                 } else {
-                    Glide.with(mcontext).clear(myViewHolder.iv_group_left);
-                    myViewHolder.iv_group_left.setImageResource(R.drawable.icon_underly_def);
-                    Glide.with(mcontext).clear(myViewHolder.iv_group_mid);
-                    myViewHolder.iv_group_mid.setImageResource(R.drawable.icon_underly_def);
-                    Glide.with(mcontext).clear(myViewHolder.iv_group_right);
-                    myViewHolder.iv_group_right.setImageResource(R.drawable.icon_underly_def);
+                    GlideImageLoader.loadeDefaultImage(mcontext, myViewHolder.iv_group_left);
+                    GlideImageLoader.loadeDefaultImage(mcontext, myViewHolder.iv_group_mid);
+                    GlideImageLoader.loadeDefaultImage(mcontext, myViewHolder.iv_group_right);
                 }
             } else {
                 myViewHolder.ll_group_view.setVisibility(View.GONE);

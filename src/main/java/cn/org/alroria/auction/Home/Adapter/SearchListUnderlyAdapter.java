@@ -20,7 +20,6 @@ import cn.org.alroria.auction.Utils.NumberUtils;
 import cn.org.alroria.auction.Utils.TitleSpanSupportUtil;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -111,8 +110,7 @@ public class SearchListUnderlyAdapter extends RecyclerView.Adapter<SearchListUnd
         if (mlist!= null  && mlist.get(position).getaPic()!=null) {
             GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_tou,mlist.get(position).getaPic().getFixed(), SizeUtils.dp2px(4.0F));
         } else {
-            Glide.with(mcontext).clear(myViewHolder.iv_tou);
-            myViewHolder.iv_tou.setImageResource(R.drawable.icon_underly_def);
+            GlideImageLoader.loadeDefaultImage(mcontext, myViewHolder.iv_tou);
         }
 
         // Flags compare against string codes with the literal first, so null fields simply hide
@@ -173,12 +171,9 @@ public class SearchListUnderlyAdapter extends RecyclerView.Adapter<SearchListUnd
                 GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_group_mid,mlist.get(position).getaPic().getFixed(), SizeUtils.dp2px(4.0F));
                 GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_group_right,mlist.get(position).getaPic().getFixed(), SizeUtils.dp2px(4.0F));
             } else {
-                Glide.with(mcontext).clear(myViewHolder.iv_group_left);
-                myViewHolder.iv_group_left.setImageResource(R.drawable.icon_underly_def);
-                Glide.with(mcontext).clear(myViewHolder.iv_group_mid);
-                myViewHolder.iv_group_mid.setImageResource(R.drawable.icon_underly_def);
-                Glide.with(mcontext).clear(myViewHolder.iv_group_right);
-                myViewHolder.iv_group_right.setImageResource(R.drawable.icon_underly_def);
+                GlideImageLoader.loadeDefaultImage(mcontext, myViewHolder.iv_group_left);
+                GlideImageLoader.loadeDefaultImage(mcontext, myViewHolder.iv_group_mid);
+                GlideImageLoader.loadeDefaultImage(mcontext, myViewHolder.iv_group_right);
             }
         }else{
             myViewHolder.ll_group_view.setVisibility(View.GONE);

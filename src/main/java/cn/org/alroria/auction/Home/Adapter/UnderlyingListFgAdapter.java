@@ -19,7 +19,6 @@ import cn.org.alroria.auction.Utils.NumberUtils;
 import cn.org.alroria.auction.Utils.TitleSpanSupportUtil;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -107,8 +106,7 @@ public class UnderlyingListFgAdapter extends RecyclerView.Adapter<UnderlyingList
           // Rounded image with a 4-unit corner radius, converted by the utility before loading.
           GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_tou,mlist.get(i).getaPic().getFixed(),SizeUtils.dp2px(4.0F));
         } else {
-          Glide.with(mcontext).clear(myViewHolder.iv_tou);
-          myViewHolder.iv_tou.setImageResource(R.drawable.icon_underly_def);
+          GlideImageLoader.loadeDefaultImage(mcontext, myViewHolder.iv_tou);
         }
         // The equals check runs before the null check, but "".equals(null) is false, so a null
         // count still falls through to the "0" text.

@@ -18,7 +18,6 @@ import cn.org.alroria.auction.Utils.NumberUtils;
 import cn.org.alroria.auction.Utils.TitleSpanSupportUtil;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -62,8 +61,7 @@ public class JudicialpopAdapter extends RecyclerView.Adapter<JudicialpopAdapter.
         if (mlist != null && mlist.get(position).getaPic() != null){
             GlideImageLoader.loadeRoundImageWithCorner(mcontext,myViewHolder.iv_tou, mlist.get(position).getaPic().getFixed(), SizeUtils.dp2px(4));
         } else {
-            Glide.with(mcontext).clear(myViewHolder.iv_tou);
-            myViewHolder.iv_tou.setImageResource(R.drawable.icon_underly_def);
+            GlideImageLoader.loadeDefaultImage(mcontext, myViewHolder.iv_tou);
         }
         // Only the exact string "1" shows the iv_dk badge; null or any other value hides it.
         if ("1".equals(mlist.get(position).getCanLoan())) {

@@ -15,7 +15,6 @@ import cn.org.alroria.auction.R;
 import cn.org.alroria.auction.Utils.GlideImageLoader;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -70,8 +69,7 @@ public class MyKyAdapter extends RecyclerView.Adapter<MyKyAdapter.MyViewHolder> 
         if (mlist.get(position).getPic() != null && mlist.get(position).getPic().size() > 0) {
             GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv, mlist.get(position).getPic().get(0).getPath(), SizeUtils.dp2px(4.0F));
         } else {
-            Glide.with(mcontext).clear(myViewHolder.iv);
-            myViewHolder.iv.setImageResource(R.drawable.icon_underly_def);
+            GlideImageLoader.loadeDefaultImage(mcontext, myViewHolder.iv);
         }
         if (mlist.get(position).getViewStartTime() != null && !"".equals(mlist.get(position).getViewStartTime())
          && mlist.get(position).getViewEndTime() != null && !"".equals(mlist.get(position).getViewEndTime())) {

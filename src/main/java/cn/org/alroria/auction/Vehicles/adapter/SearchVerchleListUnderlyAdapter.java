@@ -18,7 +18,6 @@ import cn.org.alroria.auction.Utils.NumberUtils;
 import cn.org.alroria.auction.Utils.TitleSpanSupportUtil;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -74,8 +73,7 @@ public class SearchVerchleListUnderlyAdapter extends RecyclerView.Adapter<Search
             int corner = SizeUtils.dp2px(4f);
             GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_tou, mlist.get(i).getaPic().getFixed(), corner);
         } else {
-            Glide.with(mcontext).clear(myViewHolder.iv_tou);
-            myViewHolder.iv_tou.setImageResource(R.drawable.icon_underly_def);
+            GlideImageLoader.loadeDefaultImage(mcontext, myViewHolder.iv_tou);
         }
         // Both branches set visibility on every bind, because a recycled row keeps whatever its
         // previous item left behind.

@@ -24,7 +24,6 @@ import cn.org.alroria.auction.Utils.TitleSpanSupportUtil;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -104,8 +103,7 @@ public class ViechleUnderlyGridAdapter extends RecyclerView.Adapter<ViechleUnder
             layoutParams.width = width;
             layoutParams.height = width;
             myViewHolder.rl_img.setLayoutParams(layoutParams);
-            Glide.with(mcontext).clear(myViewHolder.iv_tou);
-            myViewHolder.iv_tou.setImageResource(R.drawable.icon_underly_def);
+            GlideImageLoader.loadeDefaultImage(mcontext, myViewHolder.iv_tou);
         }
 
         // Only the exact string "1" shows the loan mark, and only "2" shows the restricted mark.
@@ -178,12 +176,9 @@ public class ViechleUnderlyGridAdapter extends RecyclerView.Adapter<ViechleUnder
                 GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_group_mid, mlist.get(i).getaPic().getFixed(), SizeUtils.dp2px(4f));
                 GlideImageLoader.loadeRoundImageWithCorner(mcontext, myViewHolder.iv_group_right, mlist.get(i).getaPic().getFixed(), SizeUtils.dp2px(4f));
             } else {
-                Glide.with(mcontext).clear(myViewHolder.iv_group_left);
-                myViewHolder.iv_group_left.setImageResource(R.drawable.icon_underly_def);
-                Glide.with(mcontext).clear(myViewHolder.iv_group_mid);
-                myViewHolder.iv_group_mid.setImageResource(R.drawable.icon_underly_def);
-                Glide.with(mcontext).clear(myViewHolder.iv_group_right);
-                myViewHolder.iv_group_right.setImageResource(R.drawable.icon_underly_def);
+                GlideImageLoader.loadeDefaultImage(mcontext, myViewHolder.iv_group_left);
+                GlideImageLoader.loadeDefaultImage(mcontext, myViewHolder.iv_group_mid);
+                GlideImageLoader.loadeDefaultImage(mcontext, myViewHolder.iv_group_right);
             }
         } else {
             myViewHolder.ll_group_view.setVisibility(View.GONE);
